@@ -1,0 +1,22 @@
+package Z;
+
+import Z5.l_2;
+
+import java.util.Map;
+
+import a6.h;
+
+public final class a_2 extends h implements l_2 {
+    public static final a_2 w = new a_2(1);
+
+    public a_2(int arity) {
+        super(arity);
+    }
+
+    @Override
+    public final Object b(Object obj) {
+        Map.Entry<d_2, ?> entry = (Map.Entry<d_2, ?>) obj;
+        a6.g_2.e(entry, "entry");
+        return "  " + entry.getKey().a + " = " + entry.getValue();
+    }
+}

@@ -1,0 +1,59 @@
+package app.chip;
+
+import N.j_2;
+
+import android.graphics.Rect;
+import android.text.TextUtils;
+import android.view.accessibility.AccessibilityNodeInfo;
+
+import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipDrawable;
+
+import java.util.ArrayList;
+
+public final class ChipAccessibilityHelper extends V.b_2 {
+    public final Chip chip;
+
+    public ChipAccessibilityHelper(Chip chip, Chip chip2) {
+        super(chip2);
+        this.chip = chip;
+    }
+
+    @Override // V.b_2
+    public final void l(ArrayList arrayList) {
+        arrayList.add(0);
+        Rect rect = Chip.R;
+        Chip chip = this.chip;
+        if (chip.c()) {
+            ChipDrawable chipDrawable = chip.z;
+            boolean z = (chipDrawable != null && chipDrawable.f0) && chip.C != null;
+            if (z) {
+                arrayList.add(1);
+            }
+        }
+    }
+
+    @Override // V.b_2
+    public final void o(int i, j_2 node) {
+        AccessibilityNodeInfo accessibilityNodeInfo = node.a;
+        if (i != 1) {
+            accessibilityNodeInfo.setContentDescription("");
+            accessibilityNodeInfo.setBoundsInParent(Chip.R);
+            return;
+        }
+        Chip chip = this.chip;
+        CharSequence closeIconContentDescription = chip.getCloseIconContentDescription();
+        if (closeIconContentDescription != null) {
+            accessibilityNodeInfo.setContentDescription(closeIconContentDescription);
+        } else {
+            CharSequence text = chip.getText();
+            if (TextUtils.isEmpty(text)) {
+                text = "";
+            }
+            accessibilityNodeInfo.setContentDescription(chip.getContext().getString(2131886304, text).trim());
+        }
+        accessibilityNodeInfo.setBoundsInParent(Chip.a(chip));
+        node.b(N.c_2.e);
+        accessibilityNodeInfo.setEnabled(chip.isEnabled());
+    }
+}

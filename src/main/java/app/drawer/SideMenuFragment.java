@@ -1,0 +1,526 @@
+package app.drawer;
+
+import app.contactus.ContactUsFragment;
+import app.dispatch.Localizer;
+import app.ehr.core.AuthSession;
+import app.ehr.core.RequestManager;
+import app.media.ui.SideMenuBinding;
+import app.notifications.LanguageListAdapter;
+import player.PlayerFragment;
+import podcasts.PodcastsFragment;
+import app.webview.WebViewFragment;
+
+import res.ResourcesDrawables;
+import res.ResourcesFonts;
+
+import views.ViewFinder;
+
+import tasks.DialogRunnable;
+
+import listeners.SecondMenuItemClickListener;
+
+import util.Logger2;
+
+import prefs.ContextHolder;
+
+import android.app.ActivityOptions;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Resources;
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.text.SpannableStringBuilder;
+import android.text.TextUtils;
+import android.text.style.ForegroundColorSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.FragmentContainerView;
+import androidx.fragment.app.m_2;
+import androidx.fragment.app.r_2;
+
+import com.quatanix.ehr.data.models.LanguageModel;
+import com.quatanix.ehr.data.models.SecondMenuItemModel;
+import com.quatanix.ehr.data.models.WebViewLinksModel;
+import com.quatanix.ehr.ui.activities.dashboard.DashboardActivity;
+import com.quatanix.ehr.ui.components.ButtonBase;
+import com.quatanix.ehr.ui.components.ImageButtonBase;
+
+import ehr.links.LinksFragment;
+
+import profile.ProfileFragment;
+
+import onlineradio.OnlineRadioFragment;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Side menu. Views come from SideMenuBinding, labels come from translator, and the button for the
+ * page shown in DashboardActivity is highlighted. Every click is routed through onClick.
+ */
+public class SideMenuFragment extends m_2 implements View.OnClickListener {
+
+    public static final String TAG = "EHR | " + SideMenuFragment.class.getSimpleName();
+
+    public AuthSession menuConfig;
+    public ContextHolder prefs;
+    public LanguageListAdapter languageAdapter;
+    public Localizer languageSettings;
+    public Localizer translator;
+    public SideMenuBinding binding;
+
+    @Override
+    public final void F(Bundle savedInstanceState) {
+        super.F(savedInstanceState);
+        c0(2131951930);
+    }
+
+    /**
+     * Binds the inflated layout. Every view below must exist; the first one missing aborts the
+     * bind.
+     */
+    @Override
+    public final View G(LayoutInflater inflater, ViewGroup container) {
+        View inflate = inflater.inflate(2131558469, container, false);
+        // i always holds the ID being checked, so the exception at the end names the first missing
+        // view.
+        int i = 2131361907;
+        ButtonBase advisorsButton = (ButtonBase) ViewFinder.findChildViewById(inflate, 2131361907);
+        if (advisorsButton != null) {
+            i = 2131361913;
+            ButtonBase contactsButton = (ButtonBase) ViewFinder.findChildViewById(inflate, 2131361913);
+            if (contactsButton != null) {
+                i = 2131361914;
+                ButtonBase beginningButton = (ButtonBase) ViewFinder.findChildViewById(inflate, 2131361914);
+                if (beginningButton != null) {
+                    i = 2131361918;
+                    ButtonBase fmRadioButton = (ButtonBase) ViewFinder.findChildViewById(inflate, 2131361918);
+                    if (fmRadioButton != null) {
+                        i = 2131361921;
+                        ButtonBase languageButton = (ButtonBase) ViewFinder.findChildViewById(inflate, 2131361921);
+                        if (languageButton != null) {
+                            i = 2131361927;
+                            ImageButtonBase closeButton = (ImageButtonBase) ViewFinder.findChildViewById(inflate, 2131361927);
+                            if (closeButton != null) {
+                                i = 2131361932;
+                                ButtonBase newsButton = (ButtonBase) ViewFinder.findChildViewById(inflate, 2131361932);
+                                if (newsButton != null) {
+                                    i = 2131361934;
+                                    ButtonBase onlineRadioButton = (ButtonBase) ViewFinder.findChildViewById(inflate, 2131361934);
+                                    if (onlineRadioButton != null) {
+                                        i = 2131361938;
+                                        ButtonBase podcastsButton = (ButtonBase) ViewFinder.findChildViewById(inflate, 2131361938);
+                                        if (podcastsButton != null) {
+                                            i = 2131361939;
+                                            ButtonBase posterButton = (ButtonBase) ViewFinder.findChildViewById(inflate, 2131361939);
+                                            if (posterButton != null) {
+                                                i = 2131361941;
+                                                ImageButtonBase accountButton = (ImageButtonBase) ViewFinder.findChildViewById(inflate, 2131361941);
+                                                if (accountButton != null) {
+                                                    i = 2131361964;
+                                                    ButtonBase topsButton = (ButtonBase) ViewFinder.findChildViewById(inflate, 2131361964);
+                                                    if (topsButton != null) {
+                                                        i = 2131362145;
+                                                        // These views are only checked for presence; the
+                                                        // binding keeps no reference to them.
+                                                        if (((FragmentContainerView) ViewFinder.findChildViewById(inflate, 2131362145)) != null) {
+                                                            i = 2131362309;
+                                                            if (((NestedScrollView) ViewFinder.findChildViewById(inflate, 2131362309)) != null) {
+                                                                i = 2131362411;
+                                                                if (ViewFinder.findChildViewById(inflate, 2131362411) != null) {
+                                                                    i = 2131362412;
+                                                                    if (ViewFinder.findChildViewById(inflate, 2131362412) != null) {
+                                                                        i = 2131362505;
+                                                                        TextView workWithUsText = (TextView) ViewFinder.findChildViewById(inflate, 2131362505);
+                                                                        if (workWithUsText != null) {
+                                                                            i = 2131362522;
+                                                                            TextView versionText = (TextView) ViewFinder.findChildViewById(inflate, 2131362522);
+                                                                            if (versionText != null) {
+                                                                                // The layout root must be a ConstraintLayout, or
+                                                                                // this cast throws.
+                                                                                ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+                                                                                i = 2131362632;
+                                                                                if (((ConstraintLayout) ViewFinder.findChildViewById(inflate, 2131362632)) != null) {
+                                                                                    i = 2131362639;
+                                                                                    if (((ConstraintLayout) ViewFinder.findChildViewById(inflate, 2131362639)) != null) {
+                                                                                        i = 2131362645;
+                                                                                        if (((ConstraintLayout) ViewFinder.findChildViewById(inflate, 2131362645)) != null) {
+                                                                                            i = 2131362646;
+                                                                                            if (((ConstraintLayout) ViewFinder.findChildViewById(inflate, 2131362646)) != null) {
+                                                                                                i = 2131362652;
+                                                                                                if (((ConstraintLayout) ViewFinder.findChildViewById(inflate, 2131362652)) != null) {
+                                                                                                    i = 2131362653;
+                                                                                                    LinearLayout secondMenuContainer = (LinearLayout) ViewFinder.findChildViewById(inflate, 2131362653);
+                                                                                                    if (secondMenuContainer != null) {
+                                                                                                        i = 2131362664;
+                                                                                                        if (((ConstraintLayout) ViewFinder.findChildViewById(inflate, 2131362664)) != null) {
+                                                                                                            // constraintLayout is passed twice: it is the
+                                                                                                            // returned root and also rootLayout, whose click
+                                                                                                            // closes the menu.
+                                                                                                            this.binding = new SideMenuBinding(constraintLayout, advisorsButton, contactsButton, beginningButton, fmRadioButton, languageButton, closeButton, newsButton, onlineRadioButton, podcastsButton, posterButton, accountButton, topsButton, workWithUsText, versionText, constraintLayout, secondMenuContainer);
+                                                                                                            return constraintLayout;
+                                                                                                        }
+                                                                                                    }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Reached only when a lookup returned null. The message carries the resource name of ID i.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override
+    public final void I() {
+        super.I();
+        // binding is null after this, so onClick, M and Q must not run later.
+        this.binding = null;
+    }
+
+    @Override
+    public final void L() {
+        Dialog dialog = B0;
+        String str = Logger2.TAG;
+        // Disables the dialog window animations
+        if (dialog != null && dialog.getWindow() != null) {
+            dialog.getWindow().setWindowAnimations(-1);
+        }
+        X = true;
+    }
+
+    @Override
+    public final void M() {
+        X = true;
+        Dialog dialog = B0;
+        View rootView = this.binding.rootLayout;
+        String str = Logger2.TAG;
+        // post defers the DialogRunnable until the root view's message queue runs it, rather than
+        // running it inside M.
+        rootView.post(new DialogRunnable(2131951931, 3, dialog));
+    }
+
+    /**
+     * Wires listeners, labels, the language list, highlighting and the second menu. It relies on
+     * binding from G.
+     */
+    @Override
+    public final void Q() {
+        Logger2.log("onViewCreated", TAG);
+        // With no r() nothing is wired, so every button stays without a listener.
+        if (r() == null) {
+            return;
+        }
+        // languageSettings must exist before translator, and both must exist before any label or
+        // the language list is built.
+        this.languageSettings = Localizer.fromPreferences(this.prefs = new ContextHolder(r(), 1));
+        Context context = r();
+        this.translator = Localizer.createTranslator(context.getApplicationContext(), languageSettings);
+        r().getApplicationContext();
+        this.menuConfig = AuthSession.getInstance();
+        this.binding.rootLayout.setOnClickListener(this);
+        this.binding.closeButton.setOnClickListener(this);
+        this.binding.accountButton.setOnClickListener(this);
+        this.binding.languageButton.setOnClickListener(this);
+        this.binding.beginningButton.setOnClickListener(this);
+        this.binding.fmRadioButton.setOnClickListener(this);
+        this.binding.onlineRadioButton.setOnClickListener(this);
+        this.binding.podcastsButton.setOnClickListener(this);
+        this.binding.topsButton.setOnClickListener(this);
+        this.binding.newsButton.setOnClickListener(this);
+        this.binding.posterButton.setOnClickListener(this);
+        this.binding.advisorsButton.setOnClickListener(this);
+        this.binding.contactsButton.setOnClickListener(this);
+        Dialog dialog = B0;
+        if (dialog != null && dialog.getWindow() != null) {
+            android.support.v4.media.session.b_2.u(B0.getWindow(), false);
+        }
+        if (r() != null) {
+            this.binding.beginningButton.setText(this.translator.translate("beginning"));
+            this.binding.fmRadioButton.setText(this.translator.translate("fm_radio"));
+            this.binding.onlineRadioButton.setText(this.translator.translate("online_radio"));
+            this.binding.topsButton.setText(this.translator.translate("tops"));
+            this.binding.podcastsButton.setText(this.translator.translate("podcasts"));
+            this.binding.newsButton.setText(this.translator.translate("news"));
+            this.binding.posterButton.setText(this.translator.translate("poster"));
+            String firstPart = this.translator.translate("working_with_us_1");
+            String str2 = firstPart + " " + this.translator.translate("working_with_us_2");
+            // Colors the second part of the text
+            SpannableStringBuilder spannableText = new SpannableStringBuilder(str2);
+            // The color covers only the part after firstPart, including the joining space. For
+            // "Work with" + " " + "us", firstPart.length() is 9 and the span covers indices 9 to
+            // 12 (" us"). 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
+            spannableText.setSpan(new ForegroundColorSpan(r().getColor(2131099703)), firstPart.length(), str2.length(), 33);
+            this.binding.workWithUsText.setText(spannableText);
+            this.binding.advisorsButton.setText(this.translator.translate("advisors"));
+            this.binding.contactsButton.setText(this.translator.translate("contacts"));
+        }
+        if (r() != null) {
+            this.languageAdapter = new LanguageListAdapter(r(), null);
+            ArrayList languageItems = new ArrayList();
+            // One row per language, in the same order as languages, so a row index from the
+            // adapter maps back to the same item. The title is the upper-cased id, for example
+            // "lv" becomes "LV".
+            for (LanguageModel item : (List<LanguageModel>) this.languageSettings.languages) {
+                HashMap hashMap = new HashMap();
+                hashMap.put("ITEM_ID", item.getId());
+                hashMap.put("ITEM_TITLE", item.getId().toUpperCase());
+                languageItems.add(hashMap);
+            }
+            Localizer localizer = this.languageSettings;
+            Context applicationContext = r().getApplicationContext();
+            // Falls back to the stored interface language, or "lv" when none is stored
+            if (localizer.currentLanguage == null) {
+                String str3 = ((ContextHolder) localizer.preferencesHolder).getPreferences().getString("APP_INTERFACE_LANGUAGE", null);
+                localizer.setLanguage(applicationContext, str3 != null ? str3 : "lv");
+            }
+            String defaultLanguageId = (String) localizer.currentLanguage;
+            LanguageListAdapter languageListAdapter = this.languageAdapter;
+            // The task keeps the language current at this moment; the comparison in run() uses
+            // this snapshot.
+            LanguageSwitchTask viewHolder = new LanguageSwitchTask(this, languageItems, defaultLanguageId);
+            languageListAdapter.onItemSelected = viewHolder;
+            languageListAdapter.setItems(languageItems);
+            // Finds the model for the current language. The current language must appear in
+            // languages; otherwise currentLanguage is null when the label is set below.
+            Iterator<LanguageModel> iterator = ((List<LanguageModel>) this.languageSettings.languages).iterator();
+            LanguageModel currentLanguage = null;
+            while (true) {
+                if (!iterator.hasNext()) {
+                    currentLanguage = null;
+                    break;
+                }
+                currentLanguage = iterator.next();
+                if (currentLanguage.getId().equals(defaultLanguageId)) {
+                    break;
+                }
+            }
+            this.binding.languageButton.setText(currentLanguage.getId().toUpperCase());
+        }
+        if (r() != null) {
+            // All seven page buttons are reset to the deselected background and font first. Only
+            // then is the page shown highlighted, so a stale highlight never remains.
+            Resources resources = U().getResources();
+            ThreadLocal threadLocal = ResourcesFonts.tempTypedValue;
+            Drawable deselectedBg = ResourcesDrawables.getDrawable(resources, 2131230880, null);
+            Drawable selectedBg = ResourcesDrawables.getDrawable(U().getResources(), 2131230881, null);
+            Typeface deselectedFont = ResourcesFonts.getFont(r(), 2131296257);
+            Typeface selectedFont = ResourcesFonts.getFont(r(), 2131296256);
+            this.binding.beginningButton.setBackground(deselectedBg);
+            this.binding.fmRadioButton.setBackground(deselectedBg);
+            this.binding.onlineRadioButton.setBackground(deselectedBg);
+            this.binding.podcastsButton.setBackground(deselectedBg);
+            this.binding.topsButton.setBackground(deselectedBg);
+            this.binding.newsButton.setBackground(deselectedBg);
+            this.binding.posterButton.setBackground(deselectedBg);
+            this.binding.beginningButton.setTypeface(deselectedFont);
+            this.binding.fmRadioButton.setTypeface(deselectedFont);
+            this.binding.onlineRadioButton.setTypeface(deselectedFont);
+            this.binding.podcastsButton.setTypeface(deselectedFont);
+            this.binding.topsButton.setTypeface(deselectedFont);
+            this.binding.newsButton.setTypeface(deselectedFont);
+            this.binding.posterButton.setTypeface(deselectedFont);
+            // Highlights the menu item of the page currently shown
+            int activeFragmentPosition = ((DashboardActivity) T()).pagerAdapter.pager.getCurrentItem();
+            // T() must be a DashboardActivity, and the pager's current item must be a valid index
+            // into fragments.
+            r_2 currentFragment = (r_2) ((ArrayList) ((DashboardActivity) T()).pagerAdapter.fragments).get(activeFragmentPosition);
+            if (currentFragment instanceof LinksFragment) {
+                this.binding.beginningButton.setBackground(selectedBg);
+                this.binding.beginningButton.setTypeface(selectedFont);
+            }
+            if (currentFragment instanceof PlayerFragment) {
+                this.binding.fmRadioButton.setBackground(selectedBg);
+                this.binding.fmRadioButton.setTypeface(selectedFont);
+            }
+            if (currentFragment instanceof OnlineRadioFragment) {
+                this.binding.onlineRadioButton.setBackground(selectedBg);
+                this.binding.onlineRadioButton.setTypeface(selectedFont);
+            }
+            if (currentFragment instanceof PodcastsFragment) {
+                this.binding.podcastsButton.setBackground(selectedBg);
+                this.binding.podcastsButton.setTypeface(selectedFont);
+            }
+            if (currentFragment instanceof WebViewFragment) {
+                String currentDrawerUrl = ((WebViewFragment) currentFragment).url;
+                if (currentDrawerUrl != null) {
+                    // Matching is by substring. A URL containing more than one configured link
+                    // highlights each matching button.
+                    if (currentDrawerUrl.contains(((WebViewLinksModel) this.menuConfig.cachedRef).getTops())) {
+                        this.binding.topsButton.setBackground(selectedBg);
+                        this.binding.topsButton.setTypeface(selectedFont);
+                    }
+                    if (currentDrawerUrl.contains(((WebViewLinksModel) this.menuConfig.cachedRef).getNews())) {
+                        this.binding.newsButton.setBackground(selectedBg);
+                        this.binding.newsButton.setTypeface(selectedFont);
+                    }
+                    if (currentDrawerUrl.contains(((WebViewLinksModel) this.menuConfig.cachedRef).getEvents())) {
+                        this.binding.posterButton.setBackground(selectedBg);
+                        this.binding.posterButton.setTypeface(selectedFont);
+                    }
+                }
+            }
+        }
+        // Clears earlier items so that running Q again does not duplicate the second menu.
+        this.binding.secondMenuContainer.removeAllViews();
+        Iterator<SecondMenuItemModel> it4 = ((ArrayList<SecondMenuItemModel>) this.menuConfig.scopes).iterator();
+        while (it4.hasNext()) {
+            SecondMenuItemModel scopeModel = it4.next();
+            // Inflated without a parent and attached only by addView below.
+            View itemInflationView = this.s().inflate(2131558508, null, false);
+            int i = 2131361951;
+            ButtonBase popular_item_text_view = (ButtonBase) ViewFinder.findChildViewById(itemInflationView, 2131361951);
+            // Each item layout must contain this button; the message names the missing ID.
+            if (popular_item_text_view == null) {
+                throw new NullPointerException("Missing required view with ID: ".concat(itemInflationView.getResources().getResourceName(i)));
+            }
+            ConstraintLayout popularItemRoot = (ConstraintLayout) itemInflationView;
+            popular_item_text_view.setText(scopeModel.getName());
+            popular_item_text_view.setOnClickListener(new SecondMenuItemClickListener(this, scopeModel, 2));
+            this.binding.secondMenuContainer.addView(popularItemRoot);
+        }
+        // This version literal matches the Application-Version-Android header sent in onClick;
+        // change both together.
+        this.binding.versionText.setText(this.translator.translate("version") + " 5.7.0");
+    }
+
+    /**
+     * Checks are independent ifs compared by reference, and each matches one view. Most actions
+     * call a0(false, false) after switching pages.
+     */
+    @Override
+    public final void onClick(View view) {
+        // Both a tap on the root and the close button call a0(false, false).
+        if (view == this.binding.rootLayout) {
+            a0(false, false);
+        }
+        if (view == this.binding.closeButton) {
+            a0(false, false);
+        }
+        if (view == this.binding.accountButton) {
+            Logger2.handleClick(view);
+            // Signed-in users open the profile; others open the sign-in page in a custom tab
+            if (this.prefs.getPreferences().getString("CURRENT_AUTHENTICATED_USER_ID", null) != null) {
+                ((DashboardActivity) T()).pagerAdapter.showPage(5, ProfileFragment.class, null, true);
+                a0(false, false);
+            } else if (p() != null) {
+                // Builds a Custom Tabs style VIEW intent for the auth link in cachedRef. cachedRef
+                // must be a WebViewLinksModel.
+                String url2 = ((WebViewLinksModel) this.menuConfig.cachedRef).getAuth();
+                Intent intent = new Intent("android.intent.action.VIEW");
+                // A session extra, even with a null binder, marks the intent as a custom tab
+                // request. It is added only when absent.
+                if (!intent.hasExtra("android.support.customtabs.extra.SESSION")) {
+                    Bundle extras = new Bundle();
+                    extras.putBinder("android.support.customtabs.extra.SESSION", null);
+                    intent.putExtras(extras);
+                }
+                intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
+                intent.putExtras(new Bundle());
+                // 0 is the default share state.
+                intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
+                ActivityOptions options = null;
+                int sdkVersion = Build.VERSION.SDK_INT;
+                String acceptLanguageHeader = customtabs.LocaleHeaders.getAcceptLanguage();
+                // Accept-Language is added only when a value exists and the bundle has none yet.
+                if (!TextUtils.isEmpty(acceptLanguageHeader)) {
+                    Bundle headers = intent.hasExtra("com.android.browser.headers") ? intent.getBundleExtra("com.android.browser.headers") : new Bundle();
+                    if (!headers.containsKey("Accept-Language")) {
+                        headers.putString("Accept-Language", acceptLanguageHeader);
+                        intent.putExtra("com.android.browser.headers", headers);
+                    }
+                }
+                // Activity options exist only on API 34+. Below that, startActivity gets a null
+                // options bundle.
+                if (sdkVersion >= 34) {
+                    options = customtabs.ActivityOptionsFactory.makeBasic();
+                    customtabs.ActivityOptionsHelper.configure(options, false);
+                }
+                Bundle optionsBundle = options != null ? options.toBundle() : null;
+                String str = RequestManager.TAG;
+                Bundle androidHeaders = new Bundle();
+                androidHeaders.putString("Application-Platform", "android");
+                // Must stay in step with the version shown in versionText.
+                androidHeaders.putString("Application-Version-Android", "5.7.0");
+                intent.putExtra("com.android.browser.headers", androidHeaders);
+                Context startContext = p();
+                intent.setData(Uri.parse(url2));
+                startContext.startActivity(intent, optionsBundle);
+            }
+        }
+        if (view == this.binding.languageButton) {
+            // Opens the language list anchored to the button. Selection is handled by
+            // LanguageSwitchTask.
+            this.languageAdapter.show(this.binding.languageButton);
+        }
+        if (view == this.binding.beginningButton) {
+            ((DashboardActivity) T()).pagerAdapter.showPage(0, LinksFragment.class, null, false);
+            a0(false, false);
+        }
+        if (view == this.binding.fmRadioButton) {
+            ((DashboardActivity) T()).pagerAdapter.showPage(1, PlayerFragment.class, null, false);
+            a0(false, false);
+        }
+        if (view == this.binding.onlineRadioButton) {
+            ((DashboardActivity) T()).pagerAdapter.showPage(2, OnlineRadioFragment.class, null, false);
+            a0(false, false);
+        }
+        if (view == this.binding.podcastsButton) {
+            ((DashboardActivity) T()).pagerAdapter.showPage(3, PodcastsFragment.class, null, false);
+            a0(false, false);
+        }
+        if (view == this.binding.topsButton) {
+            Bundle args = WebViewFragment.newInstance(((WebViewLinksModel) this.menuConfig.cachedRef).getTops());
+            ((DashboardActivity) T()).pagerAdapter.showPage(4, WebViewFragment.class, args, true);
+            a0(false, false);
+        }
+        if (view == this.binding.newsButton) {
+            Bundle args2 = WebViewFragment.newInstance(((WebViewLinksModel) this.menuConfig.cachedRef).getNews());
+            ((DashboardActivity) T()).pagerAdapter.showPage(5, WebViewFragment.class, args2, true);
+            a0(false, false);
+        }
+        if (view == this.binding.posterButton) {
+            Bundle dashExtras = WebViewFragment.newInstance(((WebViewLinksModel) this.menuConfig.cachedRef).getEvents());
+            ((DashboardActivity) T()).pagerAdapter.showPage(5, WebViewFragment.class, dashExtras, true);
+            a0(false, false);
+        }
+        if (view == this.binding.advisorsButton) {
+            Bundle dashExtras2 = WebViewFragment.newInstance(((WebViewLinksModel) this.menuConfig.cachedRef).getAdvisors());
+            ((DashboardActivity) T()).pagerAdapter.showPage(5, WebViewFragment.class, dashExtras2, true);
+            a0(false, false);
+        }
+        if (view == this.binding.contactsButton) {
+            ((DashboardActivity) T()).pagerAdapter.showPage(5, ContactUsFragment.class, null, false);
+            a0(false, false);
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.functions;
+
+import function.FunctionBase;
+
+/**
+ * Empty marker over FunctionBase that declares no method of its own.
+ */
+public interface MarkerF extends FunctionBase {
+}

@@ -1,0 +1,12 @@
+package app.functions;
+
+import function.FunctionBase;
+
+import coroutine.state.SuspendAction;
+
+public interface TernaryCombiner extends FunctionBase {
+    /**
+     * Takes a SuspendAction first, then two plain values, and returns one result.
+     */
+    Object combine3(SuspendAction suspendAction, Object obj, Object obj2);
+}

@@ -1,0 +1,26 @@
+package app.media2;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.media.ui.PodcastEpisodeBinding;
+import widget.ViewHolder;
+
+import com.quatanix.ehr.ui.components.ButtonBase;
+
+public final class EpisodeViewHolder extends ViewHolder {
+    public final PodcastEpisodeAdapter adapter;
+    public final PodcastEpisodeBinding binding;
+
+    /**
+     * Actions 0, 1 and 2 line up with the vote, play and more buttons in EpisodeClickListener.
+     * Changing a number changes what the button does.
+     */
+    public EpisodeViewHolder(PodcastEpisodeAdapter podcastEpisodeAdapter, PodcastEpisodeBinding podcastEpisodeBinding) {
+        super((ConstraintLayout) podcastEpisodeBinding.root);
+        this.adapter = podcastEpisodeAdapter;
+        this.binding = podcastEpisodeBinding;
+        podcastEpisodeBinding.voteButton.setOnClickListener(new EpisodeClickListener(this, 0));
+        podcastEpisodeBinding.playButton.setOnClickListener(new EpisodeClickListener(this, 1));
+        ((ButtonBase) podcastEpisodeBinding.moreButton).setOnClickListener(new EpisodeClickListener(this, 2));
+    }
+}

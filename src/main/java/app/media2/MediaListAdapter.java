@@ -1,0 +1,518 @@
+package app.media2;
+
+import context.ContextHolder;
+import app.ehr.core.Database;
+import app.ehr.core.NetworkLogger;
+import app.ehr.core.RequestManager;
+import app.dispatch.Localizer;
+import glide.ImageOptions;
+import log.Logger2;
+import app.notifications.LanguageListAdapter;
+import app.radio2.OnlineRadioViewModel;
+import res.Colors;
+import res.Drawables;
+import res.Fonts;
+import app.media.ui.FavouritesBinding;
+import ui.RadioStationBinding;
+import views.ViewFinder;
+import widget.RecyclerAdapter;
+import widget.ViewHolder;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.text.Html;
+import android.text.SpannableStringBuilder;
+import android.text.style.StyleSpan;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.N_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bumptech.glide.b_2;
+import com.bumptech.glide.l_2;
+import com.quatanix.ehr.data.models.OnlineRadioCategoryModel;
+import com.quatanix.ehr.data.models.OnlineRadioStationModel;
+import com.quatanix.ehr.data.models.PodcastCategoryModel;
+import com.quatanix.ehr.data.models.PodcastModel;
+import com.quatanix.ehr.data.models.SongModel;
+import com.quatanix.ehr.ui.components.ButtonBase;
+
+import java.util.LinkedHashMap;
+import java.util.List;
+
+import podcasts.PodcastsViewModel;
+
+/**
+ * Binds one of four row kinds, fixed per instance by viewType rather than per position. 0 is radio
+ * categories, 1 is radio stations, 2 is podcast categories, and any other value is podcasts. Every
+ * element of items must be the model class that kind casts to.
+ */
+public final class MediaListAdapter extends RecyclerAdapter {
+    public final Context context;
+    public final Object host;
+    public final List items;
+    public final Object viewModel;
+    /**
+     * Picks the row kind in getItemCount, onCreateViewHolder and onBindViewHolder alike. It is
+     * final, so one adapter never mixes kinds.
+     */
+    public final int viewType;
+
+    /**
+     * The caller supplies the view model here. Kind 0 needs an OnlineRadioViewModel, kind 1 a
+     * LanguageListAdapter, kind 2 a PodcastsViewModel and the rest a Localizer. A mismatch shows
+     * up only at bind time, as a reported ClassCastException.
+     */
+    public MediaListAdapter(Context context, Object host, List items, N_2 viewModel, int viewType) {
+        this.viewType = viewType;
+        this.context = context;
+        this.host = host;
+        this.items = items;
+        this.viewModel = viewModel;
+    }
+
+    @Override // widget.RecyclerAdapter
+    public final int getItemCount() {
+        // Every kind shows exactly one row per item, with no extra header or footer rows.
+        switch (this.viewType) {
+            case 0:
+                return this.items.size();
+            case 1:
+                return this.items.size();
+            case 2:
+                return this.items.size();
+            default:
+                return this.items.size();
+        }
+    }
+
+    /**
+     * Each branch catches every exception and reports it, so one bad item does not crash the list.
+     * The row is then left partly bound, still holding whatever the recycled holder showed before.
+     */
+    @Override // widget.RecyclerAdapter
+    public final void onBindViewHolder(ViewHolder viewHolder, int position) {
+        switch (this.viewType) {
+            case 0:
+                ActionViewHolder actionViewHolder = (ActionViewHolder) viewHolder;
+                Localizer localizer = actionViewHolder.binding;
+                MediaListAdapter mediaListAdapter = actionViewHolder.adapter;
+                try {
+                    OnlineRadioCategoryModel onlineRadioCategoryModel = (OnlineRadioCategoryModel) mediaListAdapter.items.get(position);
+                    OnlineRadioViewModel onlineRadioViewModel = (OnlineRadioViewModel) mediaListAdapter.viewModel;
+                    Context context = mediaListAdapter.context;
+                    ButtonBase buttonBase = (ButtonBase) localizer.button;
+                    View view = (View) localizer.selectedIndicator;
+                    buttonBase.setText(onlineRadioCategoryModel.getName());
+                    // The holder is reset to the unselected look before the selection check.
+                    // Without this, a recycled row that was highlighted would stay highlighted for
+                    // a different category.
+                    view.setVisibility(8);
+                    buttonBase.setTypeface(Fonts.get(context, 2131296257));
+                    buttonBase.setTextColor(Colors.get(context.getResources(), 2131099779, null));
+                    // Categories match by id, not by reference. When nothing is selected, no row
+                    // is highlighted.
+                    if (onlineRadioViewModel.selectedCategory.d() != null && onlineRadioCategoryModel.getId().equals(((OnlineRadioCategoryModel) onlineRadioViewModel.selectedCategory.d()).getId())) {
+                        view.setVisibility(0);
+                        buttonBase.setTypeface(Fonts.get(context, 2131296256));
+                        buttonBase.setTextColor(Colors.get(context.getResources(), 2131100469, null));
+                    }
+                    return;
+                } catch (Exception e) {
+                    Logger2.report(e, true);
+                    return;
+                }
+            case 1:
+                RadioStationViewHolder radioStationViewHolder = (RadioStationViewHolder) viewHolder;
+                MediaListAdapter mediaListAdapter2 = radioStationViewHolder.adapter;
+                RadioStationBinding radioStationBinding = radioStationViewHolder.binding;
+                try {
+                    OnlineRadioStationModel onlineRadioStationModel = (OnlineRadioStationModel) mediaListAdapter2.items.get(position);
+                    LinkedHashMap colors = onlineRadioStationModel.getColors();
+                    // Both "main" and "second" colours are read before any view is touched. A
+                    // failure here leaves the whole recycled card unchanged.
+                    int parseColor = Logger2.parseColor((String) colors.get("main"));
+                    int parseColor2 = Logger2.parseColor((String) colors.get("second"));
+                    ConstraintLayout constraintLayout = radioStationBinding.cardView;
+                    TextView textView = radioStationBinding.titleText;
+                    TextView textView2 = radioStationBinding.artistText;
+                    ImageView imageView = radioStationBinding.iconImage;
+                    View view2 = radioStationBinding.logo;
+                    try {
+                        constraintLayout.setClipToOutline(true);
+                        view2.setClipToOutline(true);
+                        radioStationBinding.clipTop.setClipToOutline(true);
+                        radioStationBinding.clipBottom.setClipToOutline(true);
+                        radioStationBinding.parentNameText.setText(onlineRadioStationModel.getParentFmRadioStation().getName());
+                        radioStationBinding.nameText.setText(onlineRadioStationModel.getName());
+                        Context context2 = mediaListAdapter2.context;
+                        ImageView imageView2 = radioStationBinding.sponsoredBadge;
+                        try {
+                            // Both branches set the badge visibility, so a recycled card never
+                            // keeps the badge from a sponsored station.
+                            if (onlineRadioStationModel.getSponsored()) {
+                                ((l_2) b_2.d(context2).p(Logger2.buildImageUrl(onlineRadioStationModel.getLogoUrl())).e(ImageOptions.DEFAULT)).B(imageView2);
+                                imageView2.setVisibility(0);
+                            } else {
+                                imageView2.setVisibility(8);
+                            }
+                            ((l_2) b_2.d(context2).p(Logger2.buildImageUrl(onlineRadioStationModel.getBackgroundImageUrl())).e(ImageOptions.DEFAULT)).B(radioStationBinding.backgroundImage);
+                            ((l_2) b_2.d(context2).p(Logger2.buildImageUrl(onlineRadioStationModel.getIconUrl())).e(ImageOptions.DEFAULT)).B(imageView);
+                            radioStationBinding.colorOverlay.setBackgroundColor(parseColor);
+                            // Both branches write all four sizes. Sponsored cards get a 26dp logo
+                            // and 20dp icon, the others 64dp and 48dp, so a recycled card never
+                            // keeps the other size.
+                            if (onlineRadioStationModel.getSponsored()) {
+                                ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) view2.getLayoutParams();
+                                marginLayoutParams.setMarginStart(Logger2.dpToPx(context2, 19));
+                                marginLayoutParams.bottomMargin = Logger2.dpToPx(context2, 7);
+                                marginLayoutParams.width = Logger2.dpToPx(context2, 26);
+                                marginLayoutParams.height = Logger2.dpToPx(context2, 26);
+                                ViewGroup.MarginLayoutParams marginLayoutParams2 = (ViewGroup.MarginLayoutParams) imageView.getLayoutParams();
+                                marginLayoutParams2.width = Logger2.dpToPx(context2, 20);
+                                marginLayoutParams2.height = Logger2.dpToPx(context2, 20);
+                            } else {
+                                ViewGroup.MarginLayoutParams marginLayoutParams3 = (ViewGroup.MarginLayoutParams) view2.getLayoutParams();
+                                marginLayoutParams3.setMarginStart(Logger2.dpToPx(context2, 28));
+                                marginLayoutParams3.bottomMargin = Logger2.dpToPx(context2, 21);
+                                marginLayoutParams3.width = Logger2.dpToPx(context2, 64);
+                                marginLayoutParams3.height = Logger2.dpToPx(context2, 64);
+                                ViewGroup.MarginLayoutParams marginLayoutParams4 = (ViewGroup.MarginLayoutParams) imageView.getLayoutParams();
+                                marginLayoutParams4.width = Logger2.dpToPx(context2, 48);
+                                marginLayoutParams4.height = Logger2.dpToPx(context2, 48);
+                            }
+                            radioStationBinding.mainColorBar.setBackgroundColor(parseColor);
+                            radioStationBinding.secondColorBar.setBackgroundColor(parseColor2);
+                            String blockImageUrl = onlineRadioStationModel.getBlockImageUrl();
+                            ImageView imageView3 = radioStationBinding.blockImage;
+                            // With no block image the drawable is cleared, so a recycled card does
+                            // not keep the previous station's image.
+                            if (blockImageUrl != null) {
+                                ((l_2) b_2.d(context2).p(Logger2.buildImageUrl(blockImageUrl)).e(ImageOptions.DEFAULT)).B(imageView3);
+                            } else {
+                                imageView3.setImageDrawable(null);
+                            }
+                            // The song lines are hidden first and shown only when there is text.
+                            // With no current song, both stay hidden.
+                            textView2.setVisibility(8);
+                            textView.setVisibility(8);
+                            // This cast holds only when the adapter was built by the four-argument
+                            // constructor with a viewType other than 3.
+                            SongModel songModel = ((LanguageListAdapter) mediaListAdapter2.viewModel).getSongForStation(onlineRadioStationModel.getId());
+                            if (songModel == null) {
+                                return;
+                            }
+                            if (!songModel.getArtist().isEmpty()) {
+                                textView2.setText(songModel.getArtist());
+                                textView2.setVisibility(0);
+                            }
+                            // An empty song name leaves the title hidden, but the artist line set
+                            // above can still be visible.
+                            if (songModel.getName().isEmpty()) {
+                                return;
+                            }
+                            textView.setText(songModel.getName());
+                            textView.setVisibility(0);
+                            return;
+                        } catch (Exception e) {
+                            Logger2.report(e, true);
+                            return;
+                        }
+                    } catch (Exception e) {
+                        Logger2.report(e, true);
+                        return;
+                    }
+                } catch (Exception e) {
+                    Logger2.report(e, true);
+                    return;
+                }
+            case 2:
+                // This mirrors the radio-category branch, with the selection read from the
+                // podcasts view model instead.
+                PodcastCategoryViewHolder podcastCategoryViewHolder = (PodcastCategoryViewHolder) viewHolder;
+                Localizer localizer2 = podcastCategoryViewHolder.binding;
+                MediaListAdapter mediaListAdapter3 = podcastCategoryViewHolder.adapter;
+                try {
+                    PodcastCategoryModel podcastCategoryModel = (PodcastCategoryModel) mediaListAdapter3.items.get(position);
+                    PodcastsViewModel podcastsViewModel = (PodcastsViewModel) mediaListAdapter3.viewModel;
+                    Context context3 = mediaListAdapter3.context;
+                    ButtonBase buttonBase2 = (ButtonBase) localizer2.button;
+                    View view3 = (View) localizer2.selectedIndicator;
+                    buttonBase2.setText(podcastCategoryModel.getName());
+                    // The reset comes before the selection check for the same reason as in the
+                    // radio-category rows.
+                    view3.setVisibility(8);
+                    buttonBase2.setTypeface(Fonts.get(context3, 2131296257));
+                    buttonBase2.setTextColor(Colors.get(context3.getResources(), 2131099779, null));
+                    if (podcastsViewModel.selectedCategoryLiveData.d() != null && podcastCategoryModel.getId().equals(((PodcastCategoryModel) podcastsViewModel.selectedCategoryLiveData.d()).getId())) {
+                        view3.setVisibility(0);
+                        buttonBase2.setTypeface(Fonts.get(context3, 2131296256));
+                        buttonBase2.setTextColor(Colors.get(context3.getResources(), 2131100469, null));
+                    }
+                    return;
+                } catch (Exception e) {
+                    Logger2.report(e, true);
+                    return;
+                }
+            default:
+                // Podcast card: image, title, star rating, description, published date and the
+                // audio and video markers.
+                PodcastFooterHolder podcastFooterHolder = (PodcastFooterHolder) viewHolder;
+                MediaListAdapter mediaListAdapter4 = podcastFooterHolder.owner;
+                FavouritesBinding favouritesBinding = podcastFooterHolder.binding;
+                try {
+                    PodcastModel podcastModel = (PodcastModel) mediaListAdapter4.items.get(position);
+                    // This Localizer is created only by the four-argument constructor when
+                    // viewType is 3. It supplies the "date_colled" and "view" strings.
+                    Localizer localizer3 = (Localizer) mediaListAdapter4.viewModel;
+                    Context context4 = mediaListAdapter4.context;
+                    ConstraintLayout constraintLayout2 = (ConstraintLayout) favouritesBinding.cardLayout;
+                    LinearLayout linearLayout = (LinearLayout) favouritesBinding.starsLayout;
+                    ImageView imageView4 = (ImageView) favouritesBinding.podcastImage;
+                    constraintLayout2.setClipToOutline(true);
+                    imageView4.setClipToOutline(true);
+                    ((l_2) b_2.d(context4).p(Logger2.buildImageUrl(podcastModel.getImageUrl())).e(ImageOptions.DEFAULT)).B(imageView4);
+                    ((TextView) favouritesBinding.titleText).setText(podcastModel.getName());
+                    Integer rating = podcastModel.getRating();
+                    // Every star is reset to the empty drawable before being filled. For example,
+                    // a rating of 3 across 5 stars fills the first three and leaves two empty. A
+                    // null rating leaves all empty, and a rating above the star count fills them
+                    // all.
+                    for (int i = 0; i < linearLayout.getChildCount(); i++) {
+                        ImageView imageView5 = (ImageView) linearLayout.getChildAt(i);
+                        Resources resources = context4.getResources();
+                        ThreadLocal tempValue = Fonts.tempValue;
+                        imageView5.setImageDrawable(Drawables.get(resources, 2131231065, null));
+                        if (rating != null && i + 1 <= rating.intValue()) {
+                            imageView5.setImageDrawable(Drawables.get(context4.getResources(), 2131231064, null));
+                        }
+                    }
+                    String shortDescription = podcastModel.getShortDescription();
+                    // A missing description shows as empty text.
+                    if (shortDescription == null) {
+                        shortDescription = "";
+                    }
+                    ((TextView) favouritesBinding.descriptionText).setText(Logger2.toPlainText(Html.fromHtml(shortDescription, Html.FROM_HTML_MODE_LEGACY)));
+                    // The label and the date are separated by one space. Only the date part gets
+                    // the span below.
+                    String str = localizer3.getString("date_colled") + " ";
+                    String text = str + podcastModel.getPublishedAt();
+                    SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(text);
+                    // Style 1 is bold and flag 33 is exclusive at both ends. For example, the
+                    // label "Date" gives str "Date " with length 5, so characters from index 5 to
+                    // the end, the date itself, are bold.
+                    spannableStringBuilder.setSpan(new StyleSpan(1), str.length(), text.length(), 33);
+                    ((TextView) favouritesBinding.dateText).setText(spannableStringBuilder);
+                    View constraintLayout3 = (ConstraintLayout) favouritesBinding.audioLayout;
+                    // Both branches set the visibility, so a recycled card never keeps the other
+                    // podcast's markers.
+                    if (podcastModel.getContainsAudioEpisodes()) {
+                        constraintLayout3.setVisibility(0);
+                    } else {
+                        constraintLayout3.setVisibility(8);
+                    }
+                    ImageView imageView6 = (ImageView) favouritesBinding.videoIcon;
+                    if (podcastModel.getContainsVideoEpisodes()) {
+                        imageView6.setVisibility(0);
+                    } else {
+                        imageView6.setVisibility(8);
+                    }
+                    ((ButtonBase) favouritesBinding.viewButton).setText(localizer3.getString("view"));
+                    return;
+                } catch (Exception e) {
+                    Logger2.report(e, true);
+                    return;
+                }
+        }
+    }
+
+    /**
+     * Views are inflated with the list as parent but not attached, because the RecyclerView
+     * attaches each row itself. A required child that is missing fails here, at creation, instead
+     * of at bind time.
+     */
+    @Override // widget.RecyclerAdapter
+    public final ViewHolder onCreateViewHolder(RecyclerView recyclerView) {
+        switch (this.viewType) {
+            case 0:
+                return new ActionViewHolder(this, Localizer.bind(LayoutInflater.from(recyclerView.getContext()), recyclerView));
+            case 1: {
+                View inflated = LayoutInflater.from(recyclerView.getContext()).inflate(2131558504, recyclerView, false);
+                // Each lookup records its id first, so a missing child is reported by its resource name.
+                int missingId = 2131361884;
+                View mainColorBar = ViewFinder.findChildViewById(inflated, 2131361884);
+                if (mainColorBar != null) {
+                    missingId = 2131361886;
+                    View secondColorBar = ViewFinder.findChildViewById(inflated, 2131361886);
+                    if (secondColorBar != null) {
+                        missingId = 2131362177;
+                        ImageView blockImage = (ImageView) ViewFinder.findChildViewById(inflated, 2131362177);
+                        if (blockImage != null) {
+                            missingId = 2131362194;
+                            ImageView iconImage = (ImageView) ViewFinder.findChildViewById(inflated, 2131362194);
+                            if (iconImage != null) {
+                                missingId = 2131362200;
+                                ImageView sponsoredBadge = (ImageView) ViewFinder.findChildViewById(inflated, 2131362200);
+                                if (sponsoredBadge != null) {
+                                    missingId = 2131362202;
+                                    ImageView backgroundImage = (ImageView) ViewFinder.findChildViewById(inflated, 2131362202);
+                                    if (backgroundImage != null) {
+                                        missingId = 2131362265;
+                                        View colorOverlay = ViewFinder.findChildViewById(inflated, 2131362265);
+                                        if (colorOverlay != null) {
+                                            missingId = 2131362497;
+                                            TextView nameText = (TextView) ViewFinder.findChildViewById(inflated, 2131362497);
+                                            if (nameText != null) {
+                                                missingId = 2131362498;
+                                                TextView parentNameText = (TextView) ViewFinder.findChildViewById(inflated, 2131362498);
+                                                if (parentNameText != null) {
+                                                    missingId = 2131362507;
+                                                    TextView titleText = (TextView) ViewFinder.findChildViewById(inflated, 2131362507);
+                                                    if (titleText != null) {
+                                                        missingId = 2131362508;
+                                                        TextView artistText = (TextView) ViewFinder.findChildViewById(inflated, 2131362508);
+                                                        if (artistText != null) {
+                                                            missingId = 2131362629;
+                                                            ConstraintLayout clickArea = (ConstraintLayout) ViewFinder.findChildViewById(inflated, 2131362629);
+                                                            if (clickArea != null) {
+                                                                missingId = 2131362630;
+                                                                ConstraintLayout cardView = (ConstraintLayout) ViewFinder.findChildViewById(inflated, 2131362630);
+                                                                if (cardView != null) {
+                                                                    missingId = 2131362637;
+                                                                    ConstraintLayout logo = (ConstraintLayout) ViewFinder.findChildViewById(inflated, 2131362637);
+                                                                    if (logo != null) {
+                                                                        missingId = 2131362647;
+                                                                        ConstraintLayout clipTop = (ConstraintLayout) ViewFinder.findChildViewById(inflated, 2131362647);
+                                                                        if (clipTop != null) {
+                                                                            missingId = 2131362654;
+                                                                            ConstraintLayout clipBottom = (ConstraintLayout) ViewFinder.findChildViewById(inflated, 2131362654);
+                                                                            if (clipBottom != null) {
+                                                                                // The layout's root must be a ConstraintLayout, or
+                                                                                // this cast throws.
+                                                                                ConstraintLayout root = (ConstraintLayout) inflated;
+                                                                                RadioStationBinding radioStationBinding = new RadioStationBinding(root, mainColorBar, secondColorBar,
+                                                                                        blockImage, iconImage, sponsoredBadge, backgroundImage, colorOverlay,
+                                                                                        nameText, parentNameText, titleText, artistText, clickArea,
+                                                                                        cardView, logo, clipTop, clipBottom);
+                                                                                return new RadioStationViewHolder(this, radioStationBinding);
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                // Reached only when a lookup returned null. missingId then names the first missing
+                // child.
+                throw new NullPointerException("Missing required view with ID: ".concat(inflated.getResources().getResourceName(missingId)));
+            }
+            case 2:
+                return new PodcastCategoryViewHolder(this, Localizer.bind(LayoutInflater.from(recyclerView.getContext()), recyclerView));
+            default: {
+                View inflated = LayoutInflater.from(recyclerView.getContext()).inflate(2131558505, recyclerView, false);
+                // Each lookup records its id first, so a missing child is reported by its resource name.
+                int missingId = 2131361966;
+                ButtonBase viewButton = (ButtonBase) ViewFinder.findChildViewById(inflated, 2131361966);
+                if (viewButton != null) {
+                    missingId = 2131362178;
+                    // This child, and the two other unnamed lookups below, must exist even though
+                    // the binding keeps no reference to them.
+                    if ((ImageView) ViewFinder.findChildViewById(inflated, 2131362178) != null) {
+                        missingId = 2131362179;
+                        ImageView videoIcon = (ImageView) ViewFinder.findChildViewById(inflated, 2131362179);
+                        if (videoIcon != null) {
+                            missingId = 2131362198;
+                            ImageView podcastImage = (ImageView) ViewFinder.findChildViewById(inflated, 2131362198);
+                            if (podcastImage != null) {
+                                missingId = 2131362478;
+                                TextView dateText = (TextView) ViewFinder.findChildViewById(inflated, 2131362478);
+                                if (dateText != null) {
+                                    missingId = 2131362479;
+                                    TextView descriptionText = (TextView) ViewFinder.findChildViewById(inflated, 2131362479);
+                                    if (descriptionText != null) {
+                                        missingId = 2131362515;
+                                        TextView titleText = (TextView) ViewFinder.findChildViewById(inflated, 2131362515);
+                                        if (titleText != null) {
+                                            missingId = 2131362621;
+                                            ConstraintLayout audioLayout = (ConstraintLayout) ViewFinder.findChildViewById(inflated, 2131362621);
+                                            if (audioLayout != null) {
+                                                missingId = 2131362629;
+                                                ConstraintLayout cardLayout = (ConstraintLayout) ViewFinder.findChildViewById(inflated, 2131362629);
+                                                if (cardLayout != null) {
+                                                    missingId = 2131362634;
+                                                    if ((ConstraintLayout) ViewFinder.findChildViewById(inflated, 2131362634) != null) {
+                                                        missingId = 2131362649;
+                                                        LinearLayout starsLayout = (LinearLayout) ViewFinder.findChildViewById(inflated, 2131362649);
+                                                        if (starsLayout != null) {
+                                                            missingId = 2131362664;
+                                                            if ((ConstraintLayout) ViewFinder.findChildViewById(inflated, 2131362664) != null) {
+                                                                ConstraintLayout root = (ConstraintLayout) inflated;
+                                                                // Only the looked-up children are stored. Bind code
+                                                                // reads its views from these fields.
+                                                                FavouritesBinding favouritesBinding = new FavouritesBinding();
+                                                                favouritesBinding.root = root;
+                                                                favouritesBinding.viewButton = viewButton;
+                                                                favouritesBinding.videoIcon = videoIcon;
+                                                                favouritesBinding.podcastImage = podcastImage;
+                                                                favouritesBinding.dateText = dateText;
+                                                                favouritesBinding.descriptionText = descriptionText;
+                                                                favouritesBinding.titleText = titleText;
+                                                                favouritesBinding.audioLayout = audioLayout;
+                                                                favouritesBinding.cardLayout = cardLayout;
+                                                                favouritesBinding.starsLayout = starsLayout;
+                                                                return new PodcastFooterHolder(this, favouritesBinding);
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+                throw new NullPointerException("Missing required view with ID: ".concat(inflated.getResources().getResourceName(missingId)));
+            }
+        }
+    }
+
+    /**
+     * This constructor builds its own view model. viewType 3 gets a Localizer for podcast cards,
+     * and every other value gets a LanguageListAdapter for radio stations. Kinds 0 and 2 need the
+     * other constructor, because their bind code casts to a different view model type.
+     */
+    public MediaListAdapter(Context context, Object host, List items, int viewType) {
+        this.viewType = viewType;
+        switch (viewType) {
+            case 3:
+                this.context = context;
+                this.host = host;
+                this.items = items;
+                this.viewModel = Localizer.create(context, Localizer.wrap(new ContextHolder(context, 1)));
+                break;
+            default:
+                this.context = context;
+                this.host = host;
+                this.items = items;
+                this.viewModel = LanguageListAdapter.create(context, RequestManager.getInstance(context, new ContextHolder(context, 1), Database.open(context), NetworkLogger.getInstance(context)));
+                break;
+        }
+    }
+}

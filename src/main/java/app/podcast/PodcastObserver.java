@@ -1,0 +1,90 @@
+package app.podcast;
+
+import app.util.Logger2;
+
+import android.widget.ProgressBar;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.Observer;
+
+import com.quatanix.ehr.data.models.MessageModel;
+import com.quatanix.ehr.data.models.PodcastEpisodeModel;
+import com.quatanix.ehr.data.models.PodcastModel;
+
+import java.util.Collections;
+import java.util.List;
+
+import app.concurrent.ErrorResult;
+
+import app.session.MediaController;
+
+/**
+ * One observer class serves five LiveData streams. kind picks the branch, and it must match the
+ * type each stream posts, or the cast fails.
+ */
+public final class PodcastObserver implements Observer {
+    public final int kind;
+    public final PodcastDetailFragment owner;
+
+    public PodcastObserver(PodcastDetailFragment podcastDetailFragment, int kind) {
+        this.kind = kind;
+        this.owner = podcastDetailFragment;
+    }
+
+    @Override
+    public final void onChanged(Object value) {
+        // 0 adds a message, 1 removes messages by id list, 2 applies a view state, 3 binds a
+        // podcast, and any other kind plays an episode.
+        switch (this.kind) {
+            case 0:
+                this.owner.messageWidget.addMessage((MessageModel) value);
+                break;
+            case 1:
+                this.owner.messageWidget.removeMessages((List) value);
+                break;
+            case 2:
+                String state = (String) value;
+                PodcastDetailFragment stateFragment = this.owner;
+                String tag = PodcastDetailFragment.TAG;
+                stateFragment.getClass();
+                // Loading hides the content with INVISIBLE, so it keeps its layout space. An
+                // unknown state changes neither view.
+                if ("VIEW_STATE_NORMAL".equals(state)) {
+                    ((ConstraintLayout) stateFragment.binding.contentContainer).setVisibility(0);
+                    ((ProgressBar) stateFragment.binding.progressBar).setVisibility(8);
+                    break;
+                } else if ("VIEW_STATE_LOADING".equals(state)) {
+                    ((ConstraintLayout) stateFragment.binding.contentContainer).setVisibility(4);
+                    ((ProgressBar) stateFragment.binding.progressBar).setVisibility(0);
+                    break;
+                }
+                break;
+            case 3:
+                PodcastDetailFragment podcastFragment = this.owner;
+                podcastFragment.podcast = (PodcastModel) value;
+                podcastFragment.bindPodcast();
+                break;
+            default:
+                PodcastDetailFragment playbackFragment = this.owner;
+                PodcastEpisodeModel episode = (PodcastEpisodeModel) value;
+                MediaController controller = null;
+                // get() is only called once the future is done and holds no ErrorResult. A failure
+                // there is logged and playback is skipped.
+                if (playbackFragment.mediaController.isDone() && !(playbackFragment.mediaController.value instanceof ErrorResult)) {
+                    try {
+                        controller = (MediaController) playbackFragment.mediaController.get();
+                    } catch (Exception e) {
+                        Logger2.logException(e, true);
+                    }
+                }
+                // Without a controller, or when r() yields null, the episode is dropped with no
+                // message.
+                if (controller == null || playbackFragment.r() == null) {
+                    return;
+                }
+                playbackFragment.podcastRepository.playEpisodes(controller, Collections.singletonList(episode));
+                controller.play();
+                break;
+        }
+    }
+}

@@ -1,0 +1,71 @@
+package app.podcast.ui;
+
+import app.media2.PodcastEpisodeAdapter;
+
+import android.widget.ProgressBar;
+
+import androidx.lifecycle.Observer;
+
+import com.quatanix.ehr.data.models.MessageModel;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Observes the episodes view model: kind 0 a message, kind 1 the message widget IDs, otherwise the view state.
+ */
+public final class PodcastObserver implements Observer {
+
+    public final int kind;
+    public final PodcastEpisodesFragment fragment;
+
+    public PodcastObserver(PodcastEpisodesFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        PodcastEpisodesFragment fragment = this.fragment;
+
+        // kind decides how obj is cast, so each instance must observe live data of the matching
+        // type: 0 a MessageModel, 1 a List, otherwise a String.
+        switch(kind) {
+            case 0:
+                MessageModel messageModel = (MessageModel) obj;
+                fragment.messageWidget.showMessage(messageModel);
+                return;
+
+            case 1:
+                List messages = (List) obj;
+                fragment.messageWidget.showWidgetIds(messages);
+                return;
+
+            default:
+                String str = (String) obj;
+                String str2 = PodcastEpisodesFragment.LOG_TAG;
+                fragment.getClass();
+                // A null view state throws NullPointerException here.
+                str.getClass();
+                // A state other than loading or normal leaves the progress bar and the list
+                // unchanged.
+                if (!str.equals("VIEW_STATE_LOADING")) {
+                    if (str.equals("VIEW_STATE_NORMAL")) {
+                        ((ProgressBar) fragment.binding.progressView).setVisibility(8);
+
+                        PodcastEpisodeAdapter adapter = fragment.episodesAdapter;
+                        ArrayList o = fragment.viewModel.episodes;
+                        List canonicalKeys = adapter.episodes;
+                        // The adapter's list is replaced in place with the view model's episodes,
+                        // and then every row is redrawn.
+                        canonicalKeys.clear();
+                        canonicalKeys.addAll(o);
+                        adapter.notifyDataSetChanged();
+                    }
+
+                } else
+                    ((ProgressBar) fragment.binding.progressView).setVisibility(0);
+                return;
+        }
+    }
+}

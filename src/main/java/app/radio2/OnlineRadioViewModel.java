@@ -1,0 +1,14 @@
+package app.radio2;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+
+public final class OnlineRadioViewModel extends ViewModel {
+
+    /**
+     * Holds the selected category. The mode-1 observer casts each value to
+     * OnlineRadioCategoryModel.
+     */
+    public final MutableLiveData selectedCategory = new MutableLiveData();
+
+}

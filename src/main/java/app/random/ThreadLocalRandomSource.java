@@ -1,0 +1,21 @@
+package app.random;
+
+import app.startup.LazyStorage;
+
+import checks.Checks;
+
+import java.util.Random;
+
+public final class ThreadLocalRandomSource extends RandomIntSource {
+  public final LazyStorage implStorage = new LazyStorage(1);
+
+  /**
+   * The stored value must be a non-null Random. Otherwise the check throws, naming the expression.
+   */
+  @Override
+  public final Random getRandom() {
+    Object t = this.implStorage.get();
+    Checks.checkNotNullExpressionValue(t, "implStorage.get()");
+    return (Random) t;
+  }
+}

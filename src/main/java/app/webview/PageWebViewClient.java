@@ -1,0 +1,51 @@
+package app.webview;
+
+import android.webkit.HttpAuthHandler;
+import android.webkit.WebResourceError;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+import android.widget.ImageView;
+
+import app.dispatch.Localizer;
+
+import app.util.Logger2;
+
+public final class PageWebViewClient extends WebViewClient {
+    public final WebViewFragment host;
+
+    public PageWebViewClient(WebViewFragment host) {
+        super();
+        this.host = host;
+    }
+
+    @Override
+    public final void onPageFinished(WebView webView, String str) {
+        String str2 = WebViewFragment.TAG;
+        Logger2.log("onPageFinished: " + str, str2);
+    }
+
+    @Override
+    public final void onReceivedError(WebView webView, WebResourceRequest webResourceRequest, WebResourceError webResourceError) {
+        super.onReceivedError(webView, webResourceRequest, webResourceError);
+        if (webResourceRequest.isForMainFrame()) {
+            Localizer localizer = this.host.binding;
+            if (localizer != null) {
+                ((WebView) localizer.webView).setVisibility(8);
+                ((ImageView) localizer.errorImage).setVisibility(0);
+            }
+        }
+    }
+
+    @Override
+    public final void onReceivedHttpAuthRequest(WebView webView, HttpAuthHandler httpAuthHandler, String str, String str2) {
+        super.onReceivedHttpAuthRequest(webView, httpAuthHandler, str, str2);
+    }
+
+    @Override
+    public final boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
+        String str = WebViewFragment.TAG;
+        Logger2.log("shouldOverrideUrlLoading: " + webResourceRequest.getUrl(), str);
+        return false;
+    }
+}

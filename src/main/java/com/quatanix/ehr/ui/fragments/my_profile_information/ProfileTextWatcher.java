@@ -1,0 +1,42 @@
+package com.quatanix.ehr.ui.fragments.my_profile_information;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+
+/**
+ * Validation runs only in onTextChanged, so it fires on every character change. The other two
+ * callbacks do nothing.
+ */
+public final class ProfileTextWatcher implements TextWatcher {
+    public final int kind;
+    public final MyProfileInformationFragment fragment;
+
+    public ProfileTextWatcher(MyProfileInformationFragment f, int i) {
+        this.kind = i;
+        this.fragment = f;
+    }
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+        return;
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int n, int n2, int n3) {
+        return;
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int n, int n2, int n3) {
+        // Both branches call validateForm, so kind does not change behaviour here.
+        switch (this.kind) {
+            case 0: {
+                this.fragment.validateForm();
+                return;
+            }
+            default: {
+                this.fragment.validateForm();
+            }
+        }
+    }
+}

@@ -1,0 +1,172 @@
+package com.quatanix.ehr.ui.fragments.socials;
+
+import app.dispatch.Localizer;
+
+import C.i;
+
+import views.ViewFinder;
+
+import tasks.DialogTask;
+
+import listeners.ItemClickListener;
+
+import logging.Logger2;
+
+import holders.ContextHolder;
+
+import app.ehr.core.AuthSession;
+
+import android.app.Dialog;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.DialogFragment;
+
+import com.quatanix.ehr.data.models.SocialLinkModel;
+import com.quatanix.ehr.ui.components.ImageButtonBase;
+
+import java.util.ArrayList;
+
+/**
+ * Dialog with one image button per social link in the session, under a "follow_us" label.
+ */
+public class SocialsFragment extends DialogFragment
+{
+
+    public Localizer strings;
+    public AuthSession socialLinkData;
+    public Localizer binding;
+
+    public Localizer resourceHolder;
+
+    @Override
+    public final void Q() {
+        Logger2.log("onViewCreated", "EHR | SocialsFragment");
+        // Nothing is built when r() returns null, so the loop below never runs in that case.
+        if(r() ==null)return;
+        resourceHolder=  Localizer.create(new ContextHolder(r(),1));
+        strings=  Localizer.forContext(r().getApplicationContext(),resourceHolder);
+        r().getApplicationContext();
+        socialLinkData = AuthSession.getInstance();
+        ((LinearLayout)binding.containerView).removeAllViews();
+        // One button per social link, each with the icon of its network
+        for (SocialLinkModel item : (ArrayList<SocialLinkModel>) socialLinkData.socialLinks)
+        {
+            // Each row is inflated without a parent and is only attached to the container at the
+            // end of its iteration.
+            View viewOne = s().inflate(2131558510,null,false);
+            ImageButtonBase image = (ImageButtonBase)ViewFinder.find(viewOne, 2131361962);
+            // A row layout without the button fails at once, naming the missing resource.
+            if (image == null)
+            {
+                String resourceName = viewOne.getResources().getResourceName(2131361962);
+                throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+            }
+
+            ConstraintLayout convertView = (ConstraintLayout) viewOne;
+
+            // Stays null for any type other than the four exact, case-sensitive names below. Such
+            // a button keeps its layout drawable but still gets a click listener.
+            Integer res = null;
+
+            // A null type throws NullPointerException here, because a switch on a String does
+            // that.
+            switch (item.getType())
+            {
+                case "facebook":
+                    res = 2131231024;
+                    break;
+                case "instagram":
+                    res = 2131231035;
+                    break;
+                case "tiktok":
+                    res = 2131231073;
+                    break;
+                case "youtube":
+                    res = 2131231077;
+                    break;
+            }
+            if (res != null)
+            {
+                int finalRes = res;
+                image.setImageDrawable(i.a(v(), finalRes, null));
+            }
+
+            // A new listener is created for each row and carries that row's item.
+            image.setOnClickListener(new ItemClickListener(this, item, 0));
+
+            ((LinearLayout) binding.containerView).addView(convertView);
+        }
+
+        ((TextView) binding.labelView).setText(strings.getString("follow_us"));
+
+
+
+    }
+
+
+
+
+
+    @Override
+    public final void L()
+    {
+        Dialog dialog = B0;
+        if (dialog != null && dialog.getWindow() != null)
+        {
+            dialog.getWindow().setWindowAnimations(-1);
+        }
+        X = true;
+    }
+
+    @Override
+    public final void M() {
+        X = true;
+        final Dialog dialog = B0;
+        // Reads binding, so this must run between G and I, while binding is set.
+        final ConstraintLayout root = (ConstraintLayout) binding.rootView;
+        root.post(new DialogTask(2131951931, 3, dialog));
+    }
+
+    @Override
+    public final View G( LayoutInflater inflater,  ViewGroup container)
+    {
+        // The binding is created only after all three views are found, so it is never partly
+        // filled.
+        View viewOne = inflater.inflate(2131558494, container, false);
+        // Each required view is looked up in turn; the first missing one is reported
+        int idx = 2131362506;
+        TextView lbl = (TextView) ViewFinder.find(viewOne, 2131362506);
+        if (lbl != null)
+        {
+            ConstraintLayout root = (ConstraintLayout) viewOne;
+            idx = 2131362655;
+            LinearLayout layoutContainer = (LinearLayout) ViewFinder.find(viewOne, 2131362655);
+            if (layoutContainer != null)
+            {
+                idx = 2131362656;
+                if ((ConstraintLayout) ViewFinder.find(viewOne, 2131362656) != null)
+                {
+                    binding = new Localizer(  root,  lbl,  root,  layoutContainer,  21);
+
+                    return root;
+                }
+            }
+        }
+        String resourceName = viewOne.getResources().getResourceName(idx);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void I() {
+        super.I();
+        // Q and M dereference binding, so neither may run after this until G has run again.
+        binding = null;
+    }
+
+
+}

@@ -1,0 +1,119 @@
+package com.quatanix.ehr.ui.fragments.toolbar;
+
+import views.ViewFinder;
+
+import logging.Logger2;
+
+import app.ehr.core.Database;
+
+import ehr.links.LinksFragment;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.Fragment;
+
+import com.quatanix.ehr.ui.activities.dashboard.DashboardActivity;
+import com.quatanix.ehr.ui.components.ImageButtonBase;
+
+import app.drawer.SideMenuFragment;
+
+/**
+ * Holds a menu button and a links button; clicks on both are handled by onClick here.
+ */
+public class ToolbarFragment extends Fragment implements View.OnClickListener {
+
+    public Database binding;
+
+    @Override
+    public final View G(final LayoutInflater inflater, final ViewGroup parent) {
+        View root = inflater.inflate(2131558496, parent, false);
+        // Each required view is looked up in turn; the first missing one is reported
+        int idx = 2131361927;
+        ImageButtonBase mnHamburger = (ImageButtonBase) ViewFinder.find(root, 2131361927);
+        if (mnHamburger != null) {
+            idx = 2131362190;
+            ImageView ivLogo = (ImageView) ViewFinder.find(root, 2131362190);
+            if (ivLogo != null) {
+                ConstraintLayout layout = (ConstraintLayout) root;
+                idx = 2131362662;
+                // The two inner layouts are only checked for presence. The binding keeps the root,
+                // the button and the logo.
+                if ((ConstraintLayout) ViewFinder.find(root, 2131362662) != null) {
+                    idx = 2131362663;
+                    if ((ConstraintLayout) ViewFinder.find(root, 2131362663) != null) {
+                        binding = new Database( layout, mnHamburger, ivLogo);
+                        return layout;
+                    }
+                }
+            }
+        }
+        String resourceName = root.getResources().getResourceName(idx);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    @Override
+    public final void I() {
+        X = true;
+        binding = null;
+        Logger2.log("onDestroyView", "EHR | ToolbarFragment");
+    }
+
+    @Override
+    public final void Q() {
+        Logger2.log("onViewCreated", "EHR | ToolbarFragment");
+        // Listeners are attached only when both p() and r() are non-null.
+        if (p() == null) return;else if (r() == null) return;
+
+        final ImageButtonBase
+            mnHamburger = (ImageButtonBase) binding.menuButton;
+
+
+
+        final ImageView mnLinks = (ImageView) binding.linksButton;
+
+
+
+
+
+                mnHamburger.setOnClickListener(this);
+                mnLinks.setOnClickListener(this);
+
+
+
+    }
+    void selectMenu()
+    {
+        SideMenuFragment dialog = new SideMenuFragment();
+        // A new SideMenuFragment is created on every tap. d0 is called only when z() is false.
+        if ( !dialog.z())
+        {
+            dialog.d0(this.q(), null);
+        }
+    }
+    void selectLinks()
+    {
+        ((DashboardActivity)T()).pagerAdapter.openFragment(0,
+                LinksFragment.class, null,false);
+    }
+
+    @Override
+    public final void onClick(final View v) {
+        // Compared by reference with the bound views. A view that matches neither does nothing.
+        if (v == (ImageButtonBase) binding.menuButton)
+        {
+            Logger2.handleClick(v);
+            selectMenu();
+        }
+        if (v == (ImageView) binding.linksButton)
+        {
+            Logger2.handleClick(v);
+            selectLinks();
+
+        }
+
+    }
+}

@@ -1,0 +1,29 @@
+package coroutine.state;
+
+import R5.d_2;
+
+import T5.c_2;
+
+/**
+ * Continuation of a suspended {@link IdMatcher#match} call.
+ */
+@SuppressWarnings({"NullableProblems", "unused"})
+public final class ModelContinuation extends c_2 {
+    public int label;
+
+    public Object result;
+    public a6.m_2 target;
+
+    public ModelContinuation(final d_2 completion) {
+        super(completion);
+    }
+
+    @Override
+    public final Object o(final Object result) {
+        this.result = result;
+        // Setting the sign bit marks this continuation as being resumed.
+        label |= Integer.MIN_VALUE;
+        // match is static, so no owner is kept and null arguments are passed.
+        return IdMatcher.match(null, null, this);
+    }
+}

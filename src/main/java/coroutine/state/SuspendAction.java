@@ -1,0 +1,12 @@
+package coroutine.state;
+
+import R5.d_2;
+
+/**
+ * An action invoked with one parameter and the continuation to resume when it completes.
+ */
+@SuppressWarnings({"unused", "TypeParameterUnusedInFormals"})
+public interface SuspendAction {
+        // The continuation comes last, as in every suspending call here.
+        Object invoke(Object param, d_2 completion);
+}

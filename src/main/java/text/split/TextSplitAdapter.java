@@ -1,0 +1,7 @@
+package text.split;
+
+/**
+ * Declares no members; everything is inherited from TextSplitSupport.
+ */
+public abstract class TextSplitAdapter extends TextSplitSupport {
+}

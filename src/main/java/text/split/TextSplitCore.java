@@ -1,0 +1,7 @@
+package text.split;
+
+/**
+ * Declares no members; everything is inherited from TextSplitBase.
+ */
+public abstract class TextSplitCore extends TextSplitBase {
+}
