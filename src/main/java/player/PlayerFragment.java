@@ -63,7 +63,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.fragment.app.m_2;
 import androidx.fragment.app.r_2;
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.x_2;
 
 import com.google.android.gms.internal.measurement.Q1_2;
@@ -578,12 +578,12 @@ public class PlayerFragment extends m_2 implements View.OnClickListener, Host {
             // `viewModel` is assigned only inside this branch. When `p()` is null it stays null,
             // yet the rating buttons in `onClick` and `submitRating` read it.
             if (p() != null) {
-                Object ignored = S_2.y;
+                Object ignored = ViewModelProvider.y;
                 Context application = p().getApplication();
                 // The factory gets the application, its application context and a `RequestManager`
                 // built from a fresh `ContextHolder`, independent of the fragment's own
                 // `dataSource`.
-                S_2 factory = new S_2(0);
+                ViewModelProvider factory = new ViewModelProvider(0);
                 factory.v = application;
                 Context applicationContext4 = application.getApplicationContext();
                 factory.w = applicationContext4;
@@ -591,7 +591,7 @@ public class PlayerFragment extends m_2 implements View.OnClickListener, Host {
                 factory.x = RequestManager.getInstance(applicationContext4, factoryContextHolder, Database.getInstance(applicationContext4), NetworkLogger.getInstance(applicationContext4));
                 Localizer.create(factoryContextHolder);
                 // The view model is scoped to this fragment through `S_2(this, factory)`.
-                this.viewModel = (RadioViewModel) new S_2(this, factory).I(RadioViewModel.class);
+                this.viewModel = (RadioViewModel) new ViewModelProvider(this, factory).I(RadioViewModel.class);
                 this.viewModel.stationState.e(w(), new ObserverAdapter(this, 1));
                 this.viewModel.ratingState.e(w(), new ObserverAdapter(this, 2));
                 com.bumptech.glide.f_2 glide = this.glideHelper;

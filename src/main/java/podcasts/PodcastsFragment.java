@@ -19,7 +19,7 @@ import app.logging.Logger2;
 
 import app.common.ContextHolder;
 
-import app.views.ViewFinder;
+import views.ViewFinder;
 
 import app.callbacks.Host;
 import app.callbacks.MessageHost;
@@ -35,7 +35,7 @@ import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.r_2;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -50,7 +50,7 @@ import com.quatanix.ehr.ui.fragments.podcasts_slider.PodcastsSliderFragment;
 
 import java.util.ArrayList;
 
-public class PodcastsFragment extends Fragment implements MessageHost {
+public class PodcastsFragment extends r_2 implements MessageHost {
 
     /**
      * Yields "EHR | PodcastsFragment".

@@ -24,7 +24,7 @@ import app.contactus.ContactUsViewModelFactory;
 
 import app.context.ContextHolder;
 
-import app.view.ViewFinder;
+import views.ViewFinder;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -37,7 +37,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.m_2;
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.quatanix.ehr.R;
 import com.quatanix.ehr.ui.components.ButtonBase;
@@ -144,7 +144,7 @@ public class DeleteAccountFragment extends m_2 implements View.OnClickListener{
         if (this.p() != null) {
             // Each FragmentObserver kind must match its LiveData: 0 result, 1 list, 2 view state,
             // 3 error, because the observer switches on that number.
-            this.viewModel = (DeleteAccountViewModel) new S_2(
+            this.viewModel = (DeleteAccountViewModel) new ViewModelProvider(
                     this,
                     new ContactUsViewModelFactory(p().getApplication(), 1)
             ).I(DeleteAccountViewModel.class);

@@ -8,7 +8,7 @@ import android.app.Application;
 
 import androidx.lifecycle.x_2;
 
-public final class DeleteAccountViewModel extends androidx.lifecycle.a_2 {
+public final class DeleteAccountViewModel extends androidx.lifecycle.AndroidViewModel {
     public final Localizer repository;
 
     public final x_2 resultLiveData;

@@ -5,14 +5,14 @@ import android.content.Intent;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.Observer;
 
 import com.quatanix.ehr.data.models.MessageModel;
 import com.quatanix.ehr.ui.activities.main.MainActivity;
 
 import java.util.List;
 
-public final class FragmentObserver implements y_2 {
+public final class FragmentObserver implements Observer {
     /**
      * Selects which LiveData this observer serves: 0 result, 1 list, 2 view state, anything else
      * error.

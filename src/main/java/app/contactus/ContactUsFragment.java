@@ -40,7 +40,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.fragment.app.r_2;
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.quatanix.ehr.data.models.ContactInformationModel;
 import com.quatanix.ehr.ui.activities.dashboard.DashboardActivity;
@@ -221,7 +221,7 @@ public class ContactUsFragment extends r_2 implements View.OnClickListener {
 
         if (p() != null) {
             ContactUsViewModelFactory factory = new ContactUsViewModelFactory(p().getApplication(), 0);
-            viewModel = (ContactUsViewModel) new S_2(
+            viewModel = (ContactUsViewModel) new ViewModelProvider(
                     this,
                     factory
             ).I(ContactUsViewModel.class);

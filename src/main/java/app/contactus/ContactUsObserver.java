@@ -3,7 +3,7 @@ package app.contactus;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.Observer;
 
 import com.quatanix.ehr.data.models.MessageModel;
 import com.quatanix.ehr.ui.activities.dashboard.DashboardActivity;
@@ -20,7 +20,7 @@ import java.util.Objects;
  * Each type must be registered against a stream that carries the matching value, or the cast
  * throws.
  */
-public final class ContactUsObserver implements y_2 {
+public final class ContactUsObserver implements Observer {
     public final int type;
     public final ContactUsFragment fragment;
 

@@ -10,7 +10,7 @@ import app.dispatch.Localizer;
  * Holds the streams the fragment observes and the Localizer used for sending. viewState is created
  * with "VIEW_STATE_NORMAL" and formValid with false.
  */
-public final class ContactUsViewModel extends androidx.lifecycle.a_2 {
+public final class ContactUsViewModel extends androidx.lifecycle.AndroidViewModel {
 
     public final x_2 messageEvent;
 

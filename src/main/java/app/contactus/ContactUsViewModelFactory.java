@@ -11,14 +11,14 @@ import app.ehr.core.RequestManager;
 import android.app.Application;
 import android.content.Context;
 
-import androidx.lifecycle.N_2;
-import androidx.lifecycle.Q_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider.Factory;
 
 /**
  * One factory serves two view models. Type 0 builds ContactUsViewModel, and any other type builds
  * DeleteAccountViewModel.
  */
-public final class ContactUsViewModelFactory implements Q_2 {
+public final class ContactUsViewModelFactory implements Factory {
 
     public final int type;
     public final Application application;
@@ -61,7 +61,7 @@ public final class ContactUsViewModelFactory implements Q_2 {
     }
 
     @Override
-    public final N_2 i(Class modelClass) {
+    public final ViewModel i(Class modelClass) {
         switch (type) {
             case 0:
                 // modelClass must be ContactUsViewModel or one of its supertypes, otherwise this

@@ -86,7 +86,7 @@ import util.Assertions;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.H_2;
 import androidx.fragment.app.m_2;
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.Observer;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.android.installreferrer.api.InstallReferrerStateListener;
@@ -127,7 +127,7 @@ import android.widget.TextView;
  * ClassCastException at the first call.
  */
 public class ComponentDelegate implements Provider, ActionListener, EventSource, ResultListener, InstallReferrerStateListener, ModelLoaderFactory,
-        ResourceCallback, DataFetcherFactory, TaskCallback, y_2, SettingsListener, AudioDeviceWrapper, AudioFeedHost, androidx.activity.result.b_2 {
+        ResourceCallback, DataFetcherFactory, TaskCallback, Observer, SettingsListener, AudioDeviceWrapper, AudioFeedHost, androidx.activity.result.b_2 {
 
     public static volatile ComponentDelegate instance;
 
@@ -479,7 +479,7 @@ public class ComponentDelegate implements Provider, ActionListener, EventSource,
                 if (requestCodeInfo == null) {
                     t_2.s("FragmentManager", "No Activities were started for result for " + this);
                 } else {
-                    LanguageListAdapter fragmentStore = fragmentManager.c;
+                    androidx.fragment.app.FragmentStore fragmentStore = fragmentManager.c;
                     String str = requestCodeInfo.v;
                     androidx.fragment.app.r_2 fragment = fragmentStore.findFragment(str);
                     if (fragment == null) {

@@ -61,7 +61,7 @@ import app.tasks.CompletionSource;
 import app.tasks.ExecutorListener;
 import app.tasks.TaskCallback;
 import app.text.Strings;
-import app.viewcompat.ViewCompatStore;
+import compat.ViewCompatStore;
 import app.wakelock.WakeLockHolder;
 import app.webview.WebViewFragment;
 

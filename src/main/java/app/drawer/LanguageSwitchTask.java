@@ -1,6 +1,6 @@
 package app.drawer;
 
-import content.ContextColors;
+import B.CompatContext;
 
 import app.dispatch.Localizer;
 
@@ -57,7 +57,7 @@ public final class LanguageSwitchTask extends DeferredRunnable {
             // The transition override comes after the new activity is started and the old one
             // finished. API 34+ uses the per-activity override with a background color.
             if (Build.VERSION.SDK_INT >= 34) {
-                int color = ContextColors.getColor(sideMenuFragment.r(), 2131099723);
+                int color = CompatContext.getColor(sideMenuFragment.r(), 2131099723);
                 AppNavUtils.overrideTransition(sideMenuFragment.p(), color);
                 return;
             }

@@ -10,8 +10,8 @@ import player.PlayerFragment;
 import podcasts.PodcastsFragment;
 import app.webview.WebViewFragment;
 
-import res.ResourcesDrawables;
-import res.ResourcesFonts;
+
+
 
 import views.ViewFinder;
 
@@ -330,11 +330,11 @@ public class SideMenuFragment extends m_2 implements View.OnClickListener {
             // All seven page buttons are reset to the deselected background and font first. Only
             // then is the page shown highlighted, so a stale highlight never remains.
             Resources resources = U().getResources();
-            ThreadLocal threadLocal = ResourcesFonts.tempTypedValue;
-            Drawable deselectedBg = ResourcesDrawables.getDrawable(resources, 2131230880, null);
-            Drawable selectedBg = ResourcesDrawables.getDrawable(U().getResources(), 2131230881, null);
-            Typeface deselectedFont = ResourcesFonts.getFont(r(), 2131296257);
-            Typeface selectedFont = ResourcesFonts.getFont(r(), 2131296256);
+            ThreadLocal threadLocal = C.o_2.tempTypedValue;
+            Drawable deselectedBg = C.i.getDrawable(resources, 2131230880, null);
+            Drawable selectedBg = C.i.getDrawable(U().getResources(), 2131230881, null);
+            Typeface deselectedFont = C.o_2.getFont(r(), 2131296257);
+            Typeface selectedFont = C.o_2.getFont(r(), 2131296256);
             this.binding.beginningButton.setBackground(deselectedBg);
             this.binding.fmRadioButton.setBackground(deselectedBg);
             this.binding.onlineRadioButton.setBackground(deselectedBg);

@@ -20,7 +20,7 @@ import app.settings.SettingsProvider;
 
 import holders.ContextHolder;
 import futures.ErrorResult;
-import lookup.ViewFinder;
+import views.ViewFinder;
 import artwork.ArtworkLoader;
 import util.AppUtils;
 
@@ -46,7 +46,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.r_2;
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.internal.measurement.Q1_2;
@@ -272,7 +272,7 @@ public class FavouritesFragment extends r_2
 			if (this.p() != null)
 			{
 				ViewModelFactory modelProviderFactory = new ViewModelFactory(this.p().getApplication(), 3);
-				this.viewModel = (FavouritesViewModel) new S_2(this, modelProviderFactory).I(FavouritesViewModel.class);
+				this.viewModel = (FavouritesViewModel) new ViewModelProvider(this, modelProviderFactory).I(FavouritesViewModel.class);
 				// Observers are tied to w(). Each observer kind number selects the matching case
 				// in FavouritesObserver.
 				this.viewModel.messageLiveData.e(this.w(), new FavouritesObserver(this,0));

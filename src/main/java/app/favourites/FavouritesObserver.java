@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.lifecycle.y_2;
+import androidx.lifecycle.Observer;
 
 import app.media2.FavouritesAdapter;
 
@@ -18,7 +18,7 @@ import java.util.List;
  * apply songs and episodes states, 4 replaces the song list, and any other kind replaces the
  * episode list. The kinds match the registrations in FavouritesFragment.Q.
  */
-public final class FavouritesObserver implements y_2
+public final class FavouritesObserver implements Observer
 {
 	public final FavouritesFragment owner;
 	public final int kind;

@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.datastore.preferences.protobuf.h;
 
-import behavior.ViewBehavior;
+import behavior.BaseBehavior;
 
 /**
  * Lays the child out through the parent, then keeps a stored offset on top of that layout in a
  * helper bound to the child. The helper is created on the first layout pass.
  */
-public abstract class OffsetBehavior extends ViewBehavior {
+public abstract class OffsetBehavior extends BaseBehavior {
 
     public h offsetHelper;
 

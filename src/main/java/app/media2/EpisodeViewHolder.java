@@ -3,7 +3,7 @@ package app.media2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.media.ui.PodcastEpisodeBinding;
-import widget.ViewHolder;
+import app.recycler.ViewHolder;
 
 import com.quatanix.ehr.ui.components.ButtonBase;
 

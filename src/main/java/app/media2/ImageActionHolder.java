@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quatanix.ehr.ui.components.ImageButtonBase;
 
-import recycler.ViewHolder;
+import app.recycler.ViewHolder;
 
 import app.ehr.core.ViewClickDispatcher;
 

@@ -9,14 +9,14 @@ import glide.ImageOptions;
 import log.Logger2;
 import app.notifications.LanguageListAdapter;
 import app.radio2.OnlineRadioViewModel;
-import res.Colors;
-import res.Drawables;
-import res.Fonts;
+
+
+
 import app.media.ui.FavouritesBinding;
 import ui.RadioStationBinding;
 import views.ViewFinder;
-import widget.RecyclerAdapter;
-import widget.ViewHolder;
+import app.recycler.RecyclerAdapter;
+import app.recycler.ViewHolder;
 
 import android.content.Context;
 import android.content.res.Resources;
@@ -31,7 +31,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.N_2;
+import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.b_2;
@@ -69,7 +69,7 @@ public final class MediaListAdapter extends RecyclerAdapter {
      * LanguageListAdapter, kind 2 a PodcastsViewModel and the rest a Localizer. A mismatch shows
      * up only at bind time, as a reported ClassCastException.
      */
-    public MediaListAdapter(Context context, Object host, List items, N_2 viewModel, int viewType) {
+    public MediaListAdapter(Context context, Object host, List items, ViewModel viewModel, int viewType) {
         this.viewType = viewType;
         this.context = context;
         this.host = host;
@@ -77,7 +77,7 @@ public final class MediaListAdapter extends RecyclerAdapter {
         this.viewModel = viewModel;
     }
 
-    @Override // widget.RecyclerAdapter
+    @Override // app.recycler.RecyclerAdapter
     public final int getItemCount() {
         // Every kind shows exactly one row per item, with no extra header or footer rows.
         switch (this.viewType) {
@@ -96,7 +96,7 @@ public final class MediaListAdapter extends RecyclerAdapter {
      * Each branch catches every exception and reports it, so one bad item does not crash the list.
      * The row is then left partly bound, still holding whatever the recycled holder showed before.
      */
-    @Override // widget.RecyclerAdapter
+    @Override // app.recycler.RecyclerAdapter
     public final void onBindViewHolder(ViewHolder viewHolder, int position) {
         switch (this.viewType) {
             case 0:
@@ -114,14 +114,14 @@ public final class MediaListAdapter extends RecyclerAdapter {
                     // Without this, a recycled row that was highlighted would stay highlighted for
                     // a different category.
                     view.setVisibility(8);
-                    buttonBase.setTypeface(Fonts.get(context, 2131296257));
-                    buttonBase.setTextColor(Colors.get(context.getResources(), 2131099779, null));
+                    buttonBase.setTypeface(C.o_2.get(context, 2131296257));
+                    buttonBase.setTextColor(C.j_2.get(context.getResources(), 2131099779, null));
                     // Categories match by id, not by reference. When nothing is selected, no row
                     // is highlighted.
                     if (onlineRadioViewModel.selectedCategory.d() != null && onlineRadioCategoryModel.getId().equals(((OnlineRadioCategoryModel) onlineRadioViewModel.selectedCategory.d()).getId())) {
                         view.setVisibility(0);
-                        buttonBase.setTypeface(Fonts.get(context, 2131296256));
-                        buttonBase.setTextColor(Colors.get(context.getResources(), 2131100469, null));
+                        buttonBase.setTypeface(C.o_2.get(context, 2131296256));
+                        buttonBase.setTextColor(C.j_2.get(context.getResources(), 2131100469, null));
                     }
                     return;
                 } catch (Exception e) {
@@ -248,12 +248,12 @@ public final class MediaListAdapter extends RecyclerAdapter {
                     // The reset comes before the selection check for the same reason as in the
                     // radio-category rows.
                     view3.setVisibility(8);
-                    buttonBase2.setTypeface(Fonts.get(context3, 2131296257));
-                    buttonBase2.setTextColor(Colors.get(context3.getResources(), 2131099779, null));
+                    buttonBase2.setTypeface(C.o_2.get(context3, 2131296257));
+                    buttonBase2.setTextColor(C.j_2.get(context3.getResources(), 2131099779, null));
                     if (podcastsViewModel.selectedCategoryLiveData.d() != null && podcastCategoryModel.getId().equals(((PodcastCategoryModel) podcastsViewModel.selectedCategoryLiveData.d()).getId())) {
                         view3.setVisibility(0);
-                        buttonBase2.setTypeface(Fonts.get(context3, 2131296256));
-                        buttonBase2.setTextColor(Colors.get(context3.getResources(), 2131100469, null));
+                        buttonBase2.setTypeface(C.o_2.get(context3, 2131296256));
+                        buttonBase2.setTextColor(C.j_2.get(context3.getResources(), 2131100469, null));
                     }
                     return;
                 } catch (Exception e) {
@@ -287,10 +287,10 @@ public final class MediaListAdapter extends RecyclerAdapter {
                     for (int i = 0; i < linearLayout.getChildCount(); i++) {
                         ImageView imageView5 = (ImageView) linearLayout.getChildAt(i);
                         Resources resources = context4.getResources();
-                        ThreadLocal tempValue = Fonts.tempValue;
-                        imageView5.setImageDrawable(Drawables.get(resources, 2131231065, null));
+                        ThreadLocal tempValue = C.o_2.tempValue;
+                        imageView5.setImageDrawable(C.i.get(resources, 2131231065, null));
                         if (rating != null && i + 1 <= rating.intValue()) {
-                            imageView5.setImageDrawable(Drawables.get(context4.getResources(), 2131231064, null));
+                            imageView5.setImageDrawable(C.i.get(context4.getResources(), 2131231064, null));
                         }
                     }
                     String shortDescription = podcastModel.getShortDescription();
@@ -337,7 +337,7 @@ public final class MediaListAdapter extends RecyclerAdapter {
      * attaches each row itself. A required child that is missing fails here, at creation, instead
      * of at bind time.
      */
-    @Override // widget.RecyclerAdapter
+    @Override // app.recycler.RecyclerAdapter
     public final ViewHolder onCreateViewHolder(RecyclerView recyclerView) {
         switch (this.viewType) {
             case 0:

@@ -4,7 +4,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.ehr.core.ViewClickDispatcher;
 import app.dispatch.Localizer;
-import widget.ViewHolder;
+import app.recycler.ViewHolder;
 
 import com.quatanix.ehr.ui.components.ButtonBase;
 

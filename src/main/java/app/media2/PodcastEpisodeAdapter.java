@@ -27,8 +27,8 @@ import com.quatanix.ehr.ui.components.ButtonBase;
 import java.util.ArrayList;
 import java.util.List;
 
-import recycler.ViewHolder;
-import recycler.RecyclerAdapter;
+import app.recycler.ViewHolder;
+import app.recycler.RecyclerAdapter;
 
 import prefs.ContextHolder;
 import views.ViewFinder;

@@ -4,7 +4,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.quatanix.ehr.ui.components.ButtonBase;
 
-import recycler.ViewHolder;
+import app.recycler.ViewHolder;
 
 import app.ehr.core.ViewClickDispatcher;
 import app.media.ui.FavouritesBinding;

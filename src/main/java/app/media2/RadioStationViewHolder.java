@@ -2,7 +2,7 @@ package app.media2;
 
 import app.ehr.core.ViewClickDispatcher;
 import ui.RadioStationBinding;
-import widget.ViewHolder;
+import app.recycler.ViewHolder;
 
 public final class RadioStationViewHolder extends ViewHolder {
     public final MediaListAdapter adapter;

@@ -23,7 +23,7 @@ import java.util.Map;
 
 import app.util.Logger2;
 import app.image.ImageOptions;
-import app.binding.ViewFinder;
+import views.ViewFinder;
 import app.recycler.ViewHolder;
 import app.recycler.RecyclerAdapter;
 

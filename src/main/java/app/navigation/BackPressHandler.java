@@ -1,7 +1,7 @@
 package app.navigation;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.r_2;
+import androidx.fragment.app.H_2;
 import androidx.viewpager2.widget.ViewPager2;
 
 import app.favourites.FavouritesFragment;
@@ -41,7 +41,7 @@ public final class BackPressHandler {
         this.host = dashboardActivity;
     }
 
-    public BackPressHandler(FragmentManager fragmentManager) {
+    public BackPressHandler(H_2 fragmentManager) {
         this(false);
         this.kind = 1;
         this.host = fragmentManager;
@@ -64,7 +64,7 @@ public final class BackPressHandler {
                 // The pager's current index selects the fragment from the adapter's list, so both
                 // must describe the same pages.
                 int currentItem = ((ViewPager2) dashboardActivity.binding.viewPager).getCurrentItem();
-                Fragment fragment = (Fragment) ((ArrayList) dashboardActivity.pagerAdapter.fragments).get(currentItem);
+                r_2 fragment = (r_2) ((ArrayList) dashboardActivity.pagerAdapter.fragments).get(currentItem);
                 if (fragment instanceof HomeFragment) {
                     // Inner screens swap back to a base fragment at a fixed adapter slot instead
                     // of leaving the dashboard.
@@ -90,7 +90,7 @@ public final class BackPressHandler {
                     return;
                 }
             default:
-                FragmentManager fragmentManager = (FragmentManager) this.host;
+                H_2 fragmentManager = (H_2) this.host;
                 fragmentManager.x(true);
                 // Which path runs depends on the activityBacked flag reached through the manager.
                 if (fragmentManager.h.activityBacked) {

@@ -22,7 +22,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.r_2;
 
 import com.bumptech.glide.Glide;
 import com.quatanix.ehr.R;
@@ -31,7 +31,7 @@ import com.quatanix.ehr.ui.activities.dashboard.DashboardActivity;
 import com.quatanix.ehr.ui.components.ImageButtonBase;
 import com.quatanix.ehr.ui.fragments.news_events_slider.NewsEventsSliderFragment;
 
-import viewutil.ViewFinder;
+import views.ViewFinder;
 
 import imaging.ImageOptions;
 
@@ -43,7 +43,7 @@ import widget.NewsEventsSlideBinding;
  * One page of the news/events slider. P is cast to NewsEventsSliderFragment throughout, so any
  * other parent type throws ClassCastException.
  */
-public class NewsEventsSlideFragment extends Fragment implements View.OnClickListener {
+public class NewsEventsSlideFragment extends r_2 implements View.OnClickListener {
     public static final String TAG = "EHR | " + NewsEventsSlideFragment.class.getSimpleName();
 
     public NewsEventsSlideBinding binding;
@@ -181,11 +181,11 @@ public class NewsEventsSlideFragment extends Fragment implements View.OnClickLis
                     ((TextView) binding.type).setText(strings.getString("event"));
                 }
 
-                Fragment parent = P;
+                r_2 parent = P;
 
                 // Index of this slide among the slider's pages, 0 if not found
                 int position = 0;
-                List<Fragment> fragments = ((NewsEventsSliderFragment) parent).sliderState.items;
+                List<r_2> fragments = ((NewsEventsSliderFragment) parent).sliderState.items;
 
                 // This slide's index is found by matching hashCode against each page. If no page
                 // matches, position stays 0 and the slide is treated as the first.
@@ -230,7 +230,7 @@ public class NewsEventsSlideFragment extends Fragment implements View.OnClickLis
         if(v == binding.previousButton) {
             Logger2.logClick(v);
 
-            Fragment parent = P;
+            r_2 parent = P;
 
             if(parent == null) {
                 return;
@@ -253,7 +253,7 @@ public class NewsEventsSlideFragment extends Fragment implements View.OnClickLis
         if(v == binding.nextButton) {
             Logger2.logClick(v);
 
-            Fragment parent = P;
+            r_2 parent = P;
 
             if(parent == null) {
                 return;

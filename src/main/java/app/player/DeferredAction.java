@@ -25,7 +25,7 @@ import player.ui.RadioFragment;
 
 import java.util.concurrent.TimeUnit;
 
-import widget.MenuPresenter;
+import widget.ActionMenuPresenter;
 import widget.StatefulView;
 
 import nowplaying.ControllerListener;
@@ -88,7 +88,7 @@ public final class DeferredAction implements Runnable {
                 // The menu view and its presenter may each be absent; either one being null skips
                 // the call.
                 if (menuView != null) {
-                    final MenuPresenter presenter = menuView.O;
+                    final ActionMenuPresenter presenter = menuView.O;
                     if (presenter != null) {
                         presenter.showMenu();
                     }

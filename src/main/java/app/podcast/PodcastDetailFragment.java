@@ -33,8 +33,8 @@ import app.settings.SettingsProvider;
 
 import podcast.vote.PodcastVoteFragment;
 
-import app.res.ResourceCache;
-import app.res.ResourceDrawables;
+
+
 
 import app.util.Logger2;
 
@@ -43,7 +43,7 @@ import app.data.StationGrouper;
 
 import app.imaging.ImageOptions;
 
-import app.views.ViewFinder;
+import views.ViewFinder;
 
 import app.stations.RadioStationStore;
 
@@ -71,9 +71,9 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.BackStackRecord;
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.r_2;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.H_2;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.bumptech.glide.Glide;
@@ -100,7 +100,7 @@ import app.session.PlayerCommandRunnable;
  * Podcast detail screen. It shows a podcast passed in as JSON or fetched by id, can start playback
  * of one episode, hosts the episode list, and offers share and vote.
  */
-public class PodcastDetailFragment extends Fragment implements View.OnClickListener, Host {
+public class PodcastDetailFragment extends r_2 implements View.OnClickListener, Host {
     public static final String TAG = "Radio | ".concat(PodcastDetailFragment.class.getSimpleName());
     public String podcastId;
     public String startEpisodeId;
@@ -391,11 +391,11 @@ public class PodcastDetailFragment extends Fragment implements View.OnClickListe
         // The episode list and the vote screen both take the model's id when a model is present,
         // else the id extra.
         String podcastId = podcastModel != null ? podcastModel.getId() : this.podcastId;
-        Fragment newInstance = new PodcastEpisodesFragment();
+        r_2 newInstance = new PodcastEpisodesFragment();
         Bundle arguments = new Bundle();
         arguments.putString("EXTRA_PODCAST_ID", podcastId);
         newInstance.Y(arguments);
-        FragmentManager childFragmentManager = q();
+        H_2 childFragmentManager = q();
         childFragmentManager.getClass();
         BackStackRecord transaction = new BackStackRecord(childFragmentManager);
         transaction.q = true;
@@ -425,14 +425,14 @@ public class PodcastDetailFragment extends Fragment implements View.OnClickListe
             for (int index = 0; index < ((LinearLayout) this.binding.ratingContainer).getChildCount(); index++) {
                 ImageView starImage = (ImageView) ((LinearLayout) this.binding.ratingContainer).getChildAt(index);
                 // unused read of the shared ThreadLocal cache
-                ThreadLocal typedValueCache = ResourceCache.typedValues;
+                ThreadLocal typedValueCache = C.o_2.typedValues;
                 // Each star is reset to the empty drawable first, so a lower rating after a higher
                 // one clears the old stars.
-                starImage.setImageDrawable(ResourceDrawables.getDrawable(r().getApplicationContext().getResources(), 2131231065, null));
+                starImage.setImageDrawable(C.i.getDrawable(r().getApplicationContext().getResources(), 2131231065, null));
                 // The star at index i is filled when i + 1 <= rating. For example, rating 3 in a
                 // row of five fills indexes 0 to 2. A null rating leaves all stars empty.
                 if (rating != null && index + 1 <= rating.intValue()) {
-                    starImage.setImageDrawable(ResourceDrawables.getDrawable(r().getApplicationContext().getResources(), 2131231064, null));
+                    starImage.setImageDrawable(C.i.getDrawable(r().getApplicationContext().getResources(), 2131231064, null));
                 }
             }
             ((TextView) this.binding.descriptionText).setText(Logger2.trimTrailing(Html.fromHtml(this.podcast.getDescription(), 0)));

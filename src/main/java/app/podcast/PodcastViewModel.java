@@ -7,26 +7,26 @@ import app.notifications.EpisodesSourceFactory;
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.x_2;
 
 import com.quatanix.ehr.data.models.MessageModel;
 
 public final class PodcastViewModel extends AndroidViewModel {
-    public final MutableLiveData messageLiveData;
+    public final x_2 messageLiveData;
     public final Localizer strings;
-    public final MutableLiveData episodeLiveData = new MutableLiveData();
+    public final x_2 episodeLiveData = new x_2();
     /**
      * Starts in the normal state. The fragment switches it to loading only when it has to fetch
      * the podcast.
      */
-    public final MutableLiveData viewStateLiveData = new MutableLiveData("VIEW_STATE_NORMAL");
-    public final MutableLiveData podcastLiveData = new MutableLiveData();
-    public final MutableLiveData widgetIdsLiveData = new MutableLiveData();
+    public final x_2 viewStateLiveData = new x_2("VIEW_STATE_NORMAL");
+    public final x_2 podcastLiveData = new x_2();
+    public final x_2 widgetIdsLiveData = new x_2();
     public final EpisodesSourceFactory repository;
 
     public PodcastViewModel(Application application, Localizer localizer, EpisodesSourceFactory episodeSourceFactory) {
         super(application);
-        this.messageLiveData = new MutableLiveData();
+        this.messageLiveData = new x_2();
         this.strings = localizer;
         this.repository = episodeSourceFactory;
     }

@@ -5,8 +5,8 @@ import app.dispatch.Localizer;
 import app.notifications.LanguageListAdapter;
 import app.notifications.EpisodesSourceFactory;
 
-import resources.IpcRequest;
-import resources.ResourceCache;
+
+
 
 import logging.Logger2;
 
@@ -32,7 +32,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.r_2;
 import androidx.lifecycle.x_2;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -57,7 +57,7 @@ import session.MediaControllerBuilder;
 import session.PlayerCommandRunnable;
 import session.ControllerFuture;
 
-public class RadioStationFragment extends Fragment {
+public class RadioStationFragment extends r_2 {
     public static final String TAG = "EHR | " + RadioStationFragment.class.getSimpleName();
     public LanguageListAdapter viewModel;
     public Localizer binding;
@@ -196,14 +196,14 @@ public class RadioStationFragment extends Fragment {
                 // If several entries share the station id, only the first one in list order is
                 // used.
                 radioStationSongsModel = (RadioStationSongsModel) stations.stream().filter(new StationSongFilter(this, 1)).findFirst().orElse(null);
-                ThreadLocal cache = ResourceCache.values;
-                ((ImageView) this.binding.image).setImageDrawable(IpcRequest.getDrawable(v(), R.drawable.music_r2_d2, null));
+                ThreadLocal cache = C.o_2.values;
+                ((ImageView) this.binding.image).setImageDrawable(C.i.getDrawable(v(), R.drawable.music_r2_d2, null));
             } else if (type.equals("STATION_TYPE_FM_RADIO")) {
                 Collection stations = (List) ((x_2) this.viewModel.fmRadioSongs).d();
                 Objects.requireNonNull(stations);
                 radioStationSongsModel = (RadioStationSongsModel) stations.stream().filter(new StationSongFilter(this, 0)).findFirst().orElse(null);
-                ThreadLocal cache = ResourceCache.values;
-                ((ImageView) this.binding.image).setImageDrawable(IpcRequest.getDrawable(v(), R.drawable.music_panflute, null));
+                ThreadLocal cache = C.o_2.values;
+                ((ImageView) this.binding.image).setImageDrawable(C.i.getDrawable(v(), R.drawable.music_panflute, null));
             }
             // Songs of the matching station, or the empty fallback list.
             List songs = radioStationSongsModel != null ? radioStationSongsModel.getSongs() : arrayList;

@@ -28,9 +28,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.r_2;
 import androidx.fragment.app.FragmentViewLifecycleOwner;
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.x_2;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -65,14 +65,14 @@ import app.context.ContextHolder;
 
 import app.concurrent.ErrorResult;
 
-import app.view.ViewFinder;
+import views.ViewFinder;
 
 import app.radio.RadioStationStore;
 
 /**
  * Shows categories in featuredList and the stations of the selected category in stationList.
  */
-public class OnlineRadioFragment extends Fragment implements OnlineRadioStationClickListener {
+public class OnlineRadioFragment extends r_2 implements OnlineRadioStationClickListener {
 
     public static final String TAG = "EHR | ".concat(OnlineRadioFragment.class.getSimpleName());
 
@@ -255,7 +255,7 @@ public class OnlineRadioFragment extends Fragment implements OnlineRadioStationC
 		OnlineRadioCategoryModel model = (OnlineRadioCategoryModel) categoryLoader.categories.get(0);
                 viewModel.selectedCategory.h(model);
             }
-	    MutableLiveData stations = (MutableLiveData) stationRepository.stations;
+	    x_2 stations = (x_2) stationRepository.stations;
             stations.observe(w(), new OnlineRadioObserver(this, 0));
 	}
 	if (r() != null) {

@@ -1,6 +1,6 @@
 package app.radio2;
 
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.x_2;
 import androidx.lifecycle.ViewModel;
 
 public final class OnlineRadioViewModel extends ViewModel {
@@ -9,6 +9,6 @@ public final class OnlineRadioViewModel extends ViewModel {
      * Holds the selected category. The mode-1 observer casts each value to
      * OnlineRadioCategoryModel.
      */
-    public final MutableLiveData selectedCategory = new MutableLiveData();
+    public final x_2 selectedCategory = new x_2();
 
 }

@@ -57,7 +57,7 @@ import org.json.JSONObject;
  * One object serving many single-method interfaces. Only b() and s() depend on kind; every other
  * method behaves the same for all kinds.
  */
-public final class SettingsProvider implements SharedCallback, BundleListener, androidx.lifecycle.Q_2, ValueSupplier, com.bumptech.glide.manager.l_2, com.google.gson.internal.l_2, ParserFactory, ObjectFactory, Parser, io.sentry.hints.h, SessionHook, Callback {
+public final class SettingsProvider implements SharedCallback, BundleListener, androidx.lifecycle.ViewModelProvider.Factory, ValueSupplier, com.bumptech.glide.manager.l_2, com.google.gson.internal.l_2, ParserFactory, ObjectFactory, Parser, io.sentry.hints.h, SessionHook, Callback {
     public static SettingsProvider instance;
 
     // Selects which value b() and s() produce.
@@ -189,7 +189,7 @@ public final class SettingsProvider implements SharedCallback, BundleListener, a
     }
 
     @Override
-    public androidx.lifecycle.N_2 i(Class modelClass) {
+    public androidx.lifecycle.ViewModel i(Class modelClass) {
         return new androidx.fragment.app.J_2(true);
     }
 

@@ -64,13 +64,13 @@ public class WebViewFragment extends r_2 {
     public final View G(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View inflate = layoutInflater.inflate(2131558467, viewGroup, false);
         int i = 2131362184;
-        ImageView viewById = (ImageView) F1.a_2.d(inflate, 2131362184);
+        ImageView viewById = (ImageView) views.ViewFinder.d(inflate, 2131362184);
         if (viewById != null) {
             i = 2131362413;
-            View viewById2 = F1.a_2.d(inflate, 2131362413);
+            View viewById2 = views.ViewFinder.d(inflate, 2131362413);
             if (viewById2 != null) {
                 i = 2131362579;
-                WebView webView = (WebView) F1.a_2.d(inflate, 2131362579);
+                WebView webView = (WebView) views.ViewFinder.d(inflate, 2131362579);
                 if (webView != null) {
                     ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                     this.binding = new Localizer(constraintLayout, viewById, viewById2, webView, 17);

@@ -8,7 +8,7 @@ import app.webview.WebViewFragment;
 
 import player.ui.RadioFragment;
 
-import ui.ViewFinder;
+import views.ViewFinder;
 
 import logging.Logger2;
 
@@ -21,7 +21,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.fragment.app.H_2;
-import androidx.fragment.app.a_2;
+import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.r_2;
 
 import com.quatanix.ehr.data.models.WebViewLinksModel;
@@ -114,8 +114,8 @@ public class LinksFragment extends r_2 {
 		// exists.
 		player.ui.RadioFragment radioFragment = player.ui.RadioFragment.newInstance(false, true);
 		H_2 childFragmentManager = q();
-		a_2 radioTransaction =
-				new androidx.fragment.app.a_2(childFragmentManager);
+		BackStackRecord radioTransaction =
+				new androidx.fragment.app.BackStackRecord(childFragmentManager);
 		radioTransaction.q = true;
 		radioTransaction.h(((FragmentContainerView) binding.radioContainer).getId(), radioFragment);
 		radioTransaction.d(false);
@@ -136,8 +136,8 @@ public class LinksFragment extends r_2 {
 		webViewFragment.Y(argument);
 
 		childFragmentManager = q();
-		a_2 jobOfferTransaction =
-				new androidx.fragment.app.a_2(childFragmentManager);
+		BackStackRecord jobOfferTransaction =
+				new androidx.fragment.app.BackStackRecord(childFragmentManager);
 		jobOfferTransaction.q = true;
 		jobOfferTransaction.h(((FragmentContainerView) binding.webViewContainer).getId(), webViewFragment);
 		jobOfferTransaction.d(false);

@@ -111,23 +111,23 @@ public class RadioFragment extends r_2 implements View.OnClickListener, AdapterC
         final View view = inflater.inflate(2131558465, container, false);
         // every required child must be present, otherwise the id of the missing one is reported
         int missingId = 2131361967;
-        final ButtonBase btnViewAll = (ButtonBase) F1.a_2.d(view, 2131361967);
+        final ButtonBase btnViewAll = (ButtonBase) views.ViewFinder.d(view, 2131361967);
         if (btnViewAll != null) {
             // missingId always holds the id being looked up, so the exception names the first
             // child not found.
             missingId = 2131362188;
-            if ((ImageView) F1.a_2.d(view, 2131362188) != null) {
+            if ((ImageView) views.ViewFinder.d(view, 2131362188) != null) {
                 missingId = 2131362370;
-                final RecyclerView rvTracks = (RecyclerView) F1.a_2.d(view, 2131362370);
+                final RecyclerView rvTracks = (RecyclerView) views.ViewFinder.d(view, 2131362370);
                 if (rvTracks != null) {
                     missingId = 2131362410;
-                    final View topDustView = F1.a_2.d(view, 2131362410);
+                    final View topDustView = views.ViewFinder.d(view, 2131362410);
                     if (topDustView != null) {
                         missingId = 2131362515;
-                        final TextView tvHeadline = (TextView) F1.a_2.d(view, 2131362515);
+                        final TextView tvHeadline = (TextView) views.ViewFinder.d(view, 2131362515);
                         if (tvHeadline != null) {
                             missingId = 2131362659;
-                            if ((ConstraintLayout) F1.a_2.d(view, 2131362659) != null) {
+                            if ((ConstraintLayout) views.ViewFinder.d(view, 2131362659) != null) {
                                 // The inflated root itself must be a ConstraintLayout, or this
                                 // cast throws.
                                 final ConstraintLayout root = (ConstraintLayout) view;

@@ -44,7 +44,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.m_2;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.quatanix.ehr.R;
@@ -56,7 +56,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /* Podcast Vote fragment. */
-public class PodcastVoteFragment extends DialogFragment
+public class PodcastVoteFragment extends m_2
         implements View.OnClickListener {
 
     public PodcastVoteViewModel viewModel;

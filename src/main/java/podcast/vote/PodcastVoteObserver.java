@@ -1,6 +1,6 @@
 package podcast.vote;
 
-import compat.DrawableLoader;
+
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -15,7 +15,7 @@ import com.quatanix.ehr.ui.components.ImageButtonBase;
 
 import java.util.List;
 
-import widgets.CompatImageButton;
+import l.w_2;
 
 /* Observer for the podcast vote view model's live data. */
 public final class PodcastVoteObserver implements Observer {
@@ -76,14 +76,14 @@ public final class PodcastVoteObserver implements Observer {
                 // filled when i+1 <= vote: 3.0 fills the first three, 2.5 fills two, null or 0.0
                 // fills none.
                 while (i < ((LinearLayout) fragment.binding.starsLayout).getChildCount()) {
-                    final CompatImageButton image =
+                    final w_2 image =
                             (ImageButtonBase) ((LinearLayout) fragment.binding.starsLayout).getChildAt(i);
 
-                    image.setImageDrawable(DrawableLoader.getDrawable(fragment.v(), R.drawable.ic_star_empty, null));
+                    image.setImageDrawable(C.i.getDrawable(fragment.v(), R.drawable.ic_star_empty, null));
 
                     if (vote != null) {
                         if ((i + 1) <= vote) {
-                            image.setImageDrawable(DrawableLoader.getDrawable(fragment.v(), R.drawable.ic_star, null));
+                            image.setImageDrawable(C.i.getDrawable(fragment.v(), R.drawable.ic_star, null));
                         }
                     }
 

@@ -17,8 +17,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.Fragment;
-import androidx.lifecycle.S_2;
+import androidx.fragment.app.r_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import callbacks.FavouritesCallbacks;
@@ -63,7 +63,7 @@ import views.ViewFinder;
 /**
  * Lists a podcast's episodes and plays them through the music service's media controller.
  */
-public class PodcastEpisodesFragment extends Fragment implements FavouritesCallbacks, Host {
+public class PodcastEpisodesFragment extends r_2 implements FavouritesCallbacks, Host {
 
     /**
      * Evaluates to "EHR | PodcastEpisodesFragment".
@@ -210,7 +210,7 @@ public class PodcastEpisodesFragment extends Fragment implements FavouritesCallb
         podcastRepository = EpisodesSourceFactory.getInstance(this.downloader);
 
         if (this.p() != null) {
-            this.viewModel = (EpisodesViewModel) new S_2(this, new ViewModelFactory(this.p().getApplication(), 0)).I(EpisodesViewModel.class);
+            this.viewModel = (EpisodesViewModel) new ViewModelProvider(this, new ViewModelFactory(this.p().getApplication(), 0)).I(EpisodesViewModel.class);
             
             // Kinds 0, 1 and 2 match PodcastObserver's casts: the message, the widget ID list and
             // the view state string.

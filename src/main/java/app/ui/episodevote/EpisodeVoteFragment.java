@@ -26,7 +26,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.m_2;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.quatanix.ehr.R;
@@ -40,7 +40,7 @@ import java.util.ArrayList;
  * A dialog that loads the user's vote for one episode and lets them change and save it. The
  * podcast and episode ids come from the fragment arguments.
  */
-public class EpisodeVoteFragment extends DialogFragment implements View.OnClickListener {
+public class EpisodeVoteFragment extends m_2 implements View.OnClickListener {
     public static final String TAG = "App | ".concat(EpisodeVoteFragment.class.getSimpleName());
     public SharePopupBinding binding;
     public EpisodeVoteViewModel viewModel;
@@ -72,34 +72,34 @@ public class EpisodeVoteFragment extends DialogFragment implements View.OnClickL
         // The id is updated before each lookup, so the exception names the first required view
         // that is missing.
         int i = R.id.cancelButton;
-        ButtonBase buttonBase = (ButtonBase) F1.a_2.d(inflate, R.id.cancelButton);
+        ButtonBase buttonBase = (ButtonBase) views.ViewFinder.d(inflate, R.id.cancelButton);
         if (buttonBase != null) {
             i = R.id.downvoteButton;
-            ImageButtonBase imageButtonBase = (ImageButtonBase) F1.a_2.d(inflate, R.id.downvoteButton);
+            ImageButtonBase imageButtonBase = (ImageButtonBase) views.ViewFinder.d(inflate, R.id.downvoteButton);
             if (imageButtonBase != null) {
                 i = R.id.upvoteButton;
-                ImageButtonBase imageButtonBase2 = (ImageButtonBase) F1.a_2.d(inflate, R.id.upvoteButton);
+                ImageButtonBase imageButtonBase2 = (ImageButtonBase) views.ViewFinder.d(inflate, R.id.upvoteButton);
                 if (imageButtonBase2 != null) {
                     i = R.id.saveButton;
-                    ButtonBase buttonBase2 = (ButtonBase) F1.a_2.d(inflate, R.id.saveButton);
+                    ButtonBase buttonBase2 = (ButtonBase) views.ViewFinder.d(inflate, R.id.saveButton);
                     if (buttonBase2 != null) {
                         i = R.id.progressBar;
-                        ProgressBar progressBar = (ProgressBar) F1.a_2.d(inflate, R.id.progressBar);
+                        ProgressBar progressBar = (ProgressBar) views.ViewFinder.d(inflate, R.id.progressBar);
                         if (progressBar != null) {
                             i = R.id.myVoteText;
-                            TextView textView = (TextView) F1.a_2.d(inflate, R.id.myVoteText);
+                            TextView textView = (TextView) views.ViewFinder.d(inflate, R.id.myVoteText);
                             if (textView != null) {
                                 i = R.id.buttonsLayout;
-                                LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) F1.a_2.d(inflate, R.id.buttonsLayout);
+                                LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) views.ViewFinder.d(inflate, R.id.buttonsLayout);
                                 if (linearLayoutCompat != null) {
                                     ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
                                     i = R.id.contentLayout;
-                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) F1.a_2.d(inflate, R.id.contentLayout);
+                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) views.ViewFinder.d(inflate, R.id.contentLayout);
                                     if (constraintLayout2 != null) {
                                         i = R.id.imageLayout;
                                         // imageLayout must be present, but it is not kept in the
                                         // binding.
-                                        if (((ConstraintLayout) F1.a_2.d(inflate, R.id.imageLayout)) != null) {
+                                        if (((ConstraintLayout) views.ViewFinder.d(inflate, R.id.imageLayout)) != null) {
                                             this.binding = new SharePopupBinding(constraintLayout, buttonBase, imageButtonBase, imageButtonBase2, buttonBase2, progressBar, textView, linearLayoutCompat, constraintLayout2);
                                             return constraintLayout;
                                         }

@@ -6,20 +6,20 @@ import app.notifications.EpisodesSourceFactory;
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.x_2;
 
 /**
  * Holds the dialog state as untyped live data: messages to show, widget ids to clear, the view
  * state string and the vote string.
  */
 public final class EpisodeVoteViewModel extends AndroidViewModel {
-    public final MutableLiveData messages = new MutableLiveData();
-    public final MutableLiveData widgetIds = new MutableLiveData();
+    public final x_2 messages = new x_2();
+    public final x_2 widgetIds = new x_2();
     /**
      * Starts in the normal state. The vote has no value until the load sets it.
      */
-    public final MutableLiveData viewState = new MutableLiveData("VIEW_STATE_NORMAL");
-    public final MutableLiveData vote = new MutableLiveData();
+    public final x_2 viewState = new x_2("VIEW_STATE_NORMAL");
+    public final x_2 vote = new x_2();
     public final Localizer strings;
     public final EpisodesSourceFactory repository;
 

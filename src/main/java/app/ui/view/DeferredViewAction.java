@@ -6,7 +6,7 @@ import compat.InsetsHelperApi30;
 import compat.ViewCompatStore;
 import compat.WindowInsetsHelper;
 
-import services.SystemServices;
+import B.CompatContext;
 
 import android.app.Activity;
 import android.content.Context;
@@ -96,7 +96,7 @@ public final class DeferredViewAction implements Runnable
 					}
 				}
 
-				InputMethodManager imm = SystemServices.get(view.getContext(), InputMethodManager.class);
+				InputMethodManager imm = CompatContext.get(view.getContext(), InputMethodManager.class);
 				// Flag 1 is InputMethodManager.SHOW_IMPLICIT.
 				imm.showSoftInput(view, 1);
 				break;

@@ -27,7 +27,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.fragment.app.D_2;
 import androidx.fragment.app.FragmentContainerView;
-import androidx.lifecycle.S_2;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
 import A3.SwitchRunnable;
@@ -45,7 +45,7 @@ import com.quatanix.ehr.ui.activities.main.MainActivity;
 import com.quatanix.ehr.ui.fragments.message_widget.MessageWidgetFragment;
 import com.quatanix.ehr.ui.fragments.mini_player.MiniPlayerFragment;
 
-import F1.ViewFinder;
+import views.ViewFinder;
 import F5.PageSelectionCallback;
 import H5.StartupBannerBottomSheet;
 import M5.Logger2;
@@ -70,7 +70,7 @@ import Y2.PagerTransformer;
 import Z4.BackPressHandler;
 import app.media2.DashboardPagerAdapter;
 
-import g.CompatActivity;
+import g.h;
 
 import io.sentry.E0_2;
 import io.sentry.S0_2;
@@ -102,7 +102,7 @@ import app.snackbar.SnackbarCallback;
  * Main screen. It holds a tab pager, the mini player, the messages widget and the in-app update
  * prompt.
  */
-public class DashboardActivity extends CompatActivity implements TabController, Host, WidgetHost, NavigationHost {
+public class DashboardActivity extends h implements TabController, Host, WidgetHost, NavigationHost {
 
     public S0_2 binding;
 
@@ -209,7 +209,7 @@ public class DashboardActivity extends CompatActivity implements TabController, 
 
         updatePrompter = new InAppUpdateManager(this);
 
-        viewModel = (NavigationViewModel) new S_2(this).I(NavigationViewModel.class);
+        viewModel = (NavigationViewModel) new ViewModelProvider(this).I(NavigationViewModel.class);
         q().a(this, new BackPressHandler(this));
 
         pagerAdapter = new DashboardPagerAdapter(this);

@@ -10,7 +10,7 @@ import app.ehr.core.DeepLinkHandler;
 
 import items.MessageItem;
 
-import F1.a_2;
+import views.ViewFinder;
 
 import J.f_2;
 
@@ -95,16 +95,16 @@ public class MainActivity extends h implements View.OnClickListener, MessageList
         // 0 is never a valid resource ID, so it means every required view was found. The chain
         // stops at the first missing view and reports only that one.
         int missingId = 0;
-        ButtonBase continueButton = (ButtonBase) a_2.d(rootView, 2131361947);
+        ButtonBase continueButton = (ButtonBase) ViewFinder.d(rootView, 2131361947);
         ImageView logoView = null;
         ProgressBar progressBar = null;
         if (continueButton == null) {
             missingId = 2131361947;
-        } else if ((FragmentContainerView) a_2.d(rootView, 2131362139) == null) {
+        } else if ((FragmentContainerView) ViewFinder.d(rootView, 2131362139) == null) {
             missingId = 2131362139;
-        } else if ((logoView = (ImageView) a_2.d(rootView, 2131362190)) == null) {
+        } else if ((logoView = (ImageView) ViewFinder.d(rootView, 2131362190)) == null) {
             missingId = 2131362190;
-        } else if ((progressBar = (ProgressBar) a_2.d(rootView, 2131362358)) == null) {
+        } else if ((progressBar = (ProgressBar) ViewFinder.d(rootView, 2131362358)) == null) {
             missingId = 2131362358;
         }
         if (missingId != 0) {

@@ -6,7 +6,7 @@ import animation.VisibilityListener;
 
 import app.dispatch.ValueObserver;
 
-import F1.a_2;
+import views.ViewFinder;
 
 import listeners.MessageListener;
 
@@ -74,17 +74,17 @@ public class MessageWidgetFragment extends r_2 implements View.OnClickListener {
         View view = layoutInflater.inflate(2131558470, container, false);
         // Same first-missing-view check as in MainActivity: 0 means all four views were found.
         int missingId = 0;
-        ConstraintLayout messageLayout = (ConstraintLayout) a_2.d(view, 2131361884);
+        ConstraintLayout messageLayout = (ConstraintLayout) ViewFinder.d(view, 2131361884);
         ImageButtonBase closeButton = null;
         TextView messageText = null;
         ConstraintLayout contentLayout = null;
         if (messageLayout == null) {
             missingId = 2131361884;
-        } else if ((closeButton = (ImageButtonBase) a_2.d(view, 2131361912)) == null) {
+        } else if ((closeButton = (ImageButtonBase) ViewFinder.d(view, 2131361912)) == null) {
             missingId = 2131361912;
-        } else if ((messageText = (TextView) a_2.d(view, 2131362492)) == null) {
+        } else if ((messageText = (TextView) ViewFinder.d(view, 2131362492)) == null) {
             missingId = 2131362492;
-        } else if ((contentLayout = (ConstraintLayout) a_2.d(view, 2131362590)) == null) {
+        } else if ((contentLayout = (ConstraintLayout) ViewFinder.d(view, 2131362590)) == null) {
             missingId = 2131362590;
         }
         if (missingId != 0) {

@@ -45,7 +45,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.r_2;
 
 import com.bumptech.glide.Glide;
 import com.google.android.gms.internal.measurement.Q1_2;
@@ -84,7 +84,7 @@ import callbacks.ControllerListener;
  * current item's title, artist, artwork and colors, plus play or pause. Tapping the bar or arrow
  * opens the PlayerFragment sheet; the buttons forward play and pause to the controller.
  */
-public class MiniPlayerFragment extends Fragment implements View.OnClickListener {
+public class MiniPlayerFragment extends r_2 implements View.OnClickListener {
 
     public MiniPlayerBinding binding;
 
@@ -279,9 +279,9 @@ public class MiniPlayerFragment extends Fragment implements View.OnClickListener
      * is never stacked on top.
      */
     public final void showNowPlayingSheet() {
-        List<Fragment> nowPlayingSheetQueriedResult = (List<Fragment>) q().c
+        List<r_2> nowPlayingSheetQueriedResult = (List<r_2>) q().c
                 .S();
-        for (Fragment fragment : nowPlayingSheetQueriedResult) {
+        for (r_2 fragment : nowPlayingSheetQueriedResult) {
             if (fragment instanceof PlayerFragment) {
                 return;
             }

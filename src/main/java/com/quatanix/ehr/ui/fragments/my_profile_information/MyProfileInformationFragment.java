@@ -30,7 +30,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.r_2;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.gson.Gson;
@@ -61,7 +61,7 @@ import java.util.Objects;
  * validity flag in ProfileViewModel, and sends the edited fields through the view model's
  * repository on save.
  */
-public class MyProfileInformationFragment extends Fragment implements View.OnClickListener {
+public class MyProfileInformationFragment extends r_2 implements View.OnClickListener {
     public static final String TAG = "EHR | ".concat(MyProfileInformationFragment.class.getSimpleName());
     public MyProfileInformationBinding binding;
     public Host host;

@@ -7,22 +7,22 @@ import app.dispatch.Localizer;
 import android.app.Application;
 
 import androidx.lifecycle.AndroidViewModel;
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.x_2;
 
 public final class ProfileViewModel extends AndroidViewModel {
     public final Localizer translator;
     public final Database repository;
     public final Localizer preferences;
-    public final MutableLiveData pendingItems;
-    public final MutableLiveData selectedItems;
-    public final MutableLiveData viewState;
-    public final MutableLiveData isEnabled;
-    public final MutableLiveData phoneText;
-    public final MutableLiveData genderChoice;
-    public final MutableLiveData firstName;
-    public final MutableLiveData lastName;
-    public final MutableLiveData emailText;
-    public final MutableLiveData countryChoice;
+    public final x_2 pendingItems;
+    public final x_2 selectedItems;
+    public final x_2 viewState;
+    public final x_2 isEnabled;
+    public final x_2 phoneText;
+    public final x_2 genderChoice;
+    public final x_2 firstName;
+    public final x_2 lastName;
+    public final x_2 emailText;
+    public final x_2 countryChoice;
 
     /**
      * translator and preferences are both Localizer, so only the argument order decides which is
@@ -32,18 +32,18 @@ public final class ProfileViewModel extends AndroidViewModel {
         super(application);
         // These two start without a value, so their observers are not called until something is
         // set.
-        this.pendingItems = new MutableLiveData();
-        this.selectedItems = new MutableLiveData();
+        this.pendingItems = new x_2();
+        this.selectedItems = new x_2();
         // The initial state is normal view with save disabled. Gender and country start as null,
         // which the observer shows as the first entry of each list.
-        this.viewState = new MutableLiveData("VIEW_STATE_NORMAL");
-        this.isEnabled = new MutableLiveData(Boolean.FALSE);
-        this.phoneText = new MutableLiveData("");
-        this.genderChoice = new MutableLiveData(null);
-        this.firstName = new MutableLiveData("");
-        this.lastName = new MutableLiveData("");
-        this.emailText = new MutableLiveData("");
-        this.countryChoice = new MutableLiveData(null);
+        this.viewState = new x_2("VIEW_STATE_NORMAL");
+        this.isEnabled = new x_2(Boolean.FALSE);
+        this.phoneText = new x_2("");
+        this.genderChoice = new x_2(null);
+        this.firstName = new x_2("");
+        this.lastName = new x_2("");
+        this.emailText = new x_2("");
+        this.countryChoice = new x_2(null);
         this.translator = localizer;
         this.repository = repository;
         this.preferences = localizer2;

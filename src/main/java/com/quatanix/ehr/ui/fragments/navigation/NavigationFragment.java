@@ -20,7 +20,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.r_2;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.quatanix.ehr.ui.activities.dashboard.DashboardActivity;
@@ -33,7 +33,7 @@ import viewmodels.NavigationViewModel;
  * Bar of four items. Clicking item one to four passes 1 to 4 to the host's
  * pagerAdapter.selectPage.
  */
-public class NavigationFragment extends Fragment implements View.OnClickListener
+public class NavigationFragment extends r_2 implements View.OnClickListener
 {
     public Localizer localeStore;
     public Localizer translator;

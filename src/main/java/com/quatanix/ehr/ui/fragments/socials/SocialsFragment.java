@@ -24,7 +24,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.m_2;
 
 import com.quatanix.ehr.data.models.SocialLinkModel;
 import com.quatanix.ehr.ui.components.ImageButtonBase;
@@ -34,7 +34,7 @@ import java.util.ArrayList;
 /**
  * Dialog with one image button per social link in the session, under a "follow_us" label.
  */
-public class SocialsFragment extends DialogFragment
+public class SocialsFragment extends m_2
 {
 
     public Localizer strings;

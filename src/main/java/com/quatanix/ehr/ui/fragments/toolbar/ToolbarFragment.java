@@ -14,7 +14,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.r_2;
 
 import com.quatanix.ehr.ui.activities.dashboard.DashboardActivity;
 import com.quatanix.ehr.ui.components.ImageButtonBase;
@@ -24,7 +24,7 @@ import app.drawer.SideMenuFragment;
 /**
  * Holds a menu button and a links button; clicks on both are handled by onClick here.
  */
-public class ToolbarFragment extends Fragment implements View.OnClickListener {
+public class ToolbarFragment extends r_2 implements View.OnClickListener {
 
     public Database binding;
 

@@ -1,0 +1,9 @@
+// Stand-in for androidx.core.content.res.ResourcesCompat.FontCallback (obfuscated C.b_2):
+// h(typeface) is told the font that was loaded.
+package C;
+
+import android.graphics.Typeface;
+
+public abstract class b_2 {
+    public abstract void h(Typeface typeface);
+}

@@ -1,0 +1,12 @@
+// Stand-in for androidx.appcompat.widget.AppCompatButton (obfuscated l.p_2).
+package l;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.Button;
+
+public class p_2 extends Button {
+    public p_2(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

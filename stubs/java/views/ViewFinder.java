@@ -1,0 +1,62 @@
+// Stand-in for androidx.viewbinding.ViewBindings.findChildViewById, which the shrunk build
+// names in many places (views.ViewFinder, F1.ViewFinder, F1.a_2.d, lookup, ui, viewutil and
+// app.binding/app.view/app.views .ViewFinder) under the method names find, findChild,
+// findChildViewById, findView and d. It looks among the root's descendants only, never at the
+// root itself. The merged class also holds getDateComponent, which splits a "year-month-day"
+// birthday.
+package views;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+public final class ViewFinder {
+    private ViewFinder() {
+    }
+
+    public static View findChildViewById(View root, int id) {
+        if (!(root instanceof ViewGroup)) {
+            return null;
+        }
+        ViewGroup group = (ViewGroup) root;
+        for (int i = 0; i < group.getChildCount(); i++) {
+            View found = group.getChildAt(i).findViewById(id);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    public static View find(View root, int id) {
+        return findChildViewById(root, id);
+    }
+
+    public static View findChild(View root, int id) {
+        return findChildViewById(root, id);
+    }
+
+    public static View findView(View root, int id) {
+        return findChildViewById(root, id);
+    }
+
+    public static View d(View root, int id) {
+        return findChildViewById(root, id);
+    }
+
+    /** DATE_COMPONENT_DAY, _MONTH or _YEAR of a "year-month-day" date; null if it has none. */
+    public static String getDateComponent(String component, String date) {
+        String[] parts = date.split("-");
+        int index;
+        switch (component) {
+            case "DATE_COMPONENT_YEAR":
+                index = 0;
+                break;
+            case "DATE_COMPONENT_MONTH":
+                index = 1;
+                break;
+            default:
+                index = 2;
+        }
+        return index < parts.length ? parts[index] : null;
+    }
+}
