@@ -9,6 +9,7 @@ import java.util.ArrayList;
 
 public class BackStackRecord {
     static final int ADD = 1;
+    static final int REPLACE = 2;
     static final int REMOVE = 3;
 
     public final H_2 manager;
@@ -25,7 +26,7 @@ public class BackStackRecord {
     public BackStackRecord add(int containerId, r_2 fragment, String tag) {
         fragment.containerId = containerId;
         fragment.tag = tag;
-        ops.add(new Object[] {ADD, fragment, null});
+        ops.add(new Object[] {ADD, fragment});
         return this;
     }
 
@@ -33,22 +34,19 @@ public class BackStackRecord {
     public BackStackRecord add(ViewGroup container, r_2 fragment) {
         fragment.containerId = container.getId();
         fragment.container = container;
-        ops.add(new Object[] {ADD, fragment, container});
+        ops.add(new Object[] {ADD, fragment});
         return this;
     }
 
     /** replace: removes what the container shows, then adds the fragment. */
     public BackStackRecord h(int containerId, r_2 fragment) {
-        for (r_2 shown : manager.c.added) {
-            if (shown.containerId == containerId && shown != fragment) {
-                ops.add(new Object[] {REMOVE, shown, null});
-            }
-        }
-        return add(containerId, fragment, null);
+        fragment.containerId = containerId;
+        ops.add(new Object[] {REPLACE, fragment});
+        return this;
     }
 
     public BackStackRecord remove(r_2 fragment) {
-        ops.add(new Object[] {REMOVE, fragment, null});
+        ops.add(new Object[] {REMOVE, fragment});
         return this;
     }
 
@@ -60,6 +58,18 @@ public class BackStackRecord {
     void run() {
         for (Object[] op : ops) {
             r_2 fragment = (r_2) op[1];
+            if ((int) op[0] == REPLACE) {
+                // What the container shows when the transaction runs goes first.
+                for (r_2 shown : new ArrayList<>(manager.c.added)) {
+                    if (shown.containerId == fragment.containerId && shown != fragment) {
+                        manager.removeFragment(shown);
+                        done.add(new Object[] {REMOVE, shown});
+                    }
+                }
+                manager.addFragment(fragment);
+                done.add(new Object[] {ADD, fragment});
+                continue;
+            }
             if ((int) op[0] == ADD) {
                 manager.addFragment(fragment);
             } else if (fragment.added) {

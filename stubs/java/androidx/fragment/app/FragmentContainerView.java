@@ -24,7 +24,7 @@ public class FragmentContainerView extends FrameLayout {
         if (name == null) {
             name = attrs.getAttributeValue(null, "class");
         }
-        if (name != null && manager.A(getId()) == null) {
+        if (name != null) {
             manager.addFromLayout(this, name, attrs.getAttributeValue(ANDROID, "tag"));
         }
     }

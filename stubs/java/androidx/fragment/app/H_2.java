@@ -199,9 +199,15 @@ public class H_2 implements LayoutInflater.Factory2 {
         return container instanceof ViewGroup ? (ViewGroup) container : null;
     }
 
-    /** Adds the fragment a container view names while the layout is inflated. */
+    /** Adds the fragment a container view names while the layout is inflated; a fragment already
+     * added for that id (its view was destroyed) gets the new container. */
     void addFromLayout(FragmentContainerView container, String className, String tag) {
-        r_2 fragment;
+        r_2 fragment = A(container.getId());
+        if (fragment != null && fragment.fromLayout) {
+            fragment.container = container;
+            moveToExpectedState(fragment);
+            return;
+        }
         try {
             fragment = (r_2) Class.forName(className, true, activity.getClassLoader()).getConstructor().newInstance();
         } catch (ReflectiveOperationException e) {

@@ -16,6 +16,7 @@ public class m_2 extends r_2 {
     public int theme;
     public boolean cancelable = true;
     public boolean dismissed = true;
+    public LayoutInflater dialogInflater;
     public final DialogInterface.OnDismissListener t0 = dialog -> {
         if (B0 != null) {
             a0(true, true);
@@ -83,10 +84,10 @@ public class m_2 extends r_2 {
             B0.setCancelable(cancelable);
             B0.setOnDismissListener(t0);
         }
-        if (inflater == null) {
-            inflater = super.s().cloneInContext(B0.getContext());
+        if (dialogInflater == null) {
+            dialogInflater = super.s().cloneInContext(B0.getContext());
         }
-        return inflater;
+        return dialogInflater;
     }
 
     @Override
@@ -126,7 +127,7 @@ public class m_2 extends r_2 {
     @Override
     void performDestroyView() {
         super.performDestroyView();
-        inflater = null;
+        dialogInflater = null;
         if (B0 != null) {
             B0.setOnDismissListener(null);
             B0.dismiss();
