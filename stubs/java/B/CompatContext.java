@@ -1,5 +1,5 @@
 // Stand-in for androidx.core.content.ContextCompat (the code names it B.CompatContext, and also
-// content.ContextColors and services.SystemServices).
+// content.ContextColors, services.SystemServices and app.compat.ContextCompatUtils).
 package B;
 
 import android.content.Context;
@@ -14,6 +14,11 @@ public final class CompatContext {
 
     public static int getColor(Context context, int id) {
         return context.getColor(id);
+    }
+
+    /** The context for device-protected storage. */
+    public static Context deviceProtectedContext(Context context) {
+        return context.createDeviceProtectedStorageContext();
     }
 
     public static <T> T get(Context context, Class<T> serviceClass) {

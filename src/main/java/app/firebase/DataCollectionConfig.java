@@ -1,6 +1,6 @@
 package app.firebase;
 
-import app.compat.ContextCompatUtils;
+import B.CompatContext;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -16,7 +16,7 @@ public final class DataCollectionConfig {
      */
     public DataCollectionConfig(Context context, String appName) {
         boolean isEnabled = true;
-        Context appContext = ContextCompatUtils.deviceProtectedContext(context);
+        Context appContext = CompatContext.deviceProtectedContext(context);
         // The preferences file is keyed by app name, so each named instance keeps its own setting.
         SharedPreferences prefs = appContext.getSharedPreferences("com.google.firebase.common.prefs:" + appName, 0);
         if (prefs.contains("firebase_data_collection_default_enabled")) {

@@ -1,7 +1,7 @@
 package app.sidesheet;
 
 import app.dispatch2.ParcelableCreator;
-import app.state.SavedStateBase;
+import savedstate.BaseSavedState;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -9,7 +9,7 @@ import android.view.AbsSavedState;
 
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
-public final class SideSheetSavedState extends SavedStateBase {
+public final class SideSheetSavedState extends BaseSavedState {
 
     public static final Parcelable.Creator<SideSheetSavedState>
             CREATOR = new ParcelableCreator(9);
