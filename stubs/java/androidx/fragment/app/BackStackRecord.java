@@ -14,10 +14,7 @@ public class BackStackRecord {
 
     public final H_2 manager;
     public boolean q;
-    public boolean addToBackStack;
     final ArrayList<Object[]> ops = new ArrayList<>();
-    /** What run() did, for undo(): each entry is {op, fragment}. */
-    final ArrayList<Object[]> done = new ArrayList<>();
 
     public BackStackRecord(H_2 manager) {
         this.manager = manager;
@@ -25,6 +22,7 @@ public class BackStackRecord {
 
     public BackStackRecord add(int containerId, r_2 fragment, String tag) {
         fragment.containerId = containerId;
+        fragment.container = null;
         fragment.tag = tag;
         ops.add(new Object[] {ADD, fragment});
         return this;
@@ -41,6 +39,7 @@ public class BackStackRecord {
     /** replace: removes what the container shows, then adds the fragment. */
     public BackStackRecord h(int containerId, r_2 fragment) {
         fragment.containerId = containerId;
+        fragment.container = null;
         ops.add(new Object[] {REPLACE, fragment});
         return this;
     }
@@ -63,31 +62,13 @@ public class BackStackRecord {
                 for (r_2 shown : new ArrayList<>(manager.c.added)) {
                     if (shown.containerId == fragment.containerId && shown != fragment) {
                         manager.removeFragment(shown);
-                        done.add(new Object[] {REMOVE, shown});
                     }
                 }
-                manager.addFragment(fragment);
-                done.add(new Object[] {ADD, fragment});
-                continue;
             }
-            if ((int) op[0] == ADD) {
+            if ((int) op[0] != REMOVE) {
                 manager.addFragment(fragment);
             } else if (fragment.added) {
                 manager.removeFragment(fragment);
-            } else {
-                continue;
-            }
-            done.add(op);
-        }
-    }
-
-    void undo() {
-        for (int i = done.size() - 1; i >= 0; i--) {
-            r_2 fragment = (r_2) done.get(i)[1];
-            if ((int) done.get(i)[0] == ADD) {
-                manager.removeFragment(fragment);
-            } else {
-                manager.addFragment(fragment);
             }
         }
     }

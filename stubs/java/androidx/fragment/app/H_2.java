@@ -1,7 +1,7 @@
 // Stand-in for androidx.fragment.app.FragmentManager (obfuscated H_2; the code also names it
 // FragmentManager). Holds the fragments of an activity (x()) or of a parent fragment (q()),
 // moves them with its host's state, runs transactions (add, replace, remove) after the current
-// message or at x(true), keeps the back stack (M() pops it), finds fragments by container id
+// message or at x(true), finds fragments by container id
 // (A(id)), and as its inflater's factory creates the fragment a FragmentContainerView names.
 package androidx.fragment.app;
 
@@ -31,7 +31,6 @@ public class H_2 implements LayoutInflater.Factory2 {
     /** Fragments waiting for an activity result: who and request code. */
     public final ArrayDeque<E_2> C = new ArrayDeque<>();
     public final OnBackPressedDispatcher g;
-    public final ArrayList<BackStackRecord> backStack = new ArrayList<>();
     final ArrayList<BackStackRecord> pending = new ArrayList<>();
     final Handler handler = new Handler(Looper.getMainLooper());
     public int state = INITIALIZING;
@@ -54,15 +53,6 @@ public class H_2 implements LayoutInflater.Factory2 {
         return null;
     }
 
-    public r_2 findFragmentByTag(String tag) {
-        for (r_2 fragment : c.added) {
-            if (tag != null && tag.equals(fragment.tag)) {
-                return fragment;
-            }
-        }
-        return null;
-    }
-
     /** execPendingActions: runs the committed transactions now. */
     public boolean x(boolean allowStateLoss) {
         if (executing) {
@@ -72,11 +62,7 @@ public class H_2 implements LayoutInflater.Factory2 {
         executing = true;
         try {
             while (!pending.isEmpty()) {
-                BackStackRecord record = pending.remove(0);
-                record.run();
-                if (record.addToBackStack) {
-                    backStack.add(record);
-                }
+                pending.remove(0).run();
                 didSomething = true;
             }
         } finally {
@@ -85,14 +71,11 @@ public class H_2 implements LayoutInflater.Factory2 {
         return didSomething;
     }
 
-    /** popBackStackImmediate: undoes the last transaction put on the back stack. */
+    /** popBackStackImmediate: runs the pending transactions; as no transaction of the app asks to
+     * be put on the back stack, there is then nothing to pop. */
     public boolean M() {
         x(true);
-        if (backStack.isEmpty()) {
-            return false;
-        }
-        backStack.remove(backStack.size() - 1).undo();
-        return true;
+        return false;
     }
 
     /** Offers a selected menu item to the fragments' managers; true if one handled it. */

@@ -1,7 +1,7 @@
 // Stand-in for androidx.fragment.app.DialogFragment (obfuscated m_2; the code also names it
 // DialogFragment). Shows its view in a Dialog: B0 (mDialog) is the dialog, x0 whether it shows
 // one, t0 the dismiss listener, c0(theme) sets the dialog theme, d0/show adds it to a manager,
-// a0/dismissInternal dismisses it, setCancelable makes it not cancellable.
+// a0/dismissInternal dismisses it. Cancelling the dialog dismisses the fragment.
 package androidx.fragment.app;
 
 import android.app.Dialog;
@@ -14,7 +14,6 @@ public class m_2 extends r_2 {
     public Dialog mDialog;
     public boolean x0 = true;
     public int theme;
-    public boolean cancelable = true;
     public boolean dismissed = true;
     public LayoutInflater dialogInflater;
     public final DialogInterface.OnDismissListener t0 = dialog -> {
@@ -28,13 +27,6 @@ public class m_2 extends r_2 {
 
     public void c0(int theme) {
         this.theme = theme;
-    }
-
-    public void setCancelable(boolean cancelable) {
-        this.cancelable = cancelable;
-        if (B0 != null) {
-            B0.setCancelable(cancelable);
-        }
     }
 
     public void d0(H_2 manager, String tag) {
@@ -81,7 +73,6 @@ public class m_2 extends r_2 {
         if (B0 == null) {
             B0 = onCreateDialog(null);
             mDialog = B0;
-            B0.setCancelable(cancelable);
             B0.setOnDismissListener(t0);
         }
         if (dialogInflater == null) {
@@ -97,10 +88,9 @@ public class m_2 extends r_2 {
     }
 
     @Override
-    void performCreateView() {
-        super.performCreateView();
+    void onViewMade() {
         // The view goes into the dialog, not into a container.
-        if (x0 && view != null) {
+        if (x0) {
             if (view.getParent() != null) {
                 throw new IllegalStateException("DialogFragment can not be attached to a container view");
             }

@@ -199,6 +199,10 @@ public class r_2 implements androidx.lifecycle.r_2, ViewModelStore.Owner {
     // The steps of the state machine, called by the manager one state at a time.
 
     void performAttach(H_2 manager) {
+        // A fragment added again after it was removed starts a new lifecycle.
+        if (lifecycle.state == Lifecycle.DESTROYED) {
+            lifecycle.state = Lifecycle.INITIALIZED;
+        }
         this.manager = manager;
         host = manager.activity;
         P = manager.parent;
@@ -226,11 +230,16 @@ public class r_2 implements androidx.lifecycle.r_2, ViewModelStore.Owner {
         if (container != null && view.getParent() == null) {
             container.addView(view);
         }
+        onViewMade();
         Q();
         viewOwner.lifecycle.setState(Lifecycle.CREATED);
         if (children != null) {
             children.dispatch(H_2.VIEW_CREATED);
         }
+    }
+
+    /** Called with the new view, before onViewCreated. */
+    void onViewMade() {
     }
 
     void performStart() {
