@@ -30,14 +30,14 @@ import app.tasks.ForwardingHandler;
 import stations.RadioStationStore;
 
 import common.ContextHolder;
-import concurrent.NoOpCallback;
+import N3.p_2;
 import views.ViewFinder;
 import logging.Logger2;
 import messaging.Host;
 import dialogs.DialogAction;
-import images.ArtworkLoader;
+import artwork.ArtworkLoader;
 import util.AppUtils;
-import items.ItemModel;
+import j0.H_2;
 
 import android.app.Dialog;
 import android.content.ComponentName;
@@ -471,7 +471,7 @@ public class PlayerFragment extends m_2 implements View.OnClickListener, Host {
             // both read `mediaControllerHolder.future`.
             mediaControllerHolder.future = controllerFuture;
             mediaControllerHolder.connect();
-            mediaControllerHolder.future.addListener(new DeferredAction(8, mediaControllerHolder), NoOpCallback.INSTANCE);
+            mediaControllerHolder.future.addListener(new DeferredAction(8, mediaControllerHolder), p_2.INSTANCE);
         }
         // `routeHelper.routeCallback` is assigned only in `Q`, so `Q` must have run before this
         // registration or a null callback is added. The same callback object is removed again in
@@ -712,7 +712,7 @@ public class PlayerFragment extends m_2 implements View.OnClickListener, Host {
             ShareHelper shareHelper = this.sharePopupController;
             ImageButtonBase anchorView = this.binding.imageButton11;
             LayoutInflater layoutInflater = s();
-            ItemModel itemModel = controller.getCurrentMediaItem();
+            H_2 itemModel = controller.getCurrentMediaItem();
             // An open popup means this tap closes it; only when no popup exists is a new one
             // inflated and shown.
             if (shareHelper.popupWindow != null) {
@@ -771,7 +771,7 @@ public class PlayerFragment extends m_2 implements View.OnClickListener, Host {
             LanguageListAdapter languageListAdapter = this.popupManager;
             ImageButtonBase anchorView2 = this.binding.imageButton3;
             LayoutInflater layoutInflater2 = s();
-            ItemModel itemModel2 = controller2.getCurrentMediaItem();
+            H_2 itemModel2 = controller2.getCurrentMediaItem();
             // Labelled block used as a toggle. If no popup is open, a new one is built and `break
             // popup` jumps past both the throw and the dismiss below. If a popup is already open,
             // control goes straight to `languageListAdapter.dismiss()`, so a second tap closes it.
@@ -835,7 +835,7 @@ public class PlayerFragment extends m_2 implements View.OnClickListener, Host {
                                                             // station of `episodes.currentItem`, not from the
                                                             // song itself.
                                                             if (modelType.equals("MODEL_TYPE_SONG")) {
-                                                                ItemModel currentItem = (ItemModel) episodes.currentItem;
+                                                                H_2 currentItem = (H_2) episodes.currentItem;
                                                                 if (currentItem != null) {
                                                                     BaseBundle currentExtras = currentItem.metadata.extras;
                                                                     if (currentExtras != null) {

@@ -4,16 +4,16 @@ import android.media.AudioAttributes;
 import android.media.AudioManager;
 import android.media.AudioTrack;
 
-import app.media.AudioParameters;
-import app.media.Format;
+import j0.AudioParameters;
+import media.TrackFormat;
 
-import app.mediautil.AppUtils;
+import util.AppUtils;
 
 import app.processing.OffloadSettings;
 
 // Configuration for an {@link AudioTrack}.
 public final class AudioTrackConfig {
-    public final Format format;
+    public final TrackFormat format;
     public final int sourceMode;
     public final int offloadMode;
     public final int outputSampleRate;
@@ -27,7 +27,7 @@ public final class AudioTrackConfig {
     public final boolean hardwareAvSync;
 
     public AudioTrackConfig(
-        Format format,
+        TrackFormat format,
         int sourceMode,
         int offloadMode,
         int outputSampleRate,

@@ -65,23 +65,17 @@ import common.SurfaceUpdateTask;
 
 import logging.AppLogger;
 
-import media.Item;
 import media.ItemBuilder;
-import media.Metadata;
-import media.MetadataBuilder;
-import media.PlayerWrapper;
 
 import monitor.CompletionMonitor;
 import monitor.CompletionRunnable;
 
 import app.startup.EpisodeParser;
 
-import session.LibrarySession;
-import session.Subscriber;
+import q1.LibrarySession;
 
 import textview.TextViewWrapper;
 
-import util.Assertions;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.H_2;
@@ -197,13 +191,13 @@ public class ComponentDelegate implements Provider, ActionListener, EventSource,
 
                 MusicService service = (MusicService) target;
                 EpisodesSourceFactory episodesSourceFactory = service.queueState;
-                PlayerWrapper mediaSession = service.mediaSession;
+                j0.s_2 mediaSession = service.mediaSession;
 
                 // Items are rewritten only when extras exist, the type is
                 // "MODEL_TYPE_ONLINE_RADIO_STATION", the id is non-null and songSource knows that
                 // id; all other items stay unchanged.
                 for (int i = 0; i < mediaSession.player.getMediaItemCount(); i++) {
-                    Item mediaItem = mediaSession.player.getMediaItemAt(i);
+                    j0.H_2 mediaItem = mediaSession.player.getMediaItemAt(i);
                     BaseBundle bundle = mediaItem.metadata.extras;
                     if (bundle != null) {
                         String type = bundle.getString("EXTRA_MODEL_TYPE");
@@ -215,7 +209,7 @@ public class ComponentDelegate implements Provider, ActionListener, EventSource,
                                 String artist = song.getArtist();
                                 String imageUrl = song.getImageUrl();
 
-                                MetadataBuilder metadata = mediaItem.metadata.buildUpon();
+                                j0.J_2 metadata = mediaItem.metadata.buildUpon();
                                 metadata.title = name;
                                 metadata.artist = artist;
                                 // Subtitle is also set to the artist, so both lines show the same
@@ -231,7 +225,7 @@ public class ComponentDelegate implements Provider, ActionListener, EventSource,
                                 // The rebuilt item replaces the one at the same index i, so queue
                                 // order is kept.
                                 ItemBuilder builder = mediaItem.buildUpon();
-                                builder.metadata = new Metadata(metadata);
+                                builder.metadata = new j0.K_2(metadata);
                                 mediaSession.replaceMediaItem(i, builder.build());
                             }
                         }
@@ -248,7 +242,7 @@ public class ComponentDelegate implements Provider, ActionListener, EventSource,
                         String currentParentId = (String) service.browseState.parentId;
                         ItemIterator iterator = ItemCollections.copyOf(librarySession.impl.subscriberRegistry.subscribersOf(currentParentId)).listIterator(0);
                         while (iterator.hasNext()) {
-                            Subscriber subscriber = (Subscriber) iterator.next();
+                            q1.F0_2 subscriber = (q1.F0_2) iterator.next();
                             service.librarySession.notifyChanged(subscriber, (String) service.browseState.parentId, null);
                         }
                     }
@@ -512,7 +506,7 @@ public class ComponentDelegate implements Provider, ActionListener, EventSource,
         {
             // The surface and the elapsedRealtime timestamp are captured now, so the posted task
             // reports them as they were at this call.
-            Assertions.checkNotNull(videoRenderer.surface);
+            m0.b_2.checkNotNull(videoRenderer.surface);
             Surface surface = videoRenderer.surface;
             ViewAction actionDispatcher = videoRenderer.dispatcher;
             Handler handler = actionDispatcher.handler;

@@ -50,7 +50,7 @@ import app.update.LocalControllerStub;
 import app.update.PlaybackSnapshot;
 import app.update.PlayerAdapter;
 import app.update.RemoteControllerCallback;
-import app.update.Results;
+import session.Results;
 import app.update.SequenceCounter;
 import app.update.SessionBinder;
 import app.update.SessionController;
@@ -58,15 +58,12 @@ import app.update.SessionHandle;
 import app.update.SessionImpl;
 import app.update.SessionParams;
 import app.update.SessionStub;
-import async.AsyncResult;
-import async.SettableAsyncResult;
+import radio.RadioCallback;
 import backends.BackendService;
 import callbacks.ScheduleCallback;
 import collect.KeyMultimap;
 import common.ResultConsumer;
 import common.Util;
-import concurrent.ObservableFuture;
-import concurrent.RadioCallback;
 import controllers.ControllerRegistry;
 import crashstore.TokenWrapper;
 import crashutil.CloseUtils;
@@ -98,7 +95,7 @@ public final class MultiTaskRunnable implements Runnable
 	/**
 	 * Always builds kind 7; the string argument is not stored.
 	 */
-	public MultiTaskRunnable(Bundle bundle, String str, SessionStub root, ControllerEntry controller, AsyncResult callback)
+	public MultiTaskRunnable(Bundle bundle, String str, SessionStub root, ControllerEntry controller, N3.t_2 callback)
 	{
 		super();
 
@@ -327,7 +324,7 @@ public final class MultiTaskRunnable implements Runnable
 				{
 					SessionStub root = (SessionStub) target;
 					ControllerEntry controller = (ControllerEntry) arg;
-					SettableAsyncResult releaseable = (SettableAsyncResult) payload;
+					RadioCallback releaseable = (RadioCallback) payload;
 					Bundle value = (Bundle) extra;
 
 					ControllerCallback d;
@@ -361,7 +358,7 @@ public final class MultiTaskRunnable implements Runnable
 				{
 					SessionImpl session = (SessionImpl) target;
 
-					Results results = (Results) SessionImpl.getResult( (ObservableFuture) arg );
+					Results results = (Results) SessionImpl.getResult( (N3.t_2) arg );
 					// A missing result or a non-zero code drops the subscription from both maps.
 					if( results == null || results.resultCode != 0 )
 					{
@@ -385,7 +382,7 @@ public final class MultiTaskRunnable implements Runnable
 					SessionController current;
 
 					boolean available;
-					ObservableFuture future = (ObservableFuture) arg;
+					N3.t_2 future = (N3.t_2) arg;
 
 					AvailabilityListener listener = (AvailabilityListener) payload;
 					SessionHandle handle = (SessionHandle) extra;
@@ -557,7 +554,7 @@ public final class MultiTaskRunnable implements Runnable
 					SessionImpl session = (SessionImpl) target;
 					ResultConsumer consumer = (ResultConsumer) payload;
 
-					ObservableFuture future = (ObservableFuture) extra;
+					N3.t_2 future = (N3.t_2) extra;
 					// A released session completes the result with null without running the
 					// consumer.
 					if( session.isReleased() )

@@ -125,7 +125,7 @@ public final class TaskRunnable implements Runnable {
                 ((C.b_2) target).h((Typeface) payload);
                 return;
             case 4: {
-                int sdkInt = m0.y_2.a;
+                int sdkInt = util.AppUtils.SDK_INT;
                 q0.G player = ((F0.D_2) target).b.v;
                 // The value is stored on the player before the event built from it is sent with
                 // code 25.
@@ -135,7 +135,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 5: {
-                int sdkInt = m0.y_2.a;
+                int sdkInt = util.AppUtils.SDK_INT;
                 r0.e collector = ((F0.D_2) target).b.v.M;
                 r0.a_2 eventTime = collector.a0();
                 q1.d0_2 listenerEvent = new q1.d0_2(eventTime, 27, (Exception) payload);
@@ -143,7 +143,7 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 6: {
-                int sdkInt = m0.y_2.a;
+                int sdkInt = util.AppUtils.SDK_INT;
                 r0.e collector = ((F0.D_2) target).b.v.M;
                 r0.a_2 eventTime = collector.a0();
                 r0.b_2 listenerEvent = new r0.b_2(eventTime, (String) payload, 6);

@@ -16,11 +16,11 @@ import app.stations.RadioStationStore;
 
 import app.tasks.Task;
 
-import J3.P_2;
+import J3.ImmutableArrayList;
 
 import K.h;
 
-import N3.C_2;
+import radio.RadioCallback;
 import N3.p_2;
 import N3.t_2;
 import N3.w_2;
@@ -53,7 +53,7 @@ import q1.H1_2;
 import q1.K1_2;
 import q1.g0_2;
 import q1.h0_2;
-import q1.i0_2;
+import q1.LibrarySession;
 
 /**
  * Forwards browsing to MediaBrowserTree, expands a single selection into a full playlist, and
@@ -99,7 +99,7 @@ public final class MediaLibraryCallback implements h0_2 {
     }
 
     @Override
-    public final t_2 d(i0_2 librarySession, F0_2 controller, g0_2 params) {
+    public final t_2 d(LibrarySession librarySession, F0_2 controller, g0_2 params) {
         Logger2.log("onGetLibraryRoot", TAG);
         return this.libraryDelegate.d(librarySession, controller, params);
     }
@@ -202,7 +202,7 @@ public final class MediaLibraryCallback implements h0_2 {
     }
 
     @Override
-    public final w_2 g(i0_2 librarySession, F0_2 controller, String parentId, int page, int pageSize, g0_2 params) {
+    public final w_2 g(LibrarySession librarySession, F0_2 controller, String parentId, int page, int pageSize, g0_2 params) {
         Logger2.log("onGetChildren: " + parentId + " | " + page + " | " + pageSize, TAG);
         return this.libraryDelegate.g(librarySession, controller, parentId, page, pageSize, params);
     }
@@ -210,7 +210,7 @@ public final class MediaLibraryCallback implements h0_2 {
     @Override
     public final w_2 j() {
         Logger2.log("onPlaybackResumption", TAG);
-        C_2 resumptionFuture = new C_2();
+        RadioCallback resumptionFuture = new RadioCallback();
         resumptionFuture.a(new Task(9, resumptionFuture), p_2.INSTANCE);
         return resumptionFuture;
     }
@@ -230,7 +230,7 @@ public final class MediaLibraryCallback implements h0_2 {
             // Only controllers passing session.f are sent the refresh, and only for the root id.
             for (F0_2 controller : session.a.g()) {
                 if (session.f(controller)) {
-                    ((i0_2) session).h(controller, "MEDIA_ITEM_EHR_ROOT_ID", null);
+                    ((LibrarySession) session).h(controller, "MEDIA_ITEM_EHR_ROOT_ID", null);
                 }
             }
         }
@@ -239,9 +239,9 @@ public final class MediaLibraryCallback implements h0_2 {
     }
 
     @Override
-    public final w_2 o(String mediaId, g0_2 params, i0_2 librarySession, F0_2 controller) {
+    public final w_2 o(String mediaId, g0_2 params, LibrarySession librarySession, F0_2 controller) {
         // mediaId is ignored. Only the timestamp differs between calls.
-        return com.bumptech.glide.c_2.r(new q1.t_2(0, SystemClock.elapsedRealtime(), null, null, null, 1));
+        return com.bumptech.glide.c_2.r(new session.Results(0, SystemClock.elapsedRealtime(), null, null, null, 1));
     }
 
     @Override
@@ -257,7 +257,7 @@ public final class MediaLibraryCallback implements h0_2 {
         customLayout.add(fastForwardButton);
         // Commands reflect the item current at connect time. P refreshes them on later
         // transitions.
-        return new D0_2(buildSessionCommands(session.c()), buildPlayerCommands(session.c()), P_2.r(customLayout));
+        return new D0_2(buildSessionCommands(session.c()), buildPlayerCommands(session.c()), ImmutableArrayList.r(customLayout));
     }
 
     public static H1_2 buildSessionCommands(Y_2 player) {

@@ -3,18 +3,17 @@ package app.notifications;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import collections.ReadOnlyList;
-import collections.ReadOnlyLists;
+import J3.ImmutableArrayList;
 
 import java.util.List;
 
-import media.AudioParameters;
-import media.ItemModel;
+import j0.AudioParameters;
+import j0.H_2;
 
-import session.ControllerInfo;
+import q1.F0_2;
 import session.ParametersListener;
 import session.PlayerTask;
-import session.SessionHandler;
+import q1.s0_2;
 
 import tasks.SuccessListener;
 
@@ -44,7 +43,7 @@ public final class ProxyCallback implements SuccessListener, PlayerTask, ValueCo
     }
 
     @Override
-    public Object prepare(SessionHandler player, ControllerInfo playerWrapper, int index) {
+    public Object prepare(s0_2 player, F0_2 playerWrapper, int index) {
         if (this.kind != 1) {
             // With resetPosition set, -1 and -9223372036854775807L are passed, and the engine's
             // current index and position are not read.
@@ -55,7 +54,7 @@ public final class ProxyCallback implements SuccessListener, PlayerTask, ValueCo
         }
         // Kind 1 expects a single ItemModel and wraps it in a one-element list. Index and position
         // follow the same resetPosition rule as above.
-        ReadOnlyList startIndex = ReadOnlyLists.singleton((ItemModel) payload);
+        ImmutableArrayList startIndex = ImmutableArrayList.singleton((H_2) payload);
         boolean z = resetPosition;
 
         return player.setItems(playerWrapper, startIndex, z ? -1 : player.engine.currentItemIndex(), z ? -9223372036854775807L : player.engine.currentPosition());

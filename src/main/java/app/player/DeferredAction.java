@@ -28,7 +28,6 @@ import java.util.concurrent.TimeUnit;
 import widget.MenuPresenter;
 import widget.StatefulView;
 
-import nowplaying.ControllerListener;
 import player.MediaControllerHolder;
 import player.MediaRouteHelper;
 import player.PlayerFragment;
@@ -39,7 +38,7 @@ import audio.AudioTrackInitException;
 
 import anim.PulseAnimator;
 
-import format.Format;
+import util.AppUtils;
 
 import util.Logger2;
 
@@ -153,7 +152,7 @@ public final class DeferredAction implements Runnable {
                 if (holderController != null) {
                     holder.bindMetadata();
                     holder.bindPlaybackState();
-                    holderController.addListener(new ControllerListener(holder));
+                    holderController.addListener(new player.PlayerListener(holder));
                 }
                 // The controls are refreshed even when no controller is available.
                 MediaControllerHolder.refreshControls(holder);
@@ -200,7 +199,7 @@ public final class DeferredAction implements Runnable {
                         }
                         long elapse2 = controller1.getCurrentPosition();
 
-                        String total2 = Format.formatTime(elapse2);
+                        String total2 = AppUtils.formatTime(elapse2);
                         fragment2.binding.textView4.setText(total2);
 
                         // Seek bar progress is in whole seconds; e.g. 65,400 ms gives 65.

@@ -1,8 +1,8 @@
 package app.player;
 
-import media.ItemModel;
-import media.Metadata;
-import media.PlaybackListener;
+import j0.H_2;
+import j0.K_2;
+import j0.W_2;
 
 import util.Logger2;
 
@@ -10,7 +10,7 @@ import util.Logger2;
  * <p>Listener for player media changes that refreshes the playback screen.</p>
  *
  */
-public final class PlayerListener implements PlaybackListener {
+public final class PlayerListener implements W_2 {
 
     public final PlaybackFragment host;
 
@@ -23,14 +23,14 @@ public final class PlayerListener implements PlaybackListener {
      * Both events lead to the same full refresh, and each event triggers its own refresh.
      */
     @Override
-    public final void onMediaItemTransition(int reason, ItemModel item) {
+    public final void onMediaItemTransition(int reason, H_2 item) {
         Logger2.log("Event: onMediaItemTransition", PlaybackFragment.TAG);
 
         host.refreshNowPlaying();
     }
 
     @Override
-    public final void onMediaMetadataChanged(Metadata metadata) {
+    public final void onMediaMetadataChanged(K_2 metadata) {
         Logger2.log("Event: onMediaMetadataChanged", PlaybackFragment.TAG);
 
         host.refreshNowPlaying();

@@ -87,14 +87,14 @@ import com.quatanix.ehr.ui.fragments.message_widget.MessageWidgetFragment;
 
 import java.util.ArrayList;
 
-import app.mediautil.AppUtils;
+import util.AppUtils;
 
-import app.bitmap.ArtworkLoader;
+import artwork.ArtworkLoader;
 
-import app.session.ControllerFuture;
-import app.session.MediaController;
-import app.session.MediaControllerBuilder;
-import app.session.PlayerCommandRunnable;
+import session.ControllerFuture;
+import session.MediaController;
+import session.MediaControllerBuilder;
+import session.PlayerCommandRunnable;
 
 /**
  * Podcast detail screen. It shows a podcast passed in as JSON or fetched by id, can start playback

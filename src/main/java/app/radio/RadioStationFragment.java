@@ -50,7 +50,7 @@ import java.util.Objects;
 
 import util.AppUtils;
 
-import image.ArtworkLoader;
+import artwork.ArtworkLoader;
 
 import session.MediaController;
 import session.MediaControllerBuilder;

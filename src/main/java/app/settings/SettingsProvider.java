@@ -37,9 +37,6 @@ import com.google.android.gms.internal.measurement.s4_2;
 import com.google.android.gms.internal.measurement.z3_2;
 
 import defaults.Defaults;
-import extractor.BasicSeekTable;
-import extractor.InputSource;
-import extractor.SeekTable;
 import features.FeatureFlags;
 import media.TrackFormat;
 import session.SessionHook;
@@ -68,9 +65,9 @@ public final class SettingsProvider implements SharedCallback, BundleListener, a
     }
 
     @Override
-    public final SeekTable createSeekTable() {
+    public final H0.A_2 createSeekTable() {
         // The value passed is Long.MIN_VALUE + 1, not Long.MIN_VALUE.
-        return new BasicSeekTable(-9223372036854775807L);
+        return new H0.s_2(-9223372036854775807L);
     }
 
     /**
@@ -169,7 +166,7 @@ public final class SettingsProvider implements SharedCallback, BundleListener, a
     }
 
     @Override
-    public final long read(InputSource input) {
+    public final long read(H0.k_2 input) {
         return -1L;
     }
 

@@ -17,7 +17,7 @@ import audio.PlayerImpl;
 
 import browser.BrowserService;
 
-import common.DeviceInfo;
+import util.AppUtils;
 import common.Logs;
 
 import dates.DateFormats;
@@ -82,7 +82,7 @@ import reporting.StreamUtils;
 import serial.ReflectionSerializer;
 
 import session.LibraryCallback;
-import session.LibraryParams;
+import q1.g0_2;
 import session.LibraryService;
 
 import settings.DeferredRunnable;
@@ -228,12 +228,12 @@ public final class ForwardingHandler implements OnSuccessListener, com.google.gs
     * are both non-null; otherwise null extras are sent.
     */
    @Override
-   public void onChildrenChanged(int sequence, int itemCount, String parentId, LibraryParams params) {
+   public void onChildrenChanged(int sequence, int itemCount, String parentId, g0_2 params) {
       BrowserService service = (LibraryService)this.target;
       if (params != null) {
          Bundle extras = params.extras;
          if (extras != null) {
-            int apiLevel = DeviceInfo.apiLevel;
+            int apiLevel = AppUtils.apiLevel;
             if (parentId == null) {
                throw new IllegalArgumentException("parentId cannot be null in notifyChildrenChanged");
             }

@@ -39,17 +39,18 @@ import com.quatanix.ehr.ui.components.ButtonBase;
 
 import logging.Logger2;
 
-import m0.y_2;
+import util.AppUtils;
 
 import storage.ContextHolder;
 
 import N3.p_2;
 
-import o0.i;
+import artwork.ArtworkLoader;
 
-import q1.M1_2;
-import q1.u_2;
-import q1.z_2;
+import session.MediaControllerBuilder;
+import session.PlayerCommandRunnable;
+import session.ControllerFuture;
+import session.MediaController;
 
 import stations.RadioStationStore;
 
@@ -67,7 +68,7 @@ public class RadioFragment extends r_2 implements View.OnClickListener, AdapterC
     /**
      * Assigned in {@link #O()} while the controller is built and released in {@link #P()}.
      */
-    public z_2 controllerFuture;
+    public ControllerFuture controllerFuture;
     public RadioStationStore playlistProvider;
     public StationAdapter adapter;
 
@@ -226,19 +227,19 @@ public class RadioFragment extends r_2 implements View.OnClickListener, AdapterC
         if (r() == null) return;
         // save a session token reference
         final var componentName = new ComponentName(r().getApplicationContext(), MusicService.class);
-        final var sessionToken = new M1_2(r().getApplicationContext(), componentName);
+        final var sessionToken = new MediaControllerBuilder(r().getApplicationContext(), componentName);
         final Context applicationContext = r().getApplicationContext();
         final Bundle connectionHints = Bundle.EMPTY;
-        final Y2.z_2 callback = new Y2.z_2(27);
-        final Looper looper = y_2.u();
-        final z_2 future = new z_2(looper);
-        // The bitmap loader is only built when the token's t() is true; otherwise null is passed.
-        final Q1_2 bitmapLoader = sessionToken.a.t() ? new Q1_2(new i(applicationContext)) : null;
-        final q1.y_2 controller = new q1.y_2(applicationContext, sessionToken, connectionHints, callback, looper,
+        final Y2.DefaultControllerListener callback = new Y2.DefaultControllerListener(27);
+        final Looper looper = AppUtils.currentOrMainLooper();
+        final ControllerFuture future = new ControllerFuture(looper);
+        // The bitmap loader is only built for a legacy session token; otherwise null is passed.
+        final Q1_2 bitmapLoader = sessionToken.impl.isLegacy() ? new Q1_2(new ArtworkLoader(applicationContext)) : null;
+        final MediaController controller = new MediaController(applicationContext, sessionToken, connectionHints, callback, looper,
                 future, bitmapLoader);
-        // The controller's setup is posted to the looper from y_2.u(), so the future completes on
+        // The controller's setup is posted to the looper from currentOrMainLooper(), so the future completes on
         // that thread, not inside this call.
-        y_2.Q(new Handler(looper), new u_2(future, controller, 0));
+        AppUtils.postOrRun(new Handler(looper), new PlayerCommandRunnable(future, controller, 0));
         controllerFuture = future;
         // The listener is added only after controllerFuture is assigned, so it always sees this
         // future.
@@ -248,7 +249,7 @@ public class RadioFragment extends r_2 implements View.OnClickListener, AdapterC
     private void releaseMediaController() {
         Logger2.log("releaseMediaController", TAG);
         // Uses whichever future the last setupMediaController stored.
-        q1.y_2.l0(controllerFuture);
+        MediaController.releaseFuture(controllerFuture);
     }
     // endregion
 
@@ -257,13 +258,13 @@ public class RadioFragment extends r_2 implements View.OnClickListener, AdapterC
     /**
      * @return the controller once its future has completed and was not cancelled, otherwise {@code null}.
      */
-    public final q1.y_2 getController() {
-        if (!controllerFuture.isDone() || controllerFuture.v instanceof N3.a_2) return null;
-        q1.y_2 controller = null;
+    public final MediaController getController() {
+        if (!controllerFuture.isDone() || controllerFuture.value instanceof futures.ErrorResult) return null;
+        MediaController controller = null;
         // The future is already done, so get does not block; a failure is logged and null is
         // returned.
         try {
-            controller = (q1.y_2) controllerFuture.get();
+            controller = (MediaController) controllerFuture.get();
         } catch (Exception ex) {
             Logger2.logError(ex, true);
         }

@@ -11,8 +11,8 @@ import app.loaders.ResourceLoader;
 
 import app.logging.Logger2;
 
-import app.media.ItemModel;
-import app.media.Player;
+import j0.H_2;
+import j0.Y_2;
 
 import app.notifications.EpisodesSourceFactory;
 
@@ -136,11 +136,11 @@ public final class AnalyticsEventLogger implements ModelLoaderFactory, ModelLoad
     }
 
     // log player action event
-    public void logPlayerAction(String actionType, Player player, EpisodesSourceFactory playerFragment)
+    public void logPlayerAction(String actionType, Y_2 player, EpisodesSourceFactory playerFragment)
     {
         Bundle bundle = new Bundle();
         bundle.putString("action", actionType);
-        ItemModel mediaItem = player.P0();
+        H_2 mediaItem = player.P0();
         if (mediaItem == null)
         {
             return;
@@ -205,7 +205,7 @@ public final class AnalyticsEventLogger implements ModelLoaderFactory, ModelLoad
     }
 
     // log playtime
-    public void logPlaytime(long startTime, ItemModel mediaItem, EpisodesSourceFactory playerFragment)
+    public void logPlaytime(long startTime, H_2 mediaItem, EpisodesSourceFactory playerFragment)
     {
         Bundle bundle = new Bundle();
         if (mediaItem == null)

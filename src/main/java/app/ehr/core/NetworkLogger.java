@@ -15,7 +15,7 @@ import app.provider.ValueProvider;
 
 import app.media.TrackUtil;
 
-import app.platform.AppUtils;
+import util.AppUtils;
 import app.platform.PlatformLog;
 
 import app.logging.Logger2;

@@ -12,11 +12,11 @@ import app.dialogs.AlertButtonsController;
 
 import app.errors.UpdateException;
 
-import app.futures.ErrorResult;
+import futures.ErrorResult;
 
 import app.logging.Logger2;
 
-import app.media.ItemModel;
+import j0.H_2;
 import app.media.MediaTrackGroup;
 import app.media.TrackGroupInfo;
 import app.media.TrackOverride;
@@ -45,7 +45,7 @@ import app.radio2.OnlineRadioViewModel;
 import app.service.PlayCoreLogger;
 import app.service.ServiceConnectionManager;
 
-import app.session.MediaController;
+import session.MediaController;
 
 import app.tasks.TaskSource;
 
@@ -523,7 +523,7 @@ public final class ViewClickDispatcher implements View.OnClickListener
         }
 
         // set new item
-        ItemModel item = podcastsFragment.viewModelFactory.createMediaItem(model, controller.P0(), controller.c0());
+        H_2 item = podcastsFragment.viewModelFactory.createMediaItem(model, controller.P0(), controller.c0());
         controller.V(controller.c0(), item);
         controller.Y();
         controller.h();

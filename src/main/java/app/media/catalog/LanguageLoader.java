@@ -16,11 +16,11 @@ import logging.Logger2;
 import parsing.ViewFinder;
 import prefs.ContextHolder;
 import radio.RadioCallback;
-import session.BaseSession;
-import session.BrowseSession;
-import session.ConnectedController;
+import q1.H0_2;
+import q1.LibrarySession;
+import q1.F0_2;
 import session.RefreshTask;
-import session.SessionCore;
+import q1.s0_2;
 import stations.StationParser;
 
 import java.util.ArrayList;
@@ -36,13 +36,13 @@ public final class LanguageLoader extends ResponseBase {
     public final int kind;
     public final MediaBrowserTree owner;
     public final RadioCallback callback;
-    public final BrowseSession session;
+    public final LibrarySession session;
 
     /**
      * Argument order alone picks the kind: (owner, session, callback) builds the stations loader,
      * kind 1.
      */
-    public LanguageLoader(MediaBrowserTree owner, BrowseSession session, RadioCallback callback) {
+    public LanguageLoader(MediaBrowserTree owner, LibrarySession session, RadioCallback callback) {
         this.kind = 1;
         this.owner = owner;
         this.session = session;
@@ -74,7 +74,7 @@ public final class LanguageLoader extends ResponseBase {
                             ((Localizer) owner.storage).setLanguage((Context) owner.context, ((LanguageModel) ((List) ((Localizer) owner.storage).languages).get(0)).getId());
                         }
                         ((Localizer) owner.repository).setTexts(this.response.getJSONObject("texts"));
-                        BrowseSession session = this.session;
+                        LibrarySession session = this.session;
                         // Languages are ready, so the stations are requested next.
                         ((DataManager) owner.dataManager).enqueue(new LanguageLoader(owner, session, callback));
                     } catch (JSONException e) {
@@ -101,16 +101,16 @@ public final class LanguageLoader extends ResponseBase {
                         ((x_2) ((DataManager) owner.dataManager).fmStations).h(fmStations);
                         ArrayList onlineStations = StationParser.parseStations(this.response.getJSONArray("online_radio_stations"));
                         ((x_2) ((DataManager) owner.dataManager).onlineStations).h(onlineStations);
-                        BaseSession session = this.session;
+                        H0_2 session = this.session;
                         session.getClass();
-                        SessionCore core = session.core;
+                        s0_2 core = session.core;
                         if (TextUtils.isEmpty("MEDIA_ITEM_EHR_ROOT_ID")) {
                             throw new IllegalArgumentException();
                         }
                         // Tell every connected controller that the root changed, sending it to the redirect target where one applies.
                         ArrayList controllers = core.binder.controllerManager.getControllers();
                         for (int i = 0; i < controllers.size(); i++) {
-                            ConnectedController controller = (ConnectedController) controllers.get(i);
+                            F0_2 controller = (F0_2) controllers.get(i);
                             // While redirecting, a redirected controller is replaced by the
                             // redirect target. If there is no target, that controller gets no
                             // refresh. The assignment runs only when the first two tests pass.
@@ -135,7 +135,7 @@ public final class LanguageLoader extends ResponseBase {
      * (owner, callback, session) builds the languages loader, kind 0. Swapping the last two
      * arguments switches which response is handled.
      */
-    public LanguageLoader(MediaBrowserTree owner, RadioCallback callback, BrowseSession session) {
+    public LanguageLoader(MediaBrowserTree owner, RadioCallback callback, LibrarySession session) {
         this.kind = 0;
         this.owner = owner;
         this.callback = callback;

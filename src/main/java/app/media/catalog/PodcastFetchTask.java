@@ -1,6 +1,6 @@
 package app.media.catalog;
 
-import N3.C_2;
+import radio.RadioCallback;
 
 import app.ehr.core.ResponseBase;
 
@@ -18,7 +18,7 @@ import java.util.ArrayList;
 
 import org.json.JSONException;
 
-import q1.t_2;
+import session.Results;
 
 import app.media.ui.MediaBrowserTree;
 
@@ -32,11 +32,11 @@ public final class PodcastFetchTask extends ResponseBase {
 
     public final PodcastLoader2 mediaCatalogRepository2;
 
-    public final C_2 callback;
+    public final RadioCallback callback;
 
     public PodcastFetchTask(
             PodcastLoader2 mediaCatalogRepository2,
-            C_2 callback
+            RadioCallback callback
     ) {
         // This constructor selects the podcast list branch of run.
         this.requestType = 0;
@@ -54,7 +54,7 @@ public final class PodcastFetchTask extends ResponseBase {
                         // The store is filled first because buildPodcastItems reads
                         // podcastStore.podcasts.
                         mediaCatalogRepository2.podcastStore.podcasts = CoroutineUtils.parsePodcasts(podcasts);
-                        callback.l(t_2.d(mediaCatalogRepository2.buildPodcastItems(), null));
+                        callback.l(Results.d(mediaCatalogRepository2.buildPodcastItems(), null));
                     } catch (JSONException ex) {
                         Logger2.log(ex, true);
                         MediaBrowserTree.notifyError(callback, this.mediaCatalogRepository2.resources.getString("error_json_parse"));
@@ -77,7 +77,7 @@ public final class PodcastFetchTask extends ResponseBase {
                                 mediaCatalogRepository2.episodes.add(episode);
                             }
                         }
-                        callback.l(t_2.d(PodcastLoader2.toEpisodeItems(mediaCatalogRepository2.episodes), null));
+                        callback.l(Results.d(PodcastLoader2.toEpisodeItems(mediaCatalogRepository2.episodes), null));
                     } catch (JSONException ex) {
                         Logger2.log(ex, true);
                         MediaBrowserTree.notifyError(callback, this.mediaCatalogRepository2.resources.getString("error_json_parse"));
@@ -92,7 +92,7 @@ public final class PodcastFetchTask extends ResponseBase {
     public PodcastFetchTask(
             PodcastLoader2 mediaCatalogRepository2,
             String podcastId,
-            C_2 callback
+            RadioCallback callback
     ) {
         // This constructor selects the episode branch of run.
         this.requestType = 1;

@@ -1,22 +1,20 @@
 package app.media.ui;
 
-import browser.BrowserCallback;
-import browser.ClientInfo;
-import browser.Options;
-import browser.ResultCallback;
-import browser.Results;
+import q1.h0_2;
+import q1.LibrarySession;
+import q1.F0_2;
+import q1.g0_2;
+import session.Results;
 
-import callback.ChildrenFuture;
-import callback.RadioCallback;
-import callback.RootFuture;
+import N3.w_2;
+import radio.RadioCallback;
 
 import app.media.catalog.LanguageLoader;
 import app.media.catalog.PodcastFetchTask;
 import app.media.catalog.PodcastLoader;
 import app.media.catalog.PodcastLoader2;
 
-import collections.ItemList;
-import collections.ItemLists;
+import J3.ImmutableArrayList;
 import collections.ItemMap;
 
 import context.ContextHolder;
@@ -28,14 +26,14 @@ import app.ehr.core.ResponseTask;
 
 import app.dispatch.Localizer;
 
-import item.ArtworkData;
-import item.ArtworkRef;
-import item.IdRef;
-import item.IdWrapper;
-import item.ItemBuilder;
-import item.ItemMetadata;
-import item.ItemModel;
-import item.Playability;
+import j0.B_2;
+import j0.C_2;
+import j0.z_2;
+import j0.H_2;
+import j0.J_2;
+import j0.K_2;
+import j0.x_2;
+import j0.E_2;
 
 import app.notifications.EpisodesSourceFactory;
 import app.notifications.LanguageListAdapter;
@@ -73,7 +71,7 @@ import java.util.Set;
  * under those. Children that are not yet loaded are answered later, through a callback returned at
  * once.
  */
-public final class MediaBrowserTree implements BrowserCallback {
+public final class MediaBrowserTree implements h0_2 {
   // The layout constructor stores its views in these same fields.
   public Object currentBroadcastId;
   public final Object context;
@@ -128,21 +126,21 @@ public final class MediaBrowserTree implements BrowserCallback {
    * MEDIA_ITEM_ERROR_ID, so the client shows the message where children would be.
    */
   public static void notifyError(RadioCallback callback, String errorMessage) {
-    ItemModel itemModel = new ItemModel();
-    ItemList emptyList = ItemLists.EMPTY;
+    x_2 itemModel = new x_2();
+    ImmutableArrayList emptyList = ImmutableArrayList.EMPTY;
     ItemMap emptyMap = ItemMap.EMPTY;
     Collections.emptyList();
-    ArtworkData artworkData = new ArtworkData();
-    Playability playability = Playability.DEFAULT;
-    ItemBuilder builder = new ItemBuilder();
+    B_2 artworkData = new B_2();
+    E_2 playability = E_2.DEFAULT;
+    J_2 builder = new J_2();
     builder.title = errorMessage;
     builder.playable = builder.browsable = Boolean.FALSE;
-    ItemMetadata metadata = new ItemMetadata(builder);
-    Set result = Collections.singleton(new IdWrapper(
+    K_2 metadata = new K_2(builder);
+    Set result = Collections.singleton(new H_2(
         "MEDIA_ITEM_ERROR_ID",
-        new IdRef(itemModel),
+        new z_2(itemModel),
         null,
-        new ArtworkRef(artworkData),
+        new C_2(artworkData),
         metadata,
         playability
     ));
@@ -176,24 +174,24 @@ public final class MediaBrowserTree implements BrowserCallback {
    * children.
    */
   @Override
-  public RootFuture onGetRoot(ClientInfo clientInfo,
-                            Options options,
-                            ResultCallback callback) {
-    ItemModel itemModel = new ItemModel();
-    ItemList emptyList = ItemLists.EMPTY;
+  public w_2 onGetRoot(LibrarySession clientInfo,
+                            F0_2 options,
+                            g0_2 callback) {
+    x_2 itemModel = new x_2();
+    ImmutableArrayList emptyList = ImmutableArrayList.EMPTY;
     ItemMap emptyMap = ItemMap.EMPTY;
     Collections.emptyList();
     ItemMap emptyMap1 = ItemMap.EMPTY;
-    ArtworkData artworkData = new ArtworkData();
-    Playability playability = Playability.DEFAULT;
-    ItemBuilder builder = new ItemBuilder();
+    B_2 artworkData = new B_2();
+    E_2 playability = E_2.DEFAULT;
+    J_2 builder = new J_2();
     builder.playable = builder.browsable = Boolean.FALSE;
-    ItemMetadata metadata = new ItemMetadata(builder);
-    IdWrapper mediaIdWrapper = new IdWrapper(
+    K_2 metadata = new K_2(builder);
+    H_2 mediaIdWrapper = new H_2(
         "MEDIA_ITEM_EHR_ROOT_ID",
-        new IdRef(itemModel),
+        new z_2(itemModel),
         null,
-        new ArtworkRef(artworkData),
+        new C_2(artworkData),
         metadata,
         playability
     );
@@ -214,13 +212,13 @@ public final class MediaBrowserTree implements BrowserCallback {
    * Empty caches make it return a pending callback that a loader completes later.
    */
   @Override
-  public ChildrenFuture onLoadChildren(
-      ClientInfo clientInfo,
-      Options options,
+  public w_2 onLoadChildren(
+      LibrarySession clientInfo,
+      F0_2 options,
       String itemId,
       int page,
       int itemsPerPage,
-      ResultCallback callback) {
+      g0_2 callback) {
 
     ArrayList mediaItems = new ArrayList<>();
     // Recorded before dispatch, so it holds the last requested id even when that id matches
@@ -236,13 +234,13 @@ public final class MediaBrowserTree implements BrowserCallback {
         Localizer strings = (Localizer) this.songRepository;
         Context appContext = (Context) this.context;
 
-        ItemModel fmRadioModel = new ItemModel();
-        ItemList emptyList = ItemLists.EMPTY;
+        x_2 fmRadioModel = new x_2();
+        ImmutableArrayList emptyList = ImmutableArrayList.EMPTY;
         ItemMap emptyMap = ItemMap.EMPTY;
         Collections.emptyList();
-        ArtworkData fmRadioArtwork = new ArtworkData();
-        Playability playability = Playability.DEFAULT;
-        ItemBuilder fmRadioBuilder = new ItemBuilder();
+        B_2 fmRadioArtwork = new B_2();
+        E_2 playability = E_2.DEFAULT;
+        J_2 fmRadioBuilder = new J_2();
         fmRadioBuilder.title = strings.translate("fm_radio");
         // These two flag values are reused by the three nodes that follow.
         Boolean browsable = Boolean.TRUE;
@@ -254,20 +252,20 @@ public final class MediaBrowserTree implements BrowserCallback {
             .appendPath(appContext.getResources().getResourceTypeName(R.drawable.vector_ehr))
             .appendPath(appContext.getResources().getResourceEntryName(R.drawable.vector_ehr))
             .build();
-        IdWrapper fmRadioItem = new IdWrapper(
+        H_2 fmRadioItem = new H_2(
             "MEDIA_ITEM_FM_RADIO_ID",
-            new IdRef(fmRadioModel),
+            new z_2(fmRadioModel),
             null,
-            new ArtworkRef(fmRadioArtwork),
-            new ItemMetadata(fmRadioBuilder),
+            new C_2(fmRadioArtwork),
+            new K_2(fmRadioBuilder),
             playability
         );
         rootItems.add(fmRadioItem);
 
-        ItemModel onlineRadioModel = new ItemModel();
+        x_2 onlineRadioModel = new x_2();
         Collections.emptyList();
-        ArtworkData onlineRadioArtwork = new ArtworkData();
-        ItemBuilder onlineRadioBuilder = new ItemBuilder();
+        B_2 onlineRadioArtwork = new B_2();
+        J_2 onlineRadioBuilder = new J_2();
         onlineRadioBuilder.title = strings.translate("online_radio");
         onlineRadioBuilder.browsable = browsable;
         onlineRadioBuilder.playable = playable;
@@ -277,20 +275,20 @@ public final class MediaBrowserTree implements BrowserCallback {
             .appendPath(appContext.getResources().getResourceTypeName(R.drawable.vector_ehr_car_online_radio))
             .appendPath(appContext.getResources().getResourceEntryName(R.drawable.vector_ehr_car_online_radio))
             .build();
-        IdWrapper onlineRadioItem = new IdWrapper(
+        H_2 onlineRadioItem = new H_2(
             "MEDIA_ITEM_ONLINE_RADIO_ID",
-            new IdRef(onlineRadioModel),
+            new z_2(onlineRadioModel),
             null,
-            new ArtworkRef(onlineRadioArtwork),
-            new ItemMetadata(onlineRadioBuilder),
+            new C_2(onlineRadioArtwork),
+            new K_2(onlineRadioBuilder),
             playability
         );
         rootItems.add(onlineRadioItem);
 
-        ItemModel podcastsModel = new ItemModel();
+        x_2 podcastsModel = new x_2();
         Collections.emptyList();
-        ArtworkData podcastsArtwork = new ArtworkData();
-        ItemBuilder podcastsBuilder = new ItemBuilder();
+        B_2 podcastsArtwork = new B_2();
+        J_2 podcastsBuilder = new J_2();
         podcastsBuilder.title = strings.translate("podcasts");
         podcastsBuilder.browsable = browsable;
         podcastsBuilder.playable = playable;
@@ -300,20 +298,20 @@ public final class MediaBrowserTree implements BrowserCallback {
             .appendPath(appContext.getResources().getResourceTypeName(R.drawable.vector_ehr_car_podcasts))
             .appendPath(appContext.getResources().getResourceEntryName(R.drawable.vector_ehr_car_podcasts))
             .build();
-        IdWrapper podcastsItem = new IdWrapper(
+        H_2 podcastsItem = new H_2(
             "MEDIA_ITEM_PODCASTS_ID",
-            new IdRef(podcastsModel),
+            new z_2(podcastsModel),
             null,
-            new ArtworkRef(podcastsArtwork),
-            new ItemMetadata(podcastsBuilder),
+            new C_2(podcastsArtwork),
+            new K_2(podcastsBuilder),
             playability
         );
         rootItems.add(podcastsItem);
 
-        ItemModel topsModel = new ItemModel();
+        x_2 topsModel = new x_2();
         Collections.emptyList();
-        ArtworkData topsArtwork = new ArtworkData();
-        ItemBuilder topsBuilder = new ItemBuilder();
+        B_2 topsArtwork = new B_2();
+        J_2 topsBuilder = new J_2();
         topsBuilder.title = strings.translate("tops");
         topsBuilder.browsable = browsable;
         topsBuilder.playable = playable;
@@ -323,12 +321,12 @@ public final class MediaBrowserTree implements BrowserCallback {
             .appendPath(appContext.getResources().getResourceTypeName(R.drawable.vector_ehr_ic_baseline_trending_up_24))
             .appendPath(appContext.getResources().getResourceEntryName(R.drawable.vector_ehr_ic_baseline_trending_up_24))
             .build();
-        IdWrapper topsItem = new IdWrapper(
+        H_2 topsItem = new H_2(
             "MEDIA_ITEM_TOPS_ID",
-            new IdRef(topsModel),
+            new z_2(topsModel),
             null,
-            new ArtworkRef(topsArtwork),
-            new ItemMetadata(topsBuilder),
+            new C_2(topsArtwork),
+            new K_2(topsBuilder),
             playability
         );
         rootItems.add(topsItem);
@@ -446,14 +444,14 @@ public final class MediaBrowserTree implements BrowserCallback {
             for (int i = 0; i < category.getStations().size(); i++) {
               OnlineRadioStationModel station = (OnlineRadioStationModel) category.getStations().get(i);
               if (i < 350) {
-                ItemModel itemModel = new ItemModel();
-                ItemList emptyList = ItemLists.EMPTY;
+                x_2 itemModel = new x_2();
+                ImmutableArrayList emptyList = ImmutableArrayList.EMPTY;
                 ItemMap emptyMap = ItemMap.EMPTY;
                 Collections.emptyList();
-                ArtworkData artworkData = new ArtworkData();
-                Playability playability = Playability.DEFAULT;
+                B_2 artworkData = new B_2();
+                E_2 playability = E_2.DEFAULT;
                 String stationItemId = "MODEL_TYPE_ONLINE_RADIO_STATION_" + station.getId();
-                ItemBuilder builder = new ItemBuilder();
+                J_2 builder = new J_2();
                 // The current song fills the subtitle: artist A and title B give "A - B". It also
                 // supplies artwork when the station has none. With neither image, the item has no
                 // artwork.
@@ -479,8 +477,8 @@ public final class MediaBrowserTree implements BrowserCallback {
                 extras.putString("EXTRA_CATEGORY_MODEL_ID", categoryId);
                 extras.putStringArrayList("EXTRA_MODEL_IDS_FOR_PLAYLIST", playlistIds);
                 builder.extras = extras;
-                ItemMetadata metadata = new ItemMetadata(builder);
-                categoryItems.add(new IdWrapper(stationItemId, new IdRef(itemModel), null, new ArtworkRef(artworkData), metadata, playability));
+                K_2 metadata = new K_2(builder);
+                categoryItems.add(new H_2(stationItemId, new z_2(itemModel), null, new C_2(artworkData), metadata, playability));
               }
             }
           }

@@ -38,11 +38,11 @@ import app.dispatch.Localizer;
 
 import futures.ErrorResult;
 
-import images.ArtworkLoader;
+import artwork.ArtworkLoader;
 
 import java.util.ArrayList;
 
-import listeners.DefaultListener;
+import Y2.DefaultControllerListener;
 
 import logging.Logger2;
 
@@ -56,7 +56,7 @@ import session.MediaController;
 import session.MediaControllerBuilder;
 import session.PlayerCommandRunnable;
 
-import util.Threads;
+import util.AppUtils;
 
 import views.ViewFinder;
 
@@ -163,14 +163,14 @@ public class PodcastEpisodesFragment extends Fragment implements FavouritesCallb
             Context applicationContext = this.r().getApplicationContext();
             applicationContext.getClass();
             Bundle bundle = Bundle.EMPTY;
-            DefaultListener listener = new DefaultListener(27);
-            Looper looper = Threads.currentLooper();
+            DefaultControllerListener listener = new DefaultControllerListener(27);
+            Looper looper = AppUtils.currentLooper();
             ControllerFuture future = new ControllerFuture(looper);
             // The artwork loader is created only when the builder's implementation asks for one.
             Q1_2 artworkLoader = builder.impl.needsArtworkLoader() ? new Q1_2(new ArtworkLoader(applicationContext)) : null;
             MediaController controller = new MediaController(applicationContext, builder, bundle, listener, looper, future, artworkLoader);
             // Connects the controller on its looper's thread.
-            Threads.post(new Handler(looper), new PlayerCommandRunnable(future, controller, 0));
+            AppUtils.post(new Handler(looper), new PlayerCommandRunnable(future, controller, 0));
             this.controllerFuture = future;
         }
     }

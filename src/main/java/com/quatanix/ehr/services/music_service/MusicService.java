@@ -50,7 +50,7 @@ import com.google.android.gms.internal.measurement.Q1_2;
 import com.quatanix.ehr.ui.activities.media_notification.MediaNotificationActivity;
 
 import j0.AudioParameters;
-import j0.ItemModel;
+import j0.H_2;
 
 import java.util.HashMap;
 import java.util.Random;
@@ -58,16 +58,16 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.ScheduledExecutorService;
 
-import m0.Checks;
-import m0.PlatformUtil;
+import m0.b_2;
+import util.AppUtils;
 
-import o0.ArtworkLoader;
+import artwork.ArtworkLoader;
 
 import q0.PlayerBuilder;
-import q0.ViewState;
+import q0.G;
 
 import q1.ActivityCheck;
-import q1.ConnectedController;
+import q1.F0_2;
 import q1.LibrarySession;
 import q1.SessionService;
 import q1.SessionServiceStub;
@@ -107,7 +107,7 @@ public class MusicService extends SessionService {
         if ("androidx.media3.session.MediaLibraryService".equals(intent.getAction())) {
             synchronized (lock) {
                 SessionServiceStub binder = stub;
-                Checks.checkStateNotNull(binder);
+                b_2.checkStateNotNull(binder);
                 return binder;
             }
         }
@@ -150,15 +150,15 @@ public class MusicService extends SessionService {
         PlayerBuilder builder = new PlayerBuilder(this);
         // Each setter checks that build has not happened yet. buildCalled is set before ViewState
         // is constructed, so this builder cannot be built twice.
-        Checks.checkState(!builder.buildCalled);
+        b_2.checkState(!builder.buildCalled);
         builder.mediaSourceFactorySupplier = playerDispatcher;
-        Checks.checkState(!builder.buildCalled);
+        b_2.checkState(!builder.buildCalled);
         builder.buildCalled = true;
-        ViewState viewState = new ViewState(builder);
+        G viewState = new G(builder);
 
         mediaSession = new SkipEventReporter(this, viewState);
         mediaSession.setRepeatMode(2);
-        ViewState player = (ViewState) (ExoPlayer) mediaSession.player;
+        G player = (G) (ExoPlayer) mediaSession.player;
         player.verifyApplicationThread();
         // Noisy-audio handling is enabled only on a player that has not been released.
         if (!player.released) {
@@ -176,7 +176,7 @@ public class MusicService extends SessionService {
 
         sessionCallback = new MediaLibraryCallback(mediaHelper);
         // Throws if the player cannot advertise a session.
-        Checks.checkArgument(mediaSession.player.canAdvertiseSession());
+        b_2.checkArgument(mediaSession.player.canAdvertiseSession());
 
         // Single background thread for loading artwork
         ExecutorService executorService = Executors.newSingleThreadExecutor();
@@ -202,10 +202,10 @@ public class MusicService extends SessionService {
         PendingIntent pendingIntentScreenRequest = PendingIntent.getActivity(
                 this, (new Random()).nextInt(), intentScreenRequest, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE
         );
-        if (PlatformUtil.SDK_INT >= 31) {
+        if (AppUtils.SDK_INT >= 31) {
             // From SDK 31 on, the session activity must be an activity PendingIntent, or
             // checkArgument throws.
-            Checks.checkArgument(ActivityCheck.isActivity(pendingIntentScreenRequest));
+            b_2.checkArgument(ActivityCheck.isActivity(pendingIntentScreenRequest));
         }
         sessionHolder.impl.setSessionActivity(pendingIntentScreenRequest);
 
@@ -234,7 +234,7 @@ public class MusicService extends SessionService {
         // The replacement happens only when both the item and the index are set. Both are cleared
         // afterwards, so it runs once.
         if (musicService.queueState.pendingItem != null && musicService.queueState.pendingIndex != null) {
-            musicService.mediaSession.replaceItem((Integer) musicService.queueState.pendingIndex, (ItemModel) musicService.queueState.pendingItem);
+            musicService.mediaSession.replaceItem((Integer) musicService.queueState.pendingIndex, (H_2) musicService.queueState.pendingItem);
             musicService.queueState.pendingItem = null;
             musicService.queueState.pendingIndex = null;
         }
@@ -275,7 +275,7 @@ public class MusicService extends SessionService {
 
         if (sessionHolder != null) {
             // One controller that keeps the service alive is enough to skip the whole teardown.
-            for (ConnectedController controller : sessionHolder.impl.getConnectedControllers()) {
+            for (F0_2 controller : sessionHolder.impl.getConnectedControllers()) {
                 if (sessionHolder.keepsServiceAlive(controller)) {
                     // Such a controller keeps the service running
                     return;

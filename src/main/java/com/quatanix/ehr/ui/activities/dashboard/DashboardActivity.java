@@ -51,8 +51,8 @@ import H5.StartupBannerBottomSheet;
 import M5.Logger2;
 import N2.ContextHolder;
 import N2.StationGrouper;
-import N3.ErrorResult;
-import N3.InlineExecutor;
+import futures.ErrorResult;
+import N3.p_2;
 import P3.PermissionResultCallback;
 import P4.AuthSession;
 import P4.Database;
@@ -82,14 +82,14 @@ import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 
-import m0.PlatformUtil;
+import util.AppUtils;
 
-import o0.ArtworkLoader;
+import artwork.ArtworkLoader;
 
-import q1.ControllerFuture;
-import q1.MediaController;
-import q1.MediaControllerBuilder;
-import q1.PlayerCommandRunnable;
+import session.ControllerFuture;
+import session.MediaController;
+import session.MediaControllerBuilder;
+import session.PlayerCommandRunnable;
 
 import s5.NavigationViewModel;
 
@@ -305,15 +305,15 @@ public class DashboardActivity extends CompatActivity implements TabController, 
         Context applicationContext = getApplicationContext();
         Bundle bundle = Bundle.EMPTY;
         DefaultControllerListener listener = new DefaultControllerListener(27);
-        Looper looper = PlatformUtil.currentOrMainLooper();
+        Looper looper = AppUtils.currentOrMainLooper();
         ControllerFuture future = new ControllerFuture(looper);
         // A bitmap loader is supplied only for legacy session tokens.
         Q1_2 bitmapLoader = token.impl.isLegacy() ? new Q1_2(new ArtworkLoader(applicationContext)) : null;
         MediaController controller = new MediaController(applicationContext, token, bundle, listener, looper, future, bitmapLoader);
-        PlatformUtil.postOrRun(new Handler(looper), new PlayerCommandRunnable(future, controller, 0));
+        AppUtils.postOrRun(new Handler(looper), new PlayerCommandRunnable(future, controller, 0));
         mediaControllerFuture = future;
         // The listener runs on whichever thread completes the future.
-        future.addListener(new SwitchRunnable(18, this), InlineExecutor.INSTANCE);
+        future.addListener(new SwitchRunnable(18, this), p_2.INSTANCE);
     }
 
     @Override

@@ -11,8 +11,8 @@ import utils.Logger2;
 
 import holders.ContextHolder;
 
-import concurrent.ErrorResult;
-import concurrent.NoOpCallback;
+import futures.ErrorResult;
+import N3.p_2;
 
 import imaging.ImageOptions;
 
@@ -56,13 +56,13 @@ import com.quatanix.ehr.data.models.PodcastEpisodeModel;
 import com.quatanix.ehr.services.music_service.MusicService;
 import com.quatanix.ehr.ui.components.ImageButtonBase;
 
-import media.ItemModel;
-import media.MediaItemInfo;
+import j0.H_2;
+import j0.K_2;
 
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import common.AppUtils;
+import util.AppUtils;
 
 import player.PlayerFragment;
 
@@ -77,7 +77,7 @@ import tasks.MiniPlayerRunnable;
 
 import views.ViewFinder;
 
-import callbacks.ControllerListener;
+import Y2.DefaultControllerListener;
 
 /**
  * Mini player bar. It binds its views, connects a MediaController to MusicService and shows the
@@ -203,7 +203,7 @@ public class MiniPlayerFragment extends Fragment implements View.OnClickListener
                     new ComponentName(r().getApplicationContext(), MusicService.class));
             Context applicationContext = r().getApplicationContext();
             Bundle connectionHints = Bundle.EMPTY;
-            ControllerListener listener = new ControllerListener(27);
+            DefaultControllerListener listener = new DefaultControllerListener(27);
             Looper looper = AppUtils.getLooper();
             ControllerFuture future = new ControllerFuture(looper);
             // An artwork loader is built only when the builder's details ask for one; otherwise
@@ -219,7 +219,7 @@ public class MiniPlayerFragment extends Fragment implements View.OnClickListener
             // future is done, updateUi returns without changes.
             controllerFuture = future;
             updateUi();
-            controllerFuture.addListener(new MiniPlayerRunnable(this, 0), NoOpCallback.INSTANCE);
+            controllerFuture.addListener(new MiniPlayerRunnable(this, 0), p_2.INSTANCE);
         }
     }
 
@@ -338,7 +338,7 @@ public class MiniPlayerFragment extends Fragment implements View.OnClickListener
                 animateSlide(true);
             }
         } else {
-            final MediaItemInfo mi = mediaController.getItemInfo();
+            final K_2 mi = mediaController.getItemInfo();
             final BaseBundle bb = mi.extras;
 
             binding.titleText.setText(mi.title);
@@ -467,7 +467,7 @@ public class MiniPlayerFragment extends Fragment implements View.OnClickListener
             case "MODEL_TYPE_SONG" -> {
                 // This branch does not reset views itself. It hands over to loadModel with the
                 // item's own type and id, and that call does the reset.
-                ItemModel musicData = (ItemModel) modelProvider.currentItem;
+                H_2 musicData = (H_2) modelProvider.currentItem;
                 if (musicData == null) {
                     // With no current item, it falls back to the FM branch with id "1" and
                     // doBackup set, so the station comes from the filtered store instead of the id

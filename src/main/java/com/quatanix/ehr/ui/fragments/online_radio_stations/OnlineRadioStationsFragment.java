@@ -45,16 +45,16 @@ import com.quatanix.ehr.ui.components.ButtonBase;
 
 import java.util.List;
 
-import utils.AppUtils;
+import util.AppUtils;
 
 import artwork.ArtworkLoader;
 
 import observers.ConsumerAdapter;
 
-import media.SessionToken;
-import media.PlayerCommandRunnable;
-import media.ControllerFuture;
-import media.MediaController;
+import session.MediaControllerBuilder;
+import session.PlayerCommandRunnable;
+import session.ControllerFuture;
+import session.MediaController;
 
 import futures.ErrorResult;
 
@@ -138,7 +138,7 @@ public class OnlineRadioStationsFragment extends r_2 implements View.OnClickList
 
         // The token targets MusicService in this app, so the controller binds to that service's
         // session.
-        SessionToken sessionToken = new SessionToken(r().getApplicationContext(), new ComponentName(r().getApplicationContext(), MusicService.class));
+        MediaControllerBuilder sessionToken = new MediaControllerBuilder(r().getApplicationContext(), new ComponentName(r().getApplicationContext(), MusicService.class));
 
         MediaController mediaController;
 

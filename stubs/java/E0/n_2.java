@@ -1,0 +1,11 @@
+// Stand-in for the media3 Loader.Loadable (renamed E0.n_2): a load that runs (a) until done or
+// cancelled (b).
+package E0;
+
+import java.io.IOException;
+
+public interface n_2 {
+    void a() throws IOException;
+
+    void b();
+}

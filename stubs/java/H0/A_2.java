@@ -1,0 +1,9 @@
+// Stand-in for the media3 SeekMap (renamed H0.A_2): m is the duration in microseconds, h whether
+// it can seek.
+package H0;
+
+public interface A_2 {
+    long m();
+
+    boolean h();
+}

@@ -1,0 +1,6 @@
+// Stand-in for the media3 DefaultExtractorInput (renamed H0.k_2, also called InputSource); the
+// code only hands it to an extractor.
+package H0;
+
+public class k_2 {
+}

@@ -1,0 +1,10 @@
+// Stand-in for the guava-like ListenableFuture interface (renamed N3.t_2 in this build): a Future
+// that runs listeners on their executors once it completes.
+package N3;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.Future;
+
+public interface t_2<V> extends Future<V> {
+    void addListener(Runnable listener, Executor executor);
+}

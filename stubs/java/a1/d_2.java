@@ -1,0 +1,9 @@
+// Stand-in for a media3 extractor (renamed a1.d_2) whose flag r makes it read a stream with ICY
+// metadata as unseekable.
+package a1;
+
+import H0.n_2;
+
+public abstract class d_2 implements n_2 {
+    public boolean r;
+}

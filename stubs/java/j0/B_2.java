@@ -1,0 +1,6 @@
+// Stand-in for the media3 MediaItem.LiveConfiguration.Builder (renamed j0.B_2). The code builds it
+// with no changes.
+package j0;
+
+public final class B_2 {
+}

@@ -1,0 +1,14 @@
+// Stand-in for the media3 Timeline (renamed j0.h0_2): here the playlist as the player held it when
+// the timeline changed, one window per item.
+package j0;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class h0_2 {
+    public final List<H_2> windows;
+
+    public h0_2(List<H_2> items) {
+        this.windows = new ArrayList<>(items);
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the media3 MediaItem.ClippingConfiguration.Builder (renamed j0.x_2). The code
+// builds it with no changes, that is an unclipped item.
+package j0;
+
+public final class x_2 {
+}

@@ -1,0 +1,11 @@
+// Stand-in for the media3 DecoderInputBuffer (renamed p0.f_2), of which the code only extends the
+// constructor.
+package p0;
+
+public class f_2 {
+    public final int bufferReplacementMode;
+
+    public f_2(int bufferReplacementMode) {
+        this.bufferReplacementMode = bufferReplacementMode;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the media3 player's component listener (renamed q0.D_2), which holds its player v.
+package q0;
+
+public final class D_2 {
+    public final G v;
+
+    public D_2(G player) {
+        this.v = player;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for the media3 AnalyticsListener.EventTime (renamed r0.a_2).
+package r0;
+
+public final class a_2 {
+    public final long realtimeMs;
+
+    public a_2(long realtimeMs) {
+        this.realtimeMs = realtimeMs;
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the guava-like Supplier interface.
+package supply;
+
+public interface ValueSupplier {
+    Object get();
+}

@@ -1,0 +1,10 @@
+// Stand-in for the media3 DrmSession (renamed t0.g_2): its state (1 is error) and its error f.
+package t0;
+
+import java.io.IOException;
+
+public interface g_2 {
+    int getState();
+
+    IOException f();
+}
