@@ -284,7 +284,7 @@ public class MusicService extends SessionService {
 
             // && binds tighter than ||, so this reads: playing, or (state 2 and playWhenReady).
             if (mediaSession.player.isPlaying() || mediaSession.player.getPlaybackState() == 2 && mediaSession.player.getPlayWhenReady()) {
-                AnalyticsEventLogger.getInstance(getApplicationContext()).logPlaytime(sessionCallback.positionUpdateTime, mediaSession.player.getCurrentPosition(), queueState);
+                AnalyticsEventLogger.getInstance(getApplicationContext()).logPlaytime(sessionCallback.positionUpdateTime, mediaSession.player.getCurrentMediaItem(), queueState);
             }
 
             // Same order as in onDestroy. Nulling the field stops onDestroy from releasing a
