@@ -4,6 +4,7 @@
 package q1;
 
 import android.app.Service;
+import android.content.Context;
 import android.content.Intent;
 import android.os.IBinder;
 
@@ -20,9 +21,14 @@ public class SessionService extends Service {
     public SessionServiceStub stub;
     private final ArrayList<H0_2> sessions = new ArrayList<>();
 
-    /** The running service of that class in this process, or null. */
-    public static synchronized SessionService running(String className) {
-        return running.get(className);
+    /**
+     * The running service of that class in this process, or null. It must belong to the caller's
+     * application: a host that starts one application after another (as tests do) may leave an
+     * earlier one's service behind.
+     */
+    public static synchronized SessionService running(Context context, String className) {
+        SessionService service = running.get(className);
+        return service != null && service.getApplicationContext() == context.getApplicationContext() ? service : null;
     }
 
     @Override

@@ -86,7 +86,7 @@ public final class MediaController implements Y_2, LibraryCallback {
     // Connection
 
     private void connect() {
-        SessionService service = SessionService.running(token.componentName.getClassName());
+        SessionService service = SessionService.running(context, token.componentName.getClassName());
         if (service != null) {
             attach(service);
             return;
@@ -96,7 +96,7 @@ public final class MediaController implements Y_2, LibraryCallback {
             public void onServiceConnected(ComponentName name, IBinder binder) {
                 SessionService bound = binder instanceof SessionServiceStub
                         ? ((SessionServiceStub) binder).service
-                        : SessionService.running(token.componentName.getClassName());
+                        : SessionService.running(context, token.componentName.getClassName());
                 if (bound != null) {
                     attach(bound);
                 } else {
