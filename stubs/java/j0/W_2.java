@@ -4,6 +4,8 @@
 // item-transition and metadata callbacks; the player calls both names.
 package j0;
 
+import media.ItemModel;
+
 public interface W_2 {
     default void D(U_2 availableCommands) {
     }
@@ -11,7 +13,7 @@ public interface W_2 {
     default void E(int playbackState) {
     }
 
-    default void P(int reason, H_2 mediaItem) {
+    default void P(int reason, ItemModel mediaItem) {
     }
 
     default void T(h0_2 timeline, int reason) {
@@ -29,7 +31,7 @@ public interface W_2 {
     default void z(int reason, boolean playWhenReady) {
     }
 
-    default void onMediaItemTransition(int reason, H_2 mediaItem) {
+    default void onMediaItemTransition(int reason, ItemModel mediaItem) {
     }
 
     default void onMediaMetadataChanged(K_2 metadata) {

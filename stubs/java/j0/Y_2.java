@@ -4,6 +4,8 @@
 // J0/W seek to previous (item), the names the skip reporter overrides.
 package j0;
 
+import media.ItemModel;
+
 import java.util.List;
 
 public interface Y_2 {
@@ -18,11 +20,11 @@ public interface Y_2 {
 
     boolean isPlaying();
 
-    H_2 getCurrentMediaItem();
+    ItemModel getCurrentMediaItem();
 
     int getMediaItemCount();
 
-    H_2 getMediaItemAt(int index);
+    ItemModel getMediaItemAt(int index);
 
     int getCurrentMediaItemIndex();
 
@@ -38,9 +40,9 @@ public interface Y_2 {
 
     void seekTo(int index, long positionMs);
 
-    void setMediaItems(List<H_2> items, int startIndex, long startPositionMs);
+    void setMediaItems(List<ItemModel> items, int startIndex, long startPositionMs);
 
-    void replaceMediaItem(int index, H_2 item);
+    void replaceMediaItem(int index, ItemModel item);
 
     void E0();
 
@@ -74,7 +76,7 @@ public interface Y_2 {
         return isPlaying();
     }
 
-    default H_2 P0() {
+    default ItemModel P0() {
         return getCurrentMediaItem();
     }
 
@@ -91,7 +93,7 @@ public interface Y_2 {
     }
 
     default K_2 getMediaMetadata() {
-        H_2 item = getCurrentMediaItem();
+        ItemModel item = getCurrentMediaItem();
         return item == null ? K_2.EMPTY : item.d;
     }
 }

@@ -2,13 +2,15 @@
 // the timeline changed, one window per item.
 package j0;
 
+import media.ItemModel;
+
 import java.util.ArrayList;
 import java.util.List;
 
 public final class h0_2 {
-    public final List<H_2> windows;
+    public final List<ItemModel> windows;
 
-    public h0_2(List<H_2> items) {
+    public h0_2(List<ItemModel> items) {
         this.windows = new ArrayList<>(items);
     }
 }

@@ -2,6 +2,8 @@
 // player, which callers read as v or player. Subclasses override single calls.
 package j0;
 
+import media.ItemModel;
+
 import java.util.List;
 
 public class s_2 implements Y_2 {
@@ -29,7 +31,7 @@ public class s_2 implements Y_2 {
     }
 
     @Override
-    public H_2 getCurrentMediaItem() {
+    public ItemModel getCurrentMediaItem() {
         return v.getCurrentMediaItem();
     }
 
@@ -39,7 +41,7 @@ public class s_2 implements Y_2 {
     }
 
     @Override
-    public H_2 getMediaItemAt(int index) {
+    public ItemModel getMediaItemAt(int index) {
         return v.getMediaItemAt(index);
     }
 
@@ -79,12 +81,12 @@ public class s_2 implements Y_2 {
     }
 
     @Override
-    public void setMediaItems(List<H_2> items, int startIndex, long startPositionMs) {
+    public void setMediaItems(List<ItemModel> items, int startIndex, long startPositionMs) {
         v.setMediaItems(items, startIndex, startPositionMs);
     }
 
     @Override
-    public void replaceMediaItem(int index, H_2 item) {
+    public void replaceMediaItem(int index, ItemModel item) {
         v.replaceMediaItem(index, item);
     }
 
@@ -139,7 +141,7 @@ public class s_2 implements Y_2 {
     }
 
     /** replaceMediaItem under the name the service uses for its pending replacement. */
-    public final void replaceItem(Integer index, H_2 item) {
+    public final void replaceItem(Integer index, ItemModel item) {
         replaceMediaItem(index, item);
     }
 

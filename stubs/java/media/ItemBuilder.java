@@ -4,7 +4,6 @@ package media;
 
 import j0.C_2;
 import j0.E_2;
-import j0.H_2;
 import j0.K_2;
 import j0.z_2;
 
@@ -16,7 +15,7 @@ public final class ItemBuilder {
     public K_2 metadata;
     public E_2 requestMetadata;
 
-    public ItemBuilder(H_2 item) {
+    public ItemBuilder(ItemModel item) {
         this.mediaId = item.mediaId;
         this.clipping = item.clipping;
         this.localConfiguration = item.localConfiguration;
@@ -25,7 +24,7 @@ public final class ItemBuilder {
         this.requestMetadata = item.f;
     }
 
-    public H_2 build() {
-        return new H_2(mediaId, clipping, localConfiguration, live, metadata, requestMetadata);
+    public ItemModel build() {
+        return new ItemModel(mediaId, clipping, localConfiguration, live, metadata, requestMetadata);
     }
 }

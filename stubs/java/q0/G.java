@@ -17,7 +17,7 @@ import android.view.Surface;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import j0.AudioParameters;
-import j0.H_2;
+import media.ItemModel;
 import j0.K_2;
 import j0.W_2;
 import j0.h0_2;
@@ -51,7 +51,7 @@ public final class G implements ExoPlayer {
     public final NoisyManager noisyManager;
 
     private final Looper applicationLooper;
-    private final ArrayList<H_2> items = new ArrayList<>();
+    private final ArrayList<ItemModel> items = new ArrayList<>();
     private int index;
     private long positionMs;
     private long clockBaseMs;
@@ -156,7 +156,7 @@ public final class G implements ExoPlayer {
     }
 
     @Override
-    public H_2 getCurrentMediaItem() {
+    public ItemModel getCurrentMediaItem() {
         return items.isEmpty() ? null : items.get(index);
     }
 
@@ -166,7 +166,7 @@ public final class G implements ExoPlayer {
     }
 
     @Override
-    public H_2 getMediaItemAt(int index) {
+    public ItemModel getMediaItemAt(int index) {
         return items.get(index);
     }
 
@@ -233,7 +233,7 @@ public final class G implements ExoPlayer {
     }
 
     @Override
-    public void setMediaItems(List<H_2> items, int startIndex, long startPositionMs) {
+    public void setMediaItems(List<ItemModel> items, int startIndex, long startPositionMs) {
         if (released) {
             return;
         }
@@ -255,7 +255,7 @@ public final class G implements ExoPlayer {
     }
 
     @Override
-    public void replaceMediaItem(int index, H_2 item) {
+    public void replaceMediaItem(int index, ItemModel item) {
         if (released || index < 0 || index >= items.size()) {
             return;
         }
@@ -361,7 +361,7 @@ public final class G implements ExoPlayer {
 
     /** The state the listeners last saw, to tell them what a change altered. */
     private final class Snapshot {
-        final H_2 item = getCurrentMediaItem();
+        final ItemModel item = getCurrentMediaItem();
         final int itemIndex = index;
         final int playbackState = state;
         final boolean playing = isPlaying();
@@ -374,7 +374,7 @@ public final class G implements ExoPlayer {
     }
 
     private void notifyChanges(Snapshot before, int transitionReason) {
-        H_2 item = getCurrentMediaItem();
+        ItemModel item = getCurrentMediaItem();
         if (transitionReason != -1 && (item != before.item || index != before.itemIndex)) {
             for (W_2 listener : G.listeners) {
                 listener.P(transitionReason, item);

@@ -7,7 +7,7 @@ package q1;
 import N3.t_2;
 import N3.w_2;
 
-import j0.H_2;
+import media.ItemModel;
 
 import java.util.List;
 
@@ -26,7 +26,7 @@ public interface h0_2 {
         return done(new Results(Results.RESULT_ERROR_NOT_SUPPORTED, android.os.SystemClock.elapsedRealtime(), params, null, null, 1));
     }
 
-    default w_2 e(H0_2 session, F0_2 controller, List<H_2> mediaItems, int startIndex, long startPositionMs) {
+    default w_2 e(H0_2 session, F0_2 controller, List<ItemModel> mediaItems, int startIndex, long startPositionMs) {
         return done(new G0_2(mediaItems, startIndex, startPositionMs));
     }
 

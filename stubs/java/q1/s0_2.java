@@ -16,7 +16,7 @@ import collect.KeyMultimap;
 
 import controllers.ControllerRegistry;
 
-import j0.H_2;
+import media.ItemModel;
 import j0.U_2;
 import j0.Y_2;
 import j0.s_2;
@@ -141,7 +141,7 @@ public final class s0_2 {
     }
 
     /** Sets the items the callback settles on, in place of those asked for. */
-    public t_2 setItems(F0_2 controller, List<H_2> mediaItems, int startIndex, long startPositionMs) {
+    public t_2 setItems(F0_2 controller, List<ItemModel> mediaItems, int startIndex, long startPositionMs) {
         w_2 future = callback.e(session, controller, mediaItems, startIndex, startPositionMs);
         future.addListener(() -> {
             G0_2 result = (G0_2) doneValue(future);

@@ -18,7 +18,7 @@ import android.os.Process;
 import N3.t_2;
 
 import j0.AudioParameters;
-import j0.H_2;
+import media.ItemModel;
 import j0.K_2;
 import j0.Q_2;
 import j0.U_2;
@@ -241,11 +241,11 @@ public final class MediaController implements Y_2, LibraryCallback {
     }
 
     @Override
-    public H_2 getCurrentMediaItem() {
+    public ItemModel getCurrentMediaItem() {
         return isConnected() ? engine().getCurrentMediaItem() : null;
     }
 
-    public H_2 getCurrentItem() {
+    public ItemModel getCurrentItem() {
         return getCurrentMediaItem();
     }
 
@@ -260,7 +260,7 @@ public final class MediaController implements Y_2, LibraryCallback {
     }
 
     @Override
-    public H_2 getMediaItemAt(int index) {
+    public ItemModel getMediaItemAt(int index) {
         return engine().getMediaItemAt(index);
     }
 
@@ -335,21 +335,21 @@ public final class MediaController implements Y_2, LibraryCallback {
         seekTo(index, 0);
     }
 
-    public void setMediaItems(List<H_2> items) {
+    public void setMediaItems(List<ItemModel> items) {
         setMediaItems(items, -1, TIME_UNSET);
     }
 
     @Override
-    public void setMediaItems(List<H_2> items, int startIndex, long startPositionMs) {
+    public void setMediaItems(List<ItemModel> items, int startIndex, long startPositionMs) {
         onSession(() -> session.a.setItems(info, items, startIndex, startPositionMs));
     }
 
     @Override
-    public void replaceMediaItem(int index, H_2 item) {
+    public void replaceMediaItem(int index, ItemModel item) {
         onSession(() -> engine().replaceMediaItem(index, item));
     }
 
-    public void V(int index, H_2 item) {
+    public void V(int index, ItemModel item) {
         replaceMediaItem(index, item);
     }
 
@@ -437,7 +437,7 @@ public final class MediaController implements Y_2, LibraryCallback {
         }
 
         @Override
-        public void P(int reason, H_2 mediaItem) {
+        public void P(int reason, ItemModel mediaItem) {
             each(l -> l.P(reason, mediaItem));
         }
 
@@ -467,7 +467,7 @@ public final class MediaController implements Y_2, LibraryCallback {
         }
 
         @Override
-        public void onMediaItemTransition(int reason, H_2 mediaItem) {
+        public void onMediaItemTransition(int reason, ItemModel mediaItem) {
             each(l -> l.onMediaItemTransition(reason, mediaItem));
         }
 

@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import J3.ImmutableArrayList;
 
-import j0.H_2;
+import media.ItemModel;
 
 import java.util.List;
 
@@ -34,19 +34,19 @@ public final class Results {
     }
 
     /** A successful list of items. */
-    public static Results of(List<H_2> items, g0_2 params) {
-        for (H_2 item : items) {
+    public static Results of(List<ItemModel> items, g0_2 params) {
+        for (ItemModel item : items) {
             validate(item);
         }
         return new Results(RESULT_SUCCESS, SystemClock.elapsedRealtime(), params, null, ImmutableArrayList.r(items), 3);
     }
 
-    public static Results d(List<H_2> items, g0_2 params) {
+    public static Results d(List<ItemModel> items, g0_2 params) {
         return of(items, params);
     }
 
     /** A browsable item needs an id and must say whether it is browsable and playable. */
-    public static void validate(H_2 item) {
+    public static void validate(ItemModel item) {
         if (TextUtils.isEmpty(item.mediaId)) {
             throw new IllegalArgumentException("mediaId must not be empty");
         }

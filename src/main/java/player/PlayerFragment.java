@@ -37,7 +37,7 @@ import messaging.Host;
 import dialogs.DialogAction;
 import artwork.ArtworkLoader;
 import util.AppUtils;
-import j0.H_2;
+import media.ItemModel;
 
 import android.app.Dialog;
 import android.content.ComponentName;
@@ -712,7 +712,7 @@ public class PlayerFragment extends m_2 implements View.OnClickListener, Host {
             ShareHelper shareHelper = this.sharePopupController;
             ImageButtonBase anchorView = this.binding.imageButton11;
             LayoutInflater layoutInflater = s();
-            H_2 itemModel = controller.getCurrentMediaItem();
+            ItemModel itemModel = controller.getCurrentMediaItem();
             // An open popup means this tap closes it; only when no popup exists is a new one
             // inflated and shown.
             if (shareHelper.popupWindow != null) {
@@ -771,7 +771,7 @@ public class PlayerFragment extends m_2 implements View.OnClickListener, Host {
             LanguageListAdapter languageListAdapter = this.popupManager;
             ImageButtonBase anchorView2 = this.binding.imageButton3;
             LayoutInflater layoutInflater2 = s();
-            H_2 itemModel2 = controller2.getCurrentMediaItem();
+            ItemModel itemModel2 = controller2.getCurrentMediaItem();
             // Labelled block used as a toggle. If no popup is open, a new one is built and `break
             // popup` jumps past both the throw and the dismiss below. If a popup is already open,
             // control goes straight to `languageListAdapter.dismiss()`, so a second tap closes it.
@@ -835,7 +835,7 @@ public class PlayerFragment extends m_2 implements View.OnClickListener, Host {
                                                             // station of `episodes.currentItem`, not from the
                                                             // song itself.
                                                             if (modelType.equals("MODEL_TYPE_SONG")) {
-                                                                H_2 currentItem = (H_2) episodes.currentItem;
+                                                                ItemModel currentItem = (ItemModel) episodes.currentItem;
                                                                 if (currentItem != null) {
                                                                     BaseBundle currentExtras = currentItem.metadata.extras;
                                                                     if (currentExtras != null) {

@@ -1,6 +1,6 @@
 package player;
 
-import j0.H_2;
+import media.ItemModel;
 import j0.K_2;
 import j0.Q_2;
 import j0.U_2;
@@ -33,7 +33,7 @@ public final class PlayerListener implements W_2 {
     }
 
     @Override
-    public final void P(int reason, H_2 mediaItem) {
+    public final void P(int reason, ItemModel mediaItem) {
         Logger2.log("Event: onMediaItemTransition", MediaControllerHolder.TAG);
         MediaControllerHolder mediaControllerHolder = owner;
         mediaControllerHolder.fragment.sharePopupController.reset();

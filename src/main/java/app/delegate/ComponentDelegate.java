@@ -197,7 +197,7 @@ public class ComponentDelegate implements Provider, ActionListener, EventSource,
                 // "MODEL_TYPE_ONLINE_RADIO_STATION", the id is non-null and songSource knows that
                 // id; all other items stay unchanged.
                 for (int i = 0; i < mediaSession.player.getMediaItemCount(); i++) {
-                    j0.H_2 mediaItem = mediaSession.player.getMediaItemAt(i);
+                    media.ItemModel mediaItem = mediaSession.player.getMediaItemAt(i);
                     BaseBundle bundle = mediaItem.metadata.extras;
                     if (bundle != null) {
                         String type = bundle.getString("EXTRA_MODEL_TYPE");

@@ -35,7 +35,7 @@ import com.quatanix.ehr.data.models.OnlineRadioCategoryModel;
 import com.quatanix.ehr.data.models.OnlineRadioStationModel;
 import com.quatanix.ehr.data.models.PodcastEpisodeModel;
 
-import j0.H_2;
+import media.ItemModel;
 import j0.U_2;
 import j0.Y_2;
 
@@ -105,7 +105,7 @@ public final class MediaLibraryCallback implements h0_2 {
     }
 
     @Override
-    public final w_2 e(H0_2 session, F0_2 controller, List<H_2> list, int startIndex, long startPositionMs) {
+    public final w_2 e(H0_2 session, F0_2 controller, List<ItemModel> list, int startIndex, long startPositionMs) {
         int selectedIndex = 0;
         Logger2.log("onSetMediaItems: " + list, TAG);
         // Only controllers passing session.f get the playlist rebuilt from the catalog. All others

@@ -19,7 +19,7 @@ import app.notifications.PlaybackSession;
 
 import com.quatanix.ehr.services.music_service.MusicService;
 
-import j0.H_2;
+import media.ItemModel;
 import j0.U_2;
 import j0.W_2;
 import j0.Y_2;
@@ -48,7 +48,7 @@ import androidx.media3.exoplayer.ExoPlayer;
  * play/pause analytics can be attributed.
  */
 public final class MusicPlayerListener implements W_2 {
-    public H_2 currentMediaItem;
+    public ItemModel currentMediaItem;
     /**
      * Starts at 1, which is in the set checked in Y, so the first isPlaying=true event is logged
      * as a play.
@@ -61,7 +61,7 @@ public final class MusicPlayerListener implements W_2 {
     }
 
     @Override
-    public final void P(int reason, H_2 mediaItem) {
+    public final void P(int reason, ItemModel mediaItem) {
         Logger2.log("Event: onMediaItemTransition", "APP | MusicService");
         Y_2 player = this.musicService.sessionHolder.c();
         // Playtime is logged for the outgoing item. This must run before currentMediaItem and

@@ -11,7 +11,7 @@ import player.VoteRequest;
 
 import com.quatanix.ehr.data.models.SponsorPrerollAdModel;
 
-import j0.H_2;
+import media.ItemModel;
 import j0.Y_2;
 
 import org.json.JSONException;
@@ -57,7 +57,7 @@ public final class PrerollResponseTask extends ResponseBase {
                     if (sponsorPrerollAdModel == null || sponsorPrerollAdModel.getImageUrl() == null) {
                         return;
                     }
-                    H_2 currentItem = ((Y_2) this.payload).P0();
+                    ItemModel currentItem = ((Y_2) this.payload).P0();
                     if (currentItem != null && currentItem.d.I != null) {
                         String modelType = currentItem.d.I.getString("EXTRA_MODEL_TYPE");
                         String currentModelId = currentItem.d.I.getString("EXTRA_MODEL_ID");

@@ -8,7 +8,7 @@ import J3.ImmutableArrayList;
 import java.util.List;
 
 import j0.AudioParameters;
-import j0.H_2;
+import media.ItemModel;
 
 import q1.F0_2;
 import session.ParametersListener;
@@ -54,7 +54,7 @@ public final class ProxyCallback implements SuccessListener, PlayerTask, ValueCo
         }
         // Kind 1 expects a single ItemModel and wraps it in a one-element list. Index and position
         // follow the same resetPosition rule as above.
-        ImmutableArrayList startIndex = ImmutableArrayList.singleton((H_2) payload);
+        ImmutableArrayList startIndex = ImmutableArrayList.singleton((ItemModel) payload);
         boolean z = resetPosition;
 
         return player.setItems(playerWrapper, startIndex, z ? -1 : player.engine.currentItemIndex(), z ? -9223372036854775807L : player.engine.currentPosition());

@@ -1,6 +1,6 @@
 package app.player;
 
-import j0.H_2;
+import media.ItemModel;
 import j0.K_2;
 import j0.W_2;
 
@@ -23,7 +23,7 @@ public final class PlayerListener implements W_2 {
      * Both events lead to the same full refresh, and each event triggers its own refresh.
      */
     @Override
-    public final void onMediaItemTransition(int reason, H_2 item) {
+    public final void onMediaItemTransition(int reason, ItemModel item) {
         Logger2.log("Event: onMediaItemTransition", PlaybackFragment.TAG);
 
         host.refreshNowPlaying();

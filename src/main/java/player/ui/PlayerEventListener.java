@@ -2,7 +2,7 @@ package player.ui;
 
 import logging.Logger2;
 
-import j0.H_2;
+import media.ItemModel;
 import j0.Q_2;
 import j0.U_2;
 import j0.W_2;
@@ -31,7 +31,7 @@ public final class PlayerEventListener implements W_2 {
     }
 
     @Override
-    public final void P(int reason, H_2 mediaItem) {
+    public final void P(int reason, ItemModel mediaItem) {
         Logger2.log("Event: onMediaItemTransition", RadioFragment.TAG);
         fragment.onControllerStateChanged();
     }

@@ -11,7 +11,7 @@ import app.loaders.ResourceLoader;
 
 import app.logging.Logger2;
 
-import j0.H_2;
+import media.ItemModel;
 import j0.Y_2;
 
 import app.notifications.EpisodesSourceFactory;
@@ -140,7 +140,7 @@ public final class AnalyticsEventLogger implements ModelLoaderFactory, ModelLoad
     {
         Bundle bundle = new Bundle();
         bundle.putString("action", actionType);
-        H_2 mediaItem = player.P0();
+        ItemModel mediaItem = player.P0();
         if (mediaItem == null)
         {
             return;
@@ -205,7 +205,7 @@ public final class AnalyticsEventLogger implements ModelLoaderFactory, ModelLoad
     }
 
     // log playtime
-    public void logPlaytime(long startTime, H_2 mediaItem, EpisodesSourceFactory playerFragment)
+    public void logPlaytime(long startTime, ItemModel mediaItem, EpisodesSourceFactory playerFragment)
     {
         Bundle bundle = new Bundle();
         if (mediaItem == null)

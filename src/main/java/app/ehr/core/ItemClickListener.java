@@ -2,7 +2,7 @@ package app.ehr.core;
 
 import android.view.View;
 
-import j0.H_2;
+import media.ItemModel;
 
 /**
  * The share URL is built from the item on each click. Kind 0 copies it and keeps the popup open; 1
@@ -11,8 +11,8 @@ import j0.H_2;
 public final class ItemClickListener implements View.OnClickListener {
     public final int kind;
     public final ShareHelper owner;
-    public final H_2 item;
-    public ItemClickListener(ShareHelper owner, H_2 item, int kind) {
+    public final ItemModel item;
+    public ItemClickListener(ShareHelper owner, ItemModel item, int kind) {
         this.kind = kind;
         this.owner = owner;
         this.item = item;

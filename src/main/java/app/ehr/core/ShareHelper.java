@@ -50,7 +50,7 @@ public final class ShareHelper {
     // ==========================================================================================
     
     // Builds the share link for the station or episode named in the item's extras, or null if none is found.
-    public static String getShareUrl(ShareHelper _this, j0.H_2 item) {
+    public static String getShareUrl(ShareHelper _this, media.ItemModel item) {
         BaseBundle bundle = item.d.I;
         if (bundle == null) { return null; }
     

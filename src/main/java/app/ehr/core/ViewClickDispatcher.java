@@ -16,7 +16,7 @@ import futures.ErrorResult;
 
 import app.logging.Logger2;
 
-import j0.H_2;
+import media.ItemModel;
 import app.media.MediaTrackGroup;
 import app.media.TrackGroupInfo;
 import app.media.TrackOverride;
@@ -523,7 +523,7 @@ public final class ViewClickDispatcher implements View.OnClickListener
         }
 
         // set new item
-        H_2 item = podcastsFragment.viewModelFactory.createMediaItem(model, controller.P0(), controller.c0());
+        ItemModel item = podcastsFragment.viewModelFactory.createMediaItem(model, controller.P0(), controller.c0());
         controller.V(controller.c0(), item);
         controller.Y();
         controller.h();

@@ -11,7 +11,7 @@ import com.quatanix.ehr.data.models.PodcastModel;
 import j0.B_2;
 import j0.C_2;
 import j0.E_2;
-import j0.H_2;
+import media.ItemModel;
 import j0.J_2;
 import j0.K_2;
 import j0.x_2;
@@ -48,7 +48,7 @@ public final class PodcastLoader2 implements h0_2 {
     }
 
     public ArrayList buildPodcastItems() {
-        List<H_2> result = new ArrayList<>();
+        List<ItemModel> result = new ArrayList<>();
         // Casting to ArrayList means the store must hold an ArrayList here, or a
         // ClassCastException is thrown.
         for (int i = 0; i < ((ArrayList) podcastStore.podcasts).size(); i++) {
@@ -70,7 +70,7 @@ public final class PodcastLoader2 implements h0_2 {
                 // Podcasts set q TRUE and r FALSE; episode items use the opposite pair.
                 metadata.q = Boolean.TRUE;
                 metadata.r = Boolean.FALSE;
-                result.add(new H_2(id, new z_2(clipping), null, new C_2(live), new K_2(metadata), E_2.d));
+                result.add(new ItemModel(id, new z_2(clipping), null, new C_2(live), new K_2(metadata), E_2.d));
             }
         }
         return new ArrayList(result);
@@ -81,7 +81,7 @@ public final class PodcastLoader2 implements h0_2 {
      * featuredPodcasts.
      */
     public ArrayList buildFeaturedPodcastItems() {
-        List<H_2> result = new ArrayList<>();
+        List<ItemModel> result = new ArrayList<>();
         for (int i = 0; i < ((ArrayList) podcastStore.featuredPodcasts).size(); i++) {
             PodcastModel podcast = (PodcastModel) ((ArrayList) podcastStore.featuredPodcasts).get(i);
             if (i < 350 && podcast.getContainsAudioEpisodes()) {
@@ -96,14 +96,14 @@ public final class PodcastLoader2 implements h0_2 {
                 }
                 metadata.q = Boolean.TRUE;
                 metadata.r = Boolean.FALSE;
-                result.add(new H_2(id, new z_2(clipping), null, new C_2(live), new K_2(metadata), E_2.d));
+                result.add(new ItemModel(id, new z_2(clipping), null, new C_2(live), new K_2(metadata), E_2.d));
             }
         }
         return new ArrayList(result);
     }
 
     public static ArrayList toEpisodeItems(List<PodcastEpisodeModel> episodes) {
-        List<H_2> result = new ArrayList<>();
+        List<ItemModel> result = new ArrayList<>();
         for (int i = 0; i < episodes.size(); i++) {
             PodcastEpisodeModel episode = episodes.get(i);
             // Only the first 350 entries become items; episodes have no audio check here.
@@ -126,7 +126,7 @@ public final class PodcastLoader2 implements h0_2 {
                 extras.putString("EXTRA_MODEL_TYPE", "MODEL_TYPE_PODCAST_EPISODE");
                 extras.putString("EXTRA_MODEL_ID", episode.getId());
                 metadata.H = extras;
-                result.add(new H_2(id, new z_2(clipping), null, new C_2(live), new K_2(metadata), E_2.d));
+                result.add(new ItemModel(id, new z_2(clipping), null, new C_2(live), new K_2(metadata), E_2.d));
             }
         }
         return new ArrayList<>(result);
@@ -136,7 +136,7 @@ public final class PodcastLoader2 implements h0_2 {
      * Builds exactly the same items as toEpisodeItems for the same list.
      */
     public static ArrayList toEpisodeItemsAgain(List<PodcastEpisodeModel> episodes) {
-        List<H_2> result = new ArrayList<>();
+        List<ItemModel> result = new ArrayList<>();
         for (int i = 0; i < episodes.size(); i++) {
             PodcastEpisodeModel episode = episodes.get(i);
             if (i < 350) {
@@ -156,7 +156,7 @@ public final class PodcastLoader2 implements h0_2 {
                 extras.putString("EXTRA_MODEL_TYPE", "MODEL_TYPE_PODCAST_EPISODE");
                 extras.putString("EXTRA_MODEL_ID", episode.getId());
                 metadata.H = extras;
-                result.add(new H_2(id, new z_2(clipping), null, new C_2(live), new K_2(metadata), E_2.d));
+                result.add(new ItemModel(id, new z_2(clipping), null, new C_2(live), new K_2(metadata), E_2.d));
             }
         }
         return new ArrayList<>(result);

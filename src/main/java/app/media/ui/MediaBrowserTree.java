@@ -29,7 +29,7 @@ import app.dispatch.Localizer;
 import j0.B_2;
 import j0.C_2;
 import j0.z_2;
-import j0.H_2;
+import media.ItemModel;
 import j0.J_2;
 import j0.K_2;
 import j0.x_2;
@@ -136,7 +136,7 @@ public final class MediaBrowserTree implements h0_2 {
     builder.title = errorMessage;
     builder.playable = builder.browsable = Boolean.FALSE;
     K_2 metadata = new K_2(builder);
-    Set result = Collections.singleton(new H_2(
+    Set result = Collections.singleton(new ItemModel(
         "MEDIA_ITEM_ERROR_ID",
         new z_2(itemModel),
         null,
@@ -187,7 +187,7 @@ public final class MediaBrowserTree implements h0_2 {
     J_2 builder = new J_2();
     builder.playable = builder.browsable = Boolean.FALSE;
     K_2 metadata = new K_2(builder);
-    H_2 mediaIdWrapper = new H_2(
+    ItemModel mediaIdWrapper = new ItemModel(
         "MEDIA_ITEM_EHR_ROOT_ID",
         new z_2(itemModel),
         null,
@@ -252,7 +252,7 @@ public final class MediaBrowserTree implements h0_2 {
             .appendPath(appContext.getResources().getResourceTypeName(R.drawable.vector_ehr))
             .appendPath(appContext.getResources().getResourceEntryName(R.drawable.vector_ehr))
             .build();
-        H_2 fmRadioItem = new H_2(
+        ItemModel fmRadioItem = new ItemModel(
             "MEDIA_ITEM_FM_RADIO_ID",
             new z_2(fmRadioModel),
             null,
@@ -275,7 +275,7 @@ public final class MediaBrowserTree implements h0_2 {
             .appendPath(appContext.getResources().getResourceTypeName(R.drawable.vector_ehr_car_online_radio))
             .appendPath(appContext.getResources().getResourceEntryName(R.drawable.vector_ehr_car_online_radio))
             .build();
-        H_2 onlineRadioItem = new H_2(
+        ItemModel onlineRadioItem = new ItemModel(
             "MEDIA_ITEM_ONLINE_RADIO_ID",
             new z_2(onlineRadioModel),
             null,
@@ -298,7 +298,7 @@ public final class MediaBrowserTree implements h0_2 {
             .appendPath(appContext.getResources().getResourceTypeName(R.drawable.vector_ehr_car_podcasts))
             .appendPath(appContext.getResources().getResourceEntryName(R.drawable.vector_ehr_car_podcasts))
             .build();
-        H_2 podcastsItem = new H_2(
+        ItemModel podcastsItem = new ItemModel(
             "MEDIA_ITEM_PODCASTS_ID",
             new z_2(podcastsModel),
             null,
@@ -321,7 +321,7 @@ public final class MediaBrowserTree implements h0_2 {
             .appendPath(appContext.getResources().getResourceTypeName(R.drawable.vector_ehr_ic_baseline_trending_up_24))
             .appendPath(appContext.getResources().getResourceEntryName(R.drawable.vector_ehr_ic_baseline_trending_up_24))
             .build();
-        H_2 topsItem = new H_2(
+        ItemModel topsItem = new ItemModel(
             "MEDIA_ITEM_TOPS_ID",
             new z_2(topsModel),
             null,
@@ -478,7 +478,7 @@ public final class MediaBrowserTree implements h0_2 {
                 extras.putStringArrayList("EXTRA_MODEL_IDS_FOR_PLAYLIST", playlistIds);
                 builder.extras = extras;
                 K_2 metadata = new K_2(builder);
-                categoryItems.add(new H_2(stationItemId, new z_2(itemModel), null, new C_2(artworkData), metadata, playability));
+                categoryItems.add(new ItemModel(stationItemId, new z_2(itemModel), null, new C_2(artworkData), metadata, playability));
               }
             }
           }

@@ -50,7 +50,7 @@ import com.google.android.gms.internal.measurement.Q1_2;
 import com.quatanix.ehr.ui.activities.media_notification.MediaNotificationActivity;
 
 import j0.AudioParameters;
-import j0.H_2;
+import media.ItemModel;
 
 import java.util.HashMap;
 import java.util.Random;
@@ -234,7 +234,7 @@ public class MusicService extends SessionService {
         // The replacement happens only when both the item and the index are set. Both are cleared
         // afterwards, so it runs once.
         if (musicService.queueState.pendingItem != null && musicService.queueState.pendingIndex != null) {
-            musicService.mediaSession.replaceItem((Integer) musicService.queueState.pendingIndex, (H_2) musicService.queueState.pendingItem);
+            musicService.mediaSession.replaceItem((Integer) musicService.queueState.pendingIndex, (ItemModel) musicService.queueState.pendingItem);
             musicService.queueState.pendingItem = null;
             musicService.queueState.pendingIndex = null;
         }

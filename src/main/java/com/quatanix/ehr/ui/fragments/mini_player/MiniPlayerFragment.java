@@ -56,7 +56,7 @@ import com.quatanix.ehr.data.models.PodcastEpisodeModel;
 import com.quatanix.ehr.services.music_service.MusicService;
 import com.quatanix.ehr.ui.components.ImageButtonBase;
 
-import j0.H_2;
+import media.ItemModel;
 import j0.K_2;
 
 import java.util.LinkedHashMap;
@@ -467,7 +467,7 @@ public class MiniPlayerFragment extends Fragment implements View.OnClickListener
             case "MODEL_TYPE_SONG" -> {
                 // This branch does not reset views itself. It hands over to loadModel with the
                 // item's own type and id, and that call does the reset.
-                H_2 musicData = (H_2) modelProvider.currentItem;
+                ItemModel musicData = (ItemModel) modelProvider.currentItem;
                 if (musicData == null) {
                     // With no current item, it falls back to the FM branch with id "1" and
                     // doBackup set, so the station comes from the filtered store instead of the id
