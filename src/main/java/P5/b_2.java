@@ -14,9 +14,9 @@ public final class b_2 implements Comparable {
     
     public b_2() {
         // Each component has to fit into 0..255
-        if (!new d6.c_2(0, 0xFF, 1).b(1) ||
-            !new d6.c_2(0, 0xFF, 1).b(8) ||
-            !new d6.c_2(0, 0xFF, 1).b(22)) {
+        if (!new ranges.NumberRange(0, 0xFF, 1).b(1) ||
+            !new ranges.NumberRange(0, 0xFF, 1).b(8) ||
+            !new ranges.NumberRange(0, 0xFF, 1).b(22)) {
             throw new IllegalArgumentException(
                     "Version components are out of range: 1.8.22");
         }

@@ -4,9 +4,9 @@ import Z5.l_2;
 
 import java.util.Map;
 
-import a6.h;
+import kotlin.jvm.internal.Lambda;
 
-public final class a_2 extends h implements l_2 {
+public final class a_2 extends Lambda implements l_2 {
     public static final a_2 w = new a_2(1);
 
     public a_2(int arity) {
@@ -16,7 +16,7 @@ public final class a_2 extends h implements l_2 {
     @Override
     public final Object b(Object obj) {
         Map.Entry<d_2, ?> entry = (Map.Entry<d_2, ?>) obj;
-        a6.g_2.e(entry, "entry");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entry, "entry");
         return "  " + entry.getKey().a + " = " + entry.getValue();
     }
 }

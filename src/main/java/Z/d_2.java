@@ -12,7 +12,7 @@ public final class d_2 {
 
     @Override
     public final boolean equals(Object o) {
-        return o instanceof d_2 && a6.g_2.a(a, ((d_2) o).a);
+        return o instanceof d_2 && kotlin.jvm.internal.Intrinsics.areEqual(a, ((d_2) o).a);
     }
 
     @Override

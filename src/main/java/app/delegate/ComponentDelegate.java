@@ -37,7 +37,7 @@ import app.preferences.FlagSetterCoroutine;
 
 import coroutine.state.ResourceFetcher;
 
-import coroutines.Continuation;
+import R5.d_2;
 
 import events.EventSource;
 
@@ -335,7 +335,7 @@ public class ComponentDelegate implements Provider, ActionListener, EventSource,
     }
 
     @Override
-    public Object emitAll(BinaryCombiner binaryCombiner, Continuation continuation) {
+    public Object emitAll(BinaryCombiner binaryCombiner, d_2 continuation) {
         // The combiner is wrapped and passed on with the same continuation; the result is whatever
         // the target store returns.
         FlagSetterCoroutine function = new FlagSetterCoroutine(binaryCombiner, null);

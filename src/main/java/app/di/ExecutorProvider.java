@@ -8,7 +8,7 @@ import T3.d_2;
 import U3.f_2;
 import U3.r_2;
 
-import a6.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.notifications.EpisodesSourceFactory;
 
@@ -38,19 +38,19 @@ public final class ExecutorProvider implements f_2 {
         switch (this.index) {
             case 0:
                 Object obj = episodesSourceFactory.get(new r_2(a_2.class, Executor.class));
-                g_2.d(obj, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
+                Intrinsics.checkNotNullExpressionValue(obj, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
                 return new M_2((Executor) obj);
             case 1:
                 Object obj2 = episodesSourceFactory.get(new r_2(c_2.class, Executor.class));
-                g_2.d(obj2, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
+                Intrinsics.checkNotNullExpressionValue(obj2, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
                 return new M_2((Executor) obj2);
             case 2:
                 Object obj3 = episodesSourceFactory.get(new r_2(b_2.class, Executor.class));
-                g_2.d(obj3, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
+                Intrinsics.checkNotNullExpressionValue(obj3, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
                 return new M_2((Executor) obj3);
             default:
                 Object obj4 = episodesSourceFactory.get(new r_2(d_2.class, Executor.class));
-                g_2.d(obj4, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
+                Intrinsics.checkNotNullExpressionValue(obj4, "c.get(Qualified.qualifie\u2026a, Executor::class.java))");
                 return new M_2((Executor) obj4);
         }
     }

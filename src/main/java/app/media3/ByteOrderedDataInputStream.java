@@ -2,7 +2,7 @@ package app.media3;
 
 import android.util.Log;
 
-import textutils.Strings;
+import text.Strings;
 
 import java.io.ByteArrayInputStream;
 import java.io.DataInput;

@@ -2,7 +2,7 @@ package app.random;
 
 import app.startup.LazyStorage;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Random;
 
@@ -15,7 +15,7 @@ public final class ThreadLocalRandomSource extends RandomIntSource {
   @Override
   public final Random getRandom() {
     Object t = this.implStorage.get();
-    Checks.checkNotNullExpressionValue(t, "implStorage.get()");
+    Intrinsics.checkNotNullExpressionValue(t, "implStorage.get()");
     return (Random) t;
   }
 }

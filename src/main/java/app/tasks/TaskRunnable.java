@@ -13,7 +13,7 @@ import browser.SessionToken;
 
 import checks.Threads;
 
-import context.EmptyContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import coroutines.CoroutineDispatcher;
 import coroutines.ExceptionHandlers;
@@ -155,7 +155,7 @@ public final class TaskRunnable implements Runnable {
                         ((Runnable) payload).run();
                     } catch (Throwable e) {
                         // A failing task is reported and the loop moves on to the next queued one.
-                        ExceptionHandlers.handleCoroutineException(EmptyContext.INSTANCE, e);
+                        ExceptionHandlers.handleCoroutineException(EmptyCoroutineContext.INSTANCE, e);
                     }
                     dispatcher = (LimitedDispatcher) target;
                     Runnable next = dispatcher.nextTask();

@@ -13,9 +13,9 @@ import matching.IdMatcher;
 
 import coroutines.CoroutineUtils;
 
-import lists.ListUtils;
+import kotlin.collections.CollectionsKt;
 
-import checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
 import android.content.Context;
 import android.content.Intent;
@@ -88,7 +88,7 @@ public abstract class AppHelpers implements StartStopListener {
      * one.
      */
     public static void clearViewTags(View view) {
-        Checks.checkParameter(view, "<this>");
+        Intrinsics.checkNotNullParameter(view, "<this>");
         ViewWalker viewWalker = new ViewWalker(view, null);
         SequenceIterator sequenceIterator = new SequenceIterator();
         sequenceIterator.continuation = CoroutineUtils.buildIterator(sequenceIterator, viewWalker, sequenceIterator);
@@ -103,7 +103,7 @@ public abstract class AppHelpers implements StartStopListener {
                 view1.setTag(2131362354, viewTags);
             }
             List list = viewTags.items;
-            int iLastIndex = ListUtils.lastIndex(list);
+            int iLastIndex = CollectionsKt.getLastIndex(list);
             // Only views with an empty list let the walk continue. If fail returns, throw null
             // raises a NullPointerException.
             if (-1 < iLastIndex) {
@@ -406,7 +406,7 @@ public abstract class AppHelpers implements StartStopListener {
      * it.
      */
     public IdMatcher buildSession(l_2 context, Object obj) {
-        Checks.checkParameter(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         return null;
     }
 

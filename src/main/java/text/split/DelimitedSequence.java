@@ -2,14 +2,14 @@ package text.split;
 
 import app.functions.BinaryCombiner;
 
-import sequences.ItemSequence;
+import kotlin.sequences.Sequence;
 
 import java.util.Iterator;
 
 /**
  * Lazily splits input from startIndex, using finder to locate each next delimiter.
  */
-public final class DelimitedSequence implements ItemSequence {
+public final class DelimitedSequence implements Sequence {
 	public final CharSequence input;
 	public final int startIndex;
 	public final int limit;

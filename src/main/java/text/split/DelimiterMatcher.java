@@ -5,10 +5,10 @@ import app.functions.BinaryCombiner;
 import ranges.NumberProgression;
 import ranges.NumberRange;
 
-import runtime.Checks;
-import runtime.FunctionBase;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-import tuples.ValuePair;
+import P5.c_2;
 
 import java.util.Iterator;
 import java.util.List;
@@ -19,7 +19,7 @@ import java.util.NoSuchElementException;
  * first listed match wins over a longer one. With ["a", "ab"] and input "ab", the result is (0,
  * 1).
  */
-public final class DelimiterMatcher extends FunctionBase implements BinaryCombiner {
+public final class DelimiterMatcher extends Lambda implements BinaryCombiner {
 	public final List delimiters;
 	public final boolean ignoreCase;
 
@@ -38,11 +38,11 @@ public final class DelimiterMatcher extends FunctionBase implements BinaryCombin
 		final CharSequence input = (CharSequence) textArg;
 		// A null index argument throws NullPointerException here.
 		final int index = ((Number) indexArg).intValue();
-		Checks.checkParameterNotNull(input, "$this$$receiver");
-		ValuePair result = null;
+		Intrinsics.checkNotNullParameter(input, "$this$$receiver");
+		c_2 result = null;
 		final List delimiters = this.delimiters;
 		final boolean ignoreCase = this.ignoreCase;
-		ValuePair nextMatch;
+		c_2 nextMatch;
 		search:
 		{
 			// The direct substring search is used only for one case-sensitive delimiter. Every
@@ -61,7 +61,7 @@ public final class DelimiterMatcher extends FunctionBase implements BinaryCombin
 				final int indexOf = StringSearch.indexOf(input, delimiter, index, false, 4);
 				if (indexOf >= 0) {
 					Integer position = indexOf;
-					nextMatch = new ValuePair(position, delimiter);
+					nextMatch = new c_2(position, delimiter);
 				} else {
 					nextMatch = null;
 				}
@@ -90,7 +90,7 @@ public final class DelimiterMatcher extends FunctionBase implements BinaryCombin
 
 							if (found != null) {
 								Integer position = indexOfAny;
-								nextMatch = new ValuePair(position, found);
+								nextMatch = new c_2(position, found);
 								break search;
 							}
 							if (indexOfAny == last) {
@@ -116,7 +116,7 @@ public final class DelimiterMatcher extends FunctionBase implements BinaryCombin
 
 							if (found != null) {
 								Integer position = indexOfAny;
-								nextMatch = new ValuePair(position, found);
+								nextMatch = new c_2(position, found);
 								break search;
 							}
 
@@ -135,8 +135,8 @@ public final class DelimiterMatcher extends FunctionBase implements BinaryCombin
 		// The matched delimiter is reduced to its length. For input "x, y", delimiter ", " and
 		// index 0, the result is (1, 2).
 		if (nextMatch != null) {
-			Integer length = ((String) nextMatch.second).length();
-			result = new ValuePair(nextMatch.first, length);
+			Integer length = ((String) nextMatch.w).length();
+			result = new c_2(nextMatch.v, length);
 		}
 
 		return result;

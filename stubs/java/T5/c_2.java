@@ -1,0 +1,46 @@
+package T5;
+
+import R5.d_2;
+
+import S5.a_2;
+
+import kotlin.ResultKt;
+import kotlin.coroutines.CoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+/**
+ * Stand-in for the kotlin stdlib's ContinuationImpl. A subclass is the state of one suspended
+ * call; o(result) re-enters that call. Resuming runs o, and unless the call suspends again its
+ * outcome resumes the caller's continuation (completion).
+ */
+public abstract class c_2 implements d_2 {
+    public final d_2 completion;
+
+    public c_2(d_2 completion) {
+        this.completion = completion;
+    }
+
+    public abstract Object o(Object result);
+
+    @Override
+    public CoroutineContext getContext() {
+        return completion != null ? completion.getContext() : EmptyCoroutineContext.INSTANCE;
+    }
+
+    @Override
+    public void resumeWith(Object result) {
+        Object outcome;
+        try {
+            outcome = o(result);
+            if (outcome == a_2.COROUTINE_SUSPENDED) {
+                return;
+            }
+        } catch (Throwable e) {
+            // A thrown exception resumes the caller with a failure.
+            outcome = ResultKt.createFailure(e);
+        }
+        if (completion != null) {
+            completion.resumeWith(outcome);
+        }
+    }
+}
