@@ -41,8 +41,8 @@ public final class ObserverAdapter implements Observer {
                     playerFragment.binding.sponsorImage.setImageDrawable(null);
                     if (sponsorPrerollAdModel != null) {
                         playerFragment.binding.sponsorImage.setVisibility(0);
-                        S1.h imageModel = Logger2.toImageModel(sponsorPrerollAdModel.getImageUrl());
-                        l_2 request = (l_2) com.bumptech.glide.b_2.d(playerFragment.r().getApplicationContext()).p(imageModel).e(O1.l_2.b);
+                        S1.ImageSource imageModel = Logger2.toImageModel(sponsorPrerollAdModel.getImageUrl());
+                        l_2 request = (l_2) com.bumptech.glide.Glide.with(playerFragment.r().getApplicationContext()).p(imageModel).e(imaging.ImageOptions.DEFAULT);
                         request.C(new ImageTarget(1, playerFragment), request);
                         playerFragment.binding.sponsorImage.setOnClickListener(new ClickHandler(playerFragment, sponsorPrerollAdModel, 1));
                         return;

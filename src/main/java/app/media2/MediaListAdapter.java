@@ -5,7 +5,7 @@ import app.ehr.core.Database;
 import app.ehr.core.NetworkLogger;
 import app.ehr.core.RequestManager;
 import app.dispatch.Localizer;
-import glide.ImageOptions;
+import imaging.ImageOptions;
 import log.Logger2;
 import app.notifications.LanguageListAdapter;
 import app.radio2.OnlineRadioViewModel;
@@ -34,7 +34,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.N_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.l_2;
 import com.quatanix.ehr.data.models.OnlineRadioCategoryModel;
 import com.quatanix.ehr.data.models.OnlineRadioStationModel;
@@ -157,13 +157,13 @@ public final class MediaListAdapter extends RecyclerAdapter {
                             // Both branches set the badge visibility, so a recycled card never
                             // keeps the badge from a sponsored station.
                             if (onlineRadioStationModel.getSponsored()) {
-                                ((l_2) b_2.d(context2).p(Logger2.buildImageUrl(onlineRadioStationModel.getLogoUrl())).e(ImageOptions.DEFAULT)).B(imageView2);
+                                ((l_2) Glide.with(context2).p(Logger2.buildImageUrl(onlineRadioStationModel.getLogoUrl())).e(ImageOptions.DEFAULT)).B(imageView2);
                                 imageView2.setVisibility(0);
                             } else {
                                 imageView2.setVisibility(8);
                             }
-                            ((l_2) b_2.d(context2).p(Logger2.buildImageUrl(onlineRadioStationModel.getBackgroundImageUrl())).e(ImageOptions.DEFAULT)).B(radioStationBinding.backgroundImage);
-                            ((l_2) b_2.d(context2).p(Logger2.buildImageUrl(onlineRadioStationModel.getIconUrl())).e(ImageOptions.DEFAULT)).B(imageView);
+                            ((l_2) Glide.with(context2).p(Logger2.buildImageUrl(onlineRadioStationModel.getBackgroundImageUrl())).e(ImageOptions.DEFAULT)).B(radioStationBinding.backgroundImage);
+                            ((l_2) Glide.with(context2).p(Logger2.buildImageUrl(onlineRadioStationModel.getIconUrl())).e(ImageOptions.DEFAULT)).B(imageView);
                             radioStationBinding.colorOverlay.setBackgroundColor(parseColor);
                             // Both branches write all four sizes. Sponsored cards get a 26dp logo
                             // and 20dp icon, the others 64dp and 48dp, so a recycled card never
@@ -194,7 +194,7 @@ public final class MediaListAdapter extends RecyclerAdapter {
                             // With no block image the drawable is cleared, so a recycled card does
                             // not keep the previous station's image.
                             if (blockImageUrl != null) {
-                                ((l_2) b_2.d(context2).p(Logger2.buildImageUrl(blockImageUrl)).e(ImageOptions.DEFAULT)).B(imageView3);
+                                ((l_2) Glide.with(context2).p(Logger2.buildImageUrl(blockImageUrl)).e(ImageOptions.DEFAULT)).B(imageView3);
                             } else {
                                 imageView3.setImageDrawable(null);
                             }
@@ -277,7 +277,7 @@ public final class MediaListAdapter extends RecyclerAdapter {
                     ImageView imageView4 = (ImageView) favouritesBinding.podcastImage;
                     constraintLayout2.setClipToOutline(true);
                     imageView4.setClipToOutline(true);
-                    ((l_2) b_2.d(context4).p(Logger2.buildImageUrl(podcastModel.getImageUrl())).e(ImageOptions.DEFAULT)).B(imageView4);
+                    ((l_2) Glide.with(context4).p(Logger2.buildImageUrl(podcastModel.getImageUrl())).e(ImageOptions.DEFAULT)).B(imageView4);
                     ((TextView) favouritesBinding.titleText).setText(podcastModel.getName());
                     Integer rating = podcastModel.getRating();
                     // Every star is reset to the empty drawable before being filled. For example,

@@ -33,8 +33,8 @@ import recycler.RecyclerAdapter;
 import prefs.ContextHolder;
 import views.ViewFinder;
 import utils.Logger2;
-import imageload.ImageOptions;
-import imagesource.ImageSource;
+import imaging.ImageOptions;
+import S1.ImageSource;
 
 /**
  *
@@ -96,7 +96,7 @@ public final class PodcastEpisodeAdapter extends RecyclerAdapter {
 
             // The cover is loaded through Glide with the default image options.
             ImageSource cs = Logger2.toImageSource(episode.getImageUrl());
-            ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.d(owner.context).p(cs).e(ImageOptions.DEFAULT_OPTIONS)).B(cover);
+            ((com.bumptech.glide.l_2) com.bumptech.glide.Glide.with(owner.context).p(cs).e(ImageOptions.DEFAULT)).B(cover);
             TextView title = (TextView) holder.binding.title;
             title.setText(episode.getName());
 

@@ -12,7 +12,7 @@ import core.ContextHolder;
 
 import core.StationGrouper;
 
-import media.ImageSource;
+import S1.ImageSource;
 
 import android.os.Bundle;
 import android.view.LayoutInflater;

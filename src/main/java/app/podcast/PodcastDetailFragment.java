@@ -41,7 +41,7 @@ import app.util.Logger2;
 import app.data.ContextHolder;
 import app.data.StationGrouper;
 
-import app.imaging.ImageOptions;
+import imaging.ImageOptions;
 
 import app.views.ViewFinder;
 
@@ -77,7 +77,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.l_2;
 import com.google.android.gms.internal.measurement.Q1_2;
 import com.quatanix.ehr.data.models.PodcastModel;
 import com.quatanix.ehr.services.music_service.MusicService;
@@ -418,7 +418,7 @@ public class PodcastDetailFragment extends Fragment implements View.OnClickListe
             return;
         }
         if (this.podcast != null) {
-            ((RequestBuilder) Glide.with(r().getApplicationContext()).p(Logger2.imageSource(this.podcast.getImageUrl())).e(ImageOptions.CACHE_STRATEGY)).into((ImageView) this.binding.podcastImage);
+            ((l_2) Glide.with(r().getApplicationContext()).p(Logger2.imageSource(this.podcast.getImageUrl())).e(ImageOptions.DEFAULT)).into((ImageView) this.binding.podcastImage);
             ((TextView) this.binding.nameText).setText(this.podcast.getName());
             Integer rating = this.podcast.getRating();
             // Every child of the rating row must be an ImageView, or the cast fails.

@@ -500,7 +500,7 @@ public abstract class Utils {
       return !(this instanceof SvgModule);
    }
 
-   public void registerComponents(Context context, com.bumptech.glide.b_2 glide, com.bumptech.glide.j_2 registry) {
+   public void registerComponents(Context context, com.bumptech.glide.Glide glide, com.bumptech.glide.Registry registry) {
    }
 
    public abstract void setIdentifier(String identifier);

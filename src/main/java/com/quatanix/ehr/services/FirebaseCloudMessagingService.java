@@ -10,7 +10,7 @@ import app.tasks.ContinuationListener;
 import app.tasks.TaskExecutorsHolder;
 import app.tasks.TaskImpl;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.l_2;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.FirebaseMessagingService;
@@ -65,8 +65,8 @@ public class FirebaseCloudMessagingService extends FirebaseMessagingService {
                     // Load the image first; the target shows the notification once it is ready
                     ImageSource image = Logger2.toImageSource(imageUrl);
 
-                    l_2 requestBuilder = ((l_2) b_2
-                            .d(this)
+                    l_2 requestBuilder = ((l_2) Glide
+                            .with(this)
                             .m()
                             .t())
                             .D(image);

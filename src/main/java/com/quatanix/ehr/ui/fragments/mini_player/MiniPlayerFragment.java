@@ -21,7 +21,7 @@ import app.ehr.core.FmRadioStationFilter;
 import app.ehr.core.NetworkLogger;
 import app.ehr.core.RequestManager;
 
-import sources.ImageSource;
+import S1.ImageSource;
 
 import stations.RadioStationStore;
 
