@@ -9,7 +9,9 @@ import android.util.Log;
 import android.widget.ImageView;
 
 import app.stream.ByteBufferInputStream;
+import app.stream.ErrorTrackingInputStream;
 import app.stream.LengthLimitedInputStream;
+import app.stream.LimitedInputStream;
 
 import com.bumptech.glide.Glide;
 
@@ -167,7 +169,14 @@ public final class SingleRequest implements c_2 {
      * its transcoder.
      */
     private Object decode(byte[] data) throws IOException {
-        Bitmap bitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
+        // BitmapFactory marks and resets its stream; LimitedInputStream keeps it within the mark,
+        // and a read failure is rethrown instead of being taken for undecodable data.
+        ErrorTrackingInputStream tracking = new ErrorTrackingInputStream();
+        tracking.delegate = new ByteBufferInputStream(ByteBuffer.wrap(data));
+        Bitmap bitmap = BitmapFactory.decodeStream(new LimitedInputStream(tracking));
+        if (tracking.lastException != null) {
+            throw tracking.lastException;
+        }
         if (bitmap != null) {
             return transcodeClass == Bitmap.class ? bitmap : new BitmapDrawable(glide.context.getResources(), bitmap);
         }
