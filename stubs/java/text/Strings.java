@@ -2,11 +2,15 @@ package text;
 
 /**
  * Stand-in for the kotlin compiler's string-concatenation helper (also called as
- * textutils.Strings): joins three values as text.
+ * textutils.Strings and app.text.Strings): joins its values as text.
  */
 public final class Strings {
 
-    public static String concat(Object first, Object second, Object third) {
-        return String.valueOf(first) + second + third;
+    public static String concat(Object... parts) {
+        StringBuilder text = new StringBuilder();
+        for (Object part : parts) {
+            text.append(part);
+        }
+        return text.toString();
     }
 }

@@ -49,7 +49,7 @@ import app.stations.RadioStationStore;
 
 import app.screens.Host;
 
-import app.text.Strings;
+import text.Strings;
 
 import android.content.ComponentName;
 import android.content.Context;

@@ -49,11 +49,11 @@ import app.coroutines.CoroutineUtils;
 
 import app.executor2.DirectExecutor;
 
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.kotlin.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
-import app.kotlin.EmptyCoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.kotlin.ContextOperations;
 
@@ -471,7 +471,7 @@ public abstract class Utils {
    }
 
    public static CoroutineContext foldContext(CoroutineContext element, CoroutineContext context) {
-      Checks.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       // An empty context leaves element unchanged, skipping the fold.
       if (context != EmptyCoroutineContext.INSTANCE) {
          element = (CoroutineContext)context.fold(element, ContextOperations.PLUS_OPERATION);
@@ -481,7 +481,7 @@ public abstract class Utils {
    }
 
    public static final void setLifecycleTag(View view, LifecycleTag tag) {
-      Checks.checkNotNullParameter(view, "<this>");
+      Intrinsics.checkNotNullParameter(view, "<this>");
       // Stored under a fixed tag key; readers must use the same id.
       view.setTag(2131362575, tag);
    }
