@@ -1,39 +1,39 @@
 package app.config;
 
-import A0.Localizer;
+import app.dispatch.Localizer;
 
-import B4.EpisodesSourceFactory;
-import B4.LanguageListAdapter;
+import app.notifications.EpisodesSourceFactory;
+import app.notifications.LanguageListAdapter;
 
-import D2.CallbackResponder;
+import app.ipc.CallbackResponder;
 
 import M5.Logger2;
 
 import N2.ContextHolder;
 
-import O4.EntryTagLogger;
-import O4.RelatedPodcastsErrorListener;
-import O4.RelatedPodcastsFetcher;
-import O4.RelatedPodcastsRequest;
-import O4.RelatedPodcastsSuccessListener;
-import O4.ReferrerInformationErrorListener;
-import O4.ReferrerInformationFetcher;
-import O4.ReferrerInformationRequest;
-import O4.ReferrerInformationSuccessListener;
-import O4.SettingsErrorListener;
-import O4.SettingsFetcher;
-import O4.SettingsRequest;
-import O4.SettingsSuccessListener;
-import O4.UserErrorListener;
-import O4.UserFetcher;
-import O4.UserRequest;
-import O4.UserSuccessListener;
+import app.network.EntryTagLogger;
+import app.network.RelatedPodcastsErrorListener;
+import app.network.RelatedPodcastsFetcher;
+import app.network.RelatedPodcastsRequest;
+import app.network.RelatedPodcastsSuccessListener;
+import app.network.ReferrerInformationErrorListener;
+import app.network.ReferrerInformationFetcher;
+import app.network.ReferrerInformationRequest;
+import app.network.ReferrerInformationSuccessListener;
+import app.network.SettingsErrorListener;
+import app.network.SettingsFetcher;
+import app.network.SettingsRequest;
+import app.network.SettingsSuccessListener;
+import app.network.UserErrorListener;
+import app.network.UserFetcher;
+import app.network.UserRequest;
+import app.network.UserSuccessListener;
 
-import P4.AuthSession;
-import P4.Database;
-import P4.InstallReferrerManager;
-import P4.NetworkLogger;
-import P4.RequestManager;
+import app.ehr.core.AuthSession;
+import app.ehr.core.Database;
+import app.ehr.core.InstallReferrerManager;
+import app.ehr.core.NetworkLogger;
+import app.ehr.core.RequestManager;
 
 import T4.RadioStationStore;
 

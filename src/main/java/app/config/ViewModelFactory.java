@@ -1,17 +1,17 @@
 package app.config;
 
-import A0.Localizer;
+import app.dispatch.Localizer;
 
-import B4.EpisodesSourceFactory;
-import B4.LanguageListAdapter;
+import app.notifications.EpisodesSourceFactory;
+import app.notifications.LanguageListAdapter;
 
 import N2.ContextHolder;
 
-import P4.AuthSession;
-import P4.Database;
-import P4.InstallReferrerManager;
-import P4.NetworkLogger;
-import P4.RequestManager;
+import app.ehr.core.AuthSession;
+import app.ehr.core.Database;
+import app.ehr.core.InstallReferrerManager;
+import app.ehr.core.NetworkLogger;
+import app.ehr.core.RequestManager;
 
 import T4.RadioStationStore;
 

@@ -20,7 +20,7 @@ import java.util.Map;
 import java.util.concurrent.Executor;
 
 import M5.Logger2;
-import P4.NotificationHelper;
+import app.ehr.core.NotificationHelper;
 import S1.ImageSource;
 import W4.NotificationImageTarget;
 

@@ -11,15 +11,15 @@ import androidx.lifecycle.x_2;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import A0.InstanceSupplier;
-import A0.Localizer;
+import app.dispatch.Localizer;
 import A0.MediaSourceFactory;
 
-import B4.CacheHolder;
-import B4.EpisodesSourceFactory;
-import B4.LanguageListAdapter;
-import B4.PlaybackSession;
+import app.notifications.CacheHolder;
+import app.notifications.EpisodesSourceFactory;
+import app.notifications.LanguageListAdapter;
+import app.notifications.PlaybackSession;
 
-import D4.ComponentDelegate;
+import app.delegate.ComponentDelegate;
 
 import H0.ExtractorsProvider;
 
@@ -33,16 +33,16 @@ import N3.ListeningExecutor;
 import N3.ListeningExecutorWrapper;
 import N3.ScheduledListeningExecutor;
 
-import P4.AnalyticsEventLogger;
-import P4.Database;
-import P4.NetworkLogger;
-import P4.RequestManager;
+import app.ehr.core.AnalyticsEventLogger;
+import app.ehr.core.Database;
+import app.ehr.core.NetworkLogger;
+import app.ehr.core.RequestManager;
 
-import U4.MediaBrowserTree;
+import app.media.ui.MediaBrowserTree;
 
-import X4.MediaLibraryCallback;
-import X4.MusicPlayerListener;
-import X4.SkipEventReporter;
+import app.media.MediaLibraryCallback;
+import app.media.MusicPlayerListener;
+import app.media.SkipEventReporter;
 
 import c1.HttpSourceFactory;
 
