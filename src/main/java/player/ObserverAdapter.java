@@ -9,7 +9,7 @@ import com.quatanix.ehr.data.models.SponsorPrerollAdModel;
 
 import app.player.ImageTarget;
 import ui.ClickHandler;
-import util.Logger2;
+import logging.Logger2;
 
 /**
  * kind picks the handler. 0 is the sponsor preroll ad, 1 is the vote-visibility state, and any

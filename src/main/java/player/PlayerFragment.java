@@ -29,11 +29,11 @@ import app.tasks.ForwardingHandler;
 
 import stations.RadioStationStore;
 
-import common.ContextHolder;
+import app.data.ContextHolder;
 import concurrent.NoOpCallback;
 import views.ViewFinder;
 import logging.Logger2;
-import messaging.Host;
+import callbacks.Host;
 import dialogs.DialogAction;
 import images.ArtworkLoader;
 import util.AppUtils;

@@ -7,7 +7,7 @@ import j0.U_2;
 import j0.W_2;
 import j0.h0_2;
 
-import util.Logger2;
+import logging.Logger2;
 
 /**
  * Forwards player events to the owner. Most events only log and refresh the owner.

@@ -15,13 +15,13 @@ import app.podcast.PodcastDetailFragment;
 
 import app.podcast.ui.ViewModelFactory;
 
-import app.logging.Logger2;
+import logging.Logger2;
 
-import app.common.ContextHolder;
+import app.data.ContextHolder;
 
 import app.views.ViewFinder;
 
-import app.callbacks.Host;
+import callbacks.Host;
 import app.callbacks.MessageHost;
 
 import android.app.Application;

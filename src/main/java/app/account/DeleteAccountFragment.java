@@ -4,7 +4,7 @@ import app.notifications.EpisodesSourceFactory;
 
 import app.ipc.CallbackResponder;
 
-import app.logging.Logger2;
+import logging.Logger2;
 
 import app.network.DeleteAccountQuery;
 import app.network.DeleteAccountRequest;
@@ -16,13 +16,13 @@ import app.ehr.core.RequestManager;
 
 import app.dispatch.Localizer;
 
-import app.host.Host;
+import callbacks.Host;
 
 import app.request.RequestCallback;
 
 import app.contactus.ContactUsViewModelFactory;
 
-import app.context.ContextHolder;
+import app.data.ContextHolder;
 
 import app.view.ViewFinder;
 

@@ -7,9 +7,9 @@ import app.notifications.LanguageListAdapter;
 
 import app.ipc.CallbackResponder;
 
-import M5.Logger2;
+import logging.Logger2;
 
-import N2.ContextHolder;
+import app.data.ContextHolder;
 
 import app.network.EntryTagLogger;
 import app.network.RelatedPodcastsErrorListener;
@@ -35,7 +35,7 @@ import app.ehr.core.InstallReferrerManager;
 import app.ehr.core.NetworkLogger;
 import app.ehr.core.RequestManager;
 
-import T4.RadioStationStore;
+import stations.RadioStationStore;
 
 import android.app.Application;
 import android.content.Context;

@@ -5,7 +5,7 @@ import app.dispatch.Localizer;
 import app.notifications.EpisodesSourceFactory;
 import app.notifications.LanguageListAdapter;
 
-import N2.ContextHolder;
+import app.data.ContextHolder;
 
 import app.ehr.core.AuthSession;
 import app.ehr.core.Database;
@@ -13,7 +13,7 @@ import app.ehr.core.InstallReferrerManager;
 import app.ehr.core.NetworkLogger;
 import app.ehr.core.RequestManager;
 
-import T4.RadioStationStore;
+import stations.RadioStationStore;
 
 import android.app.Application;
 import android.content.Context;

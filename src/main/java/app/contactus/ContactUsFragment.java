@@ -2,10 +2,10 @@ package app.contactus;
 
 import callbacks.Host;
 
-import util.Logger2;
+import logging.Logger2;
 import util.ScrollTouchListener;
 
-import support.ContextHolder;
+import app.data.ContextHolder;
 
 import views.ViewFinder;
 

@@ -1,6 +1,6 @@
 package app.contactus;
 
-import support.ContextHolder;
+import app.data.ContextHolder;
 
 import app.account.DeleteAccountViewModel;
 import app.dispatch.Localizer;

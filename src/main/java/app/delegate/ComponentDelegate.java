@@ -52,7 +52,7 @@ import app.notifications.LanguageListAdapter;
 
 import app.config.MainViewModel;
 
-import app.inject.Provider;
+import app.provider.Provider;
 
 import actions.PostedAction;
 

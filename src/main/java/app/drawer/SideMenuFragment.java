@@ -19,9 +19,9 @@ import tasks.DialogRunnable;
 
 import listeners.SecondMenuItemClickListener;
 
-import util.Logger2;
+import logging.Logger2;
 
-import prefs.ContextHolder;
+import app.data.ContextHolder;
 
 import android.app.ActivityOptions;
 import android.app.Dialog;
@@ -59,7 +59,7 @@ import ehr.links.LinksFragment;
 
 import profile.ProfileFragment;
 
-import onlineradio.OnlineRadioFragment;
+import app.radio2.OnlineRadioFragment;
 
 import java.util.ArrayList;
 import java.util.HashMap;

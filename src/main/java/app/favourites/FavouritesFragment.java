@@ -18,7 +18,7 @@ import app.media.ui.FavouritesBinding;
 import app.dispatch.Localizer;
 import app.settings.SettingsProvider;
 
-import holders.ContextHolder;
+import app.data.ContextHolder;
 import futures.ErrorResult;
 import lookup.ViewFinder;
 import artwork.ArtworkLoader;

@@ -2,7 +2,7 @@ package app.favourites;
 
 import app.ehr.core.ResponseBase;
 
-import app.logging.Logger2;
+import logging.Logger2;
 
 import app.startup.EpisodeParser;
 

@@ -8,7 +8,7 @@ import app.dispatch.Localizer;
 
 import app.ipc.CallbackResponder;
 
-import app.logging.Logger2;
+import logging.Logger2;
 
 import app.network.EpisodesErrorListener;
 import app.network.EpisodesRemoteDataSource;

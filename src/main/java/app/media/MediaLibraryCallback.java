@@ -2,7 +2,7 @@ package app.media;
 
 import app.ehr.core.IdMatchFilter;
 
-import app.logging.Logger2;
+import logging.Logger2;
 
 import app.media.catalog.PlaylistSelection;
 import app.media.catalog.PodcastLoader2;
@@ -12,7 +12,7 @@ import app.media.ui.MediaBrowserTree;
 
 import app.notifications.EpisodesSourceFactory;
 
-import app.stations.RadioStationStore;
+import stations.RadioStationStore;
 
 import app.tasks.Task;
 

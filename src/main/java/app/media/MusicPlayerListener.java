@@ -8,7 +8,7 @@ import app.ehr.core.RequestManager;
 
 import app.ipc.CallbackResponder;
 
-import app.logging.Logger2;
+import logging.Logger2;
 
 import app.network.GetUrlErrorListener;
 import app.network.GetUrlFetcher;

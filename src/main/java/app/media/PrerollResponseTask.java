@@ -2,7 +2,7 @@ package app.media;
 
 import app.ehr.core.ResponseBase;
 
-import app.logging.Logger2;
+import logging.Logger2;
 
 import app.notifications.PlaybackSession;
 

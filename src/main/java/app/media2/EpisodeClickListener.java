@@ -2,7 +2,7 @@ package app.media2;
 
 import callbacks.FavouritesCallbacks;
 import app.ui.episodevote.EpisodeVoteFragment;
-import log.Logger2;
+import logging.Logger2;
 import app.notifications.EpisodesSourceFactory;
 
 import android.os.Bundle;

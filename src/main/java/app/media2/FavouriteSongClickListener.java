@@ -13,7 +13,7 @@ import com.quatanix.ehr.data.models.SongModel;
 import java.util.List;
 import java.util.Objects;
 
-import app.util.Logger2;
+import logging.Logger2;
 
 /**
  * One instance per button of a song row, and viewType picks the action. Both vote actions send a

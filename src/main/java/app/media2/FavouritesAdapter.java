@@ -23,7 +23,7 @@ import com.quatanix.ehr.ui.components.ImageButtonBase;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util.Logger2;
+import logging.Logger2;
 import app.image.ImageOptions;
 import app.binding.ViewFinder;
 import app.recycler.ViewHolder;

@@ -1,12 +1,12 @@
 package app.media2;
 
-import context.ContextHolder;
+import app.data.ContextHolder;
 import app.ehr.core.Database;
 import app.ehr.core.NetworkLogger;
 import app.ehr.core.RequestManager;
 import app.dispatch.Localizer;
 import glide.ImageOptions;
-import log.Logger2;
+import logging.Logger2;
 import app.notifications.LanguageListAdapter;
 import app.radio2.OnlineRadioViewModel;
 import res.Colors;

@@ -30,9 +30,9 @@ import java.util.List;
 import recycler.ViewHolder;
 import recycler.RecyclerAdapter;
 
-import prefs.ContextHolder;
+import app.data.ContextHolder;
 import views.ViewFinder;
-import utils.Logger2;
+import logging.Logger2;
 import imageload.ImageOptions;
 import imagesource.ImageSource;
 

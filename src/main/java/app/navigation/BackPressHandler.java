@@ -7,10 +7,10 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.favourites.FavouritesFragment;
 import app.functions.Supplier;
 import app.home.HomeFragment;
-import app.player.PlayerFragment;
+import player.PlayerFragment;
 import app.podcast.PodcastDetailFragment;
-import app.profile.ProfileFragment;
-import app.radio.RadioFragment;
+import profile.ProfileFragment;
+import player.ui.RadioFragment;
 import app.search.SearchFragment;
 import app.songs.SongsFragment;
 

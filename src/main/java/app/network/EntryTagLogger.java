@@ -3,7 +3,7 @@ package app.network;
 import java.util.Map;
 import java.util.function.Consumer;
 
-import app.util.Logger2;
+import logging.Logger2;
 
 public final class EntryTagLogger implements Consumer< Map.Entry< ?, ? > > {
 	public final int index;

@@ -6,7 +6,7 @@ import android.os.Looper;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-import app.util.DeferredRunnable;
+import util.DeferredRunnable;
 
 /**
  * Completes a failed request by handing the VolleyError to the fetcher's responder. Each listener

@@ -6,11 +6,11 @@ import app.media2.SliderState;
 
 import app.webview.WebViewFragment;
 
-import util.Logger2;
+import logging.Logger2;
 
-import core.ContextHolder;
+import app.data.ContextHolder;
 
-import core.StationGrouper;
+import app.data.StationGrouper;
 
 import media.ImageSource;
 

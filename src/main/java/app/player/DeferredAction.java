@@ -41,7 +41,7 @@ import anim.PulseAnimator;
 
 import format.Format;
 
-import util.Logger2;
+import logging.Logger2;
 
 /**
  * Runs one of several deferred UI actions, selected by its kind.

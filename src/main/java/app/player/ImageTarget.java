@@ -13,7 +13,7 @@ import player.PlayerFragment;
 
 import target.LoadTarget;
 
-import util.Logger2;
+import logging.Logger2;
 
 /**
  * A {@link LoadTarget} that shows a loaded drawable on the playback or player screen.

@@ -4,7 +4,7 @@ import media.ItemModel;
 import media.Metadata;
 import media.PlaybackListener;
 
-import util.Logger2;
+import logging.Logger2;
 
 /**
  * <p>Listener for player media changes that refreshes the playback screen.</p>

@@ -36,7 +36,7 @@ import podcast.vote.PodcastVoteFragment;
 import app.res.ResourceCache;
 import app.res.ResourceDrawables;
 
-import app.util.Logger2;
+import logging.Logger2;
 
 import app.data.ContextHolder;
 import app.data.StationGrouper;
@@ -45,9 +45,9 @@ import app.imaging.ImageOptions;
 
 import app.views.ViewFinder;
 
-import app.stations.RadioStationStore;
+import stations.RadioStationStore;
 
-import app.screens.Host;
+import callbacks.Host;
 
 import app.text.Strings;
 

@@ -1,6 +1,6 @@
 package app.podcast;
 
-import app.util.Logger2;
+import logging.Logger2;
 
 import android.widget.ProgressBar;
 

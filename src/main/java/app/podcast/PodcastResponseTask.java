@@ -6,9 +6,9 @@ import app.ehr.core.ResponseBase;
 
 import app.startup.EpisodeParser;
 
-import app.util.Logger2;
+import logging.Logger2;
 
-import app.parsing.CoroutineUtils;
+import coroutines.CoroutineUtils;
 
 import com.quatanix.ehr.data.models.PodcastEpisodeModel;
 

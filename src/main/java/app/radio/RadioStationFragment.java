@@ -14,7 +14,7 @@ import app.ehr.core.RequestManager;
 import app.ehr.core.NetworkLogger;
 import app.ehr.core.Database;
 
-import storage.ContextHolder;
+import app.data.ContextHolder;
 
 import app.settings.SettingsProvider;
 

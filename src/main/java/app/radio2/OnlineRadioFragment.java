@@ -5,7 +5,7 @@ import app.dispatch.Localizer;
 import app.notifications.EpisodesSourceFactory;
 import app.notifications.LanguageListAdapter;
 
-import app.logging.Logger2;
+import logging.Logger2;
 
 import app.ehr.core.Database;
 import app.ehr.core.NetworkLogger;
@@ -61,13 +61,13 @@ import player.PlayerFragment;
 
 import app.settings.SettingsProvider;
 
-import app.context.ContextHolder;
+import app.data.ContextHolder;
 
 import app.concurrent.ErrorResult;
 
 import app.view.ViewFinder;
 
-import app.radio.RadioStationStore;
+import stations.RadioStationStore;
 
 /**
  * Shows categories in featuredList and the stations of the selected category in stationList.

@@ -45,7 +45,7 @@ import app.feed.AudioFeedHost;
 
 import app.coroutines.CancellableContinuation;
 
-import app.coroutines.CoroutineUtils;
+import coroutines.CoroutineUtils;
 
 import app.executor2.DirectExecutor;
 

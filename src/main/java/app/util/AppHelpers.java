@@ -45,7 +45,7 @@ import drawables.DrawableTinting;
 
 import app.startup.EpisodeParser;
 
-import grouping.StationGrouper;
+import app.data.StationGrouper;
 
 import io.sentry.G0_2;
 import io.sentry.ILogger;

@@ -12,7 +12,7 @@ import app.player.DeferredAction;
 
 import app.song.SongDialogFragment;
 
-import app.util.Logger2;
+import logging.Logger2;
 
 import com.quatanix.ehr.ui.components.ButtonBase;
 import com.quatanix.ehr.ui.components.ImageButtonBase;

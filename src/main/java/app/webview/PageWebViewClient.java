@@ -9,7 +9,7 @@ import android.widget.ImageView;
 
 import app.dispatch.Localizer;
 
-import app.util.Logger2;
+import logging.Logger2;
 
 public final class PageWebViewClient extends WebViewClient {
     public final WebViewFragment host;

@@ -11,9 +11,9 @@ import app.dispatch.Localizer;
 
 import app.data.ContextHolder;
 
-import app.store.RadioStationStore;
+import stations.RadioStationStore;
 
-import app.util.Logger2;
+import logging.Logger2;
 
 import android.content.Context;
 import android.os.BaseBundle;

@@ -41,7 +41,7 @@ import logging.Logger2;
 
 import m0.y_2;
 
-import storage.ContextHolder;
+import app.data.ContextHolder;
 
 import N3.p_2;
 

@@ -25,11 +25,11 @@ import app.dispatch.Localizer;
 
 import app.ui.episodevote.EpisodeVoteViewModelFactory;
 
-import host.Host;
+import callbacks.Host;
 
 import views.ViewFinder;
 
-import providers.ContextHolder;
+import app.data.ContextHolder;
 
 import text.Strings;
 

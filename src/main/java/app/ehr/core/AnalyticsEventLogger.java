@@ -9,7 +9,7 @@ import app.loaders.ModelLoaderFactoryBase;
 import app.loaders.ModelLoaderRegistry;
 import app.loaders.ResourceLoader;
 
-import app.logging.Logger2;
+import logging.Logger2;
 
 import app.media.ItemModel;
 import app.media.Player;

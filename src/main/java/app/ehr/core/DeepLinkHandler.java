@@ -3,9 +3,9 @@ package app.ehr.core;
 import android.content.SharedPreferences;
 import android.net.Uri;
 
-import app.logging.Logger2;
+import logging.Logger2;
 
-import app.storage.ContextHolder;
+import app.data.ContextHolder;
 
 import io.sentry.E0_2;
 import io.sentry.U0_2;

@@ -18,7 +18,7 @@ import app.service.ComponentProvider;
 import app.service.PlayCoreLogger;
 import app.service.ServiceConnectionManager;
 
-import app.storage.ContextHolder;
+import app.data.ContextHolder;
 
 import app.tasks.MainExecutors;
 import app.tasks.PendingTask;

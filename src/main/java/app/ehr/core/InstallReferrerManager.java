@@ -2,7 +2,7 @@ package app.ehr.core;
 
 import android.content.Context;
 
-import app.storage.ContextHolder;
+import app.data.ContextHolder;
 
 import com.android.installreferrer.api.InstallReferrerClient;
 import com.android.installreferrer.api.ReferrerDetails;

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import app.contracts.UpdateHost;
 
-import app.logging.Logger2;
+import logging.Logger2;
 
 import com.google.android.play.core.install.zza;
 import com.quatanix.ehr.ui.activities.dashboard.DashboardActivity;

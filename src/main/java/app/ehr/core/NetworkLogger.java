@@ -18,7 +18,7 @@ import app.media.TrackUtil;
 import app.platform.AppUtils;
 import app.platform.PlatformLog;
 
-import app.logging.Logger2;
+import logging.Logger2;
 
 import app.codec.CodecAdapterFactory;
 import app.codec.MediaAdapter;

@@ -6,8 +6,8 @@ import app.network.RefreshTokenRequest;
 import app.network.RefreshTokenFetcher;
 import app.network.EntryTagLogger;
 import app.data.ContextHolder;
-import app.logging.DeferredRunnable;
-import app.logging.Logger2;
+import util.DeferredRunnable;
+import logging.Logger2;
 import app.ipc.CallbackResponder;
 import app.dispatch.Localizer;
 
@@ -45,7 +45,7 @@ public final class RequestManager {
      */
     public boolean refreshing;
     public final RequestQueue requestQueue;
-    public final SessionStore session;
+    public final Database session;
 
     /**
      * One attempt with a 40 s timeout: 40000 ms, zero retries, backoff multiplier 1.0.
@@ -114,14 +114,14 @@ public final class RequestManager {
      * Arguments are used only on the first call; later calls get the existing instance whatever
      * they pass.
      */
-    public static synchronized RequestManager getInstance(Context context, ContextHolder contextHolder, SessionStore session, NetworkLogger logger) {
+    public static synchronized RequestManager getInstance(Context context, ContextHolder contextHolder, Database session, NetworkLogger logger) {
         if (instance == null) {
             instance = new RequestManager(context, contextHolder, session, logger);
         }
         return instance;
     }
 
-    public RequestManager(Context context, ContextHolder prefs, SessionStore session, NetworkLogger logger) {
+    public RequestManager(Context context, ContextHolder prefs, Database session, NetworkLogger logger) {
         boolean initial = false;
         this.refreshing = initial;
         this.pendingRequests = new ArrayList();

@@ -1,8 +1,8 @@
 package app.ehr.core;
 
 import app.radio.RadioCallback;
-import app.logging.DeferredRunnable;
-import app.logging.Logger2;
+import util.DeferredRunnable;
+import logging.Logger2;
 import app.data.ContextHolder;
 import app.data.StationGrouper;
 import app.dispatch.Localizer;
@@ -12,7 +12,7 @@ import app.update.Utils;
 import player.RadioViewModel;
 import player.VoteRequest;
 import app.result.Results;
-import app.store.RadioStationStore;
+import stations.RadioStationStore;
 
 import android.content.Context;
 import android.content.Intent;

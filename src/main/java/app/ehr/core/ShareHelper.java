@@ -19,7 +19,7 @@ import com.quatanix.ehr.data.models.OnlineRadioStationModel;
 import com.quatanix.ehr.data.models.PodcastEpisodeModel;
 
 import stations.RadioStationStore;
-import util.Logger2;
+import logging.Logger2;
 
 import java.util.ArrayList;
 

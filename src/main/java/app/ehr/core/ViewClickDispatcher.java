@@ -14,7 +14,7 @@ import app.errors.UpdateException;
 
 import app.futures.ErrorResult;
 
-import app.logging.Logger2;
+import logging.Logger2;
 
 import app.media.ItemModel;
 import app.media.MediaTrackGroup;

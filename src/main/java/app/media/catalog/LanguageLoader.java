@@ -14,7 +14,7 @@ import com.quatanix.ehr.data.models.LanguageModel;
 import data.DataManager;
 import logging.Logger2;
 import parsing.ViewFinder;
-import prefs.ContextHolder;
+import app.data.ContextHolder;
 import radio.RadioCallback;
 import session.BaseSession;
 import session.BrowseSession;

@@ -8,9 +8,9 @@ import app.startup.EpisodeParser;
 
 import app.notifications.EpisodesSourceFactory;
 
-import app.logging.Logger2;
+import logging.Logger2;
 
-import app.util.CoroutineUtils;
+import coroutines.CoroutineUtils;
 
 import com.quatanix.ehr.data.models.PodcastEpisodeModel;
 

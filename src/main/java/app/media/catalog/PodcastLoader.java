@@ -10,7 +10,7 @@ import app.notifications.EpisodesSourceFactory;
 import logging.Logger2;
 import radio.RadioCallback;
 import session.Results;
-import util.CoroutineUtils;
+import coroutines.CoroutineUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;

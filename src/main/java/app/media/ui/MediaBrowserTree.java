@@ -19,7 +19,7 @@ import collections.ItemList;
 import collections.ItemLists;
 import collections.ItemMap;
 
-import context.ContextHolder;
+import app.data.ContextHolder;
 
 import app.ehr.core.Database;
 import app.ehr.core.NetworkLogger;
@@ -40,7 +40,7 @@ import item.Playability;
 import app.notifications.EpisodesSourceFactory;
 import app.notifications.LanguageListAdapter;
 
-import radio.RadioStationStore;
+import stations.RadioStationStore;
 
 import android.content.ContentResolver;
 import android.content.Context;

@@ -49,7 +49,7 @@ import logging.Logger2;
 import app.notifications.EpisodesSourceFactory;
 import app.notifications.LanguageListAdapter;
 
-import providers.ContextHolder;
+import app.data.ContextHolder;
 
 import session.ControllerFuture;
 import session.MediaController;

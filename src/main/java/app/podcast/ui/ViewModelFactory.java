@@ -19,7 +19,7 @@ import app.notifications.LanguageListAdapter;
 
 import app.podcast.PodcastViewModel;
 
-import common.ContextHolder;
+import app.data.ContextHolder;
 
 import song.SongViewModel;
 

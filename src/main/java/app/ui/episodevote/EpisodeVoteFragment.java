@@ -1,10 +1,10 @@
 package app.ui.episodevote;
 
 import app.ipc.CallbackResponder;
-import app.context.ContextHolder;
+import app.data.ContextHolder;
 import app.media.ui.SharePopupBinding;
 import app.dispatch.Localizer;
-import app.host.Host;
+import callbacks.Host;
 import app.ehr.core.NetworkLogger;
 import app.ehr.core.RequestManager;
 import app.notifications.EpisodesSourceFactory;
@@ -12,7 +12,7 @@ import app.remote.VoteErrorListener;
 import app.remote.VoteRemoteDataSource;
 import app.remote.VoteRequest;
 import app.remote.VoteResponseListener;
-import app.util.Logger2;
+import logging.Logger2;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -139,7 +139,7 @@ public class EpisodeVoteFragment extends DialogFragment implements View.OnClickL
         this.stringsSource = Localizer.create(new ContextHolder(getContext().getApplicationContext(), 1));
         this.strings = Localizer.localize(getContext().getApplicationContext(), this.stringsSource);
         if (getActivity() != null) {
-            EpisodeVoteViewModel episodeVoteViewModel = (EpisodeVoteViewModel) new ViewModelProvider(this, new ViewModelFactory(getActivity().getApplication(), 0)).get(EpisodeVoteViewModel.class);
+            EpisodeVoteViewModel episodeVoteViewModel = (EpisodeVoteViewModel) new ViewModelProvider(this, new EpisodeVoteViewModelFactory(getActivity().getApplication(), 0)).get(EpisodeVoteViewModel.class);
             this.viewModel = episodeVoteViewModel;
             // The registration order matches the observer kinds 0 to 3.
             episodeVoteViewModel.messages.observe(getViewLifecycleOwner(), new EpisodeVoteObserver(this, 0));

@@ -1,7 +1,7 @@
 package app.ui.episodevote;
 
 import app.ehr.core.ResponseBase;
-import app.util.Logger2;
+import logging.Logger2;
 
 import com.quatanix.ehr.data.models.MessageModel;
 

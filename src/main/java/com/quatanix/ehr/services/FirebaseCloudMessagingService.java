@@ -19,7 +19,7 @@ import com.quatanix.ehr.ui.activities.main.MainActivity;
 import java.util.Map;
 import java.util.concurrent.Executor;
 
-import M5.Logger2;
+import logging.Logger2;
 import app.ehr.core.NotificationHelper;
 import S1.ImageSource;
 import W4.NotificationImageTarget;

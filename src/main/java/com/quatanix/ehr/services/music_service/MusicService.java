@@ -25,9 +25,9 @@ import H0.ExtractorsProvider;
 
 import J3.ImmutableArrayList;
 
-import M5.Logger2;
+import logging.Logger2;
 
-import N2.ContextHolder;
+import app.data.ContextHolder;
 
 import N3.ListeningExecutor;
 import N3.ListeningExecutorWrapper;

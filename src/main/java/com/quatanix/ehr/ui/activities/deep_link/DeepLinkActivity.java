@@ -1,6 +1,6 @@
 package com.quatanix.ehr.ui.activities.deep_link;
 
-import utils.Logger2;
+import logging.Logger2;
 
 import android.content.Intent;
 import android.net.Uri;

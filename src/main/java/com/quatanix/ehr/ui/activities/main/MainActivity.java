@@ -22,11 +22,11 @@ import app.config.ViewModelFactory;
 
 import shared.SplashCallback;
 
-import storage.ContextHolder;
+import app.data.ContextHolder;
 
 import tasks.AudioOutputOwner;
 
-import utils.Logger2;
+import logging.Logger2;
 
 import android.content.Context;
 import android.content.Intent;

@@ -1,6 +1,6 @@
 package com.quatanix.ehr.ui.activities.media_notification;
 
-import utils.Logger2;
+import logging.Logger2;
 
 import android.app.Application;
 import android.content.Intent;

@@ -17,7 +17,7 @@ import app.notifications.PlaybackSession;
 
 import utils.InterpolatorWrapper;
 import utils.Interpolators;
-import utils.Logger2;
+import logging.Logger2;
 
 import android.animation.ValueAnimator;
 import android.view.LayoutInflater;

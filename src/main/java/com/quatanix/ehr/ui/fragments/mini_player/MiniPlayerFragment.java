@@ -7,9 +7,9 @@ import app.notifications.LanguageListAdapter;
 
 import utils.HidingInterpolator;
 import utils.Interpolators;
-import utils.Logger2;
+import logging.Logger2;
 
-import holders.ContextHolder;
+import app.data.ContextHolder;
 
 import concurrent.ErrorResult;
 import concurrent.NoOpCallback;

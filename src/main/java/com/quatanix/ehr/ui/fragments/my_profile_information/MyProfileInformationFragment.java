@@ -5,15 +5,15 @@ import comparators.PhoneCodeComparator;
 import app.ehr.core.Database;
 import app.ehr.core.RequestManager;
 import app.config.ViewModelFactory;
-import host.Host;
+import callbacks.Host;
 import app.startup.EpisodeParser;
 import app.dispatch.Localizer;
-import overview.ProfileOverviewFragment;
+import profile.ProfileFragment;
 import app.notifications.LanguageListAdapter;
 import reflect.TypeTokenBase;
-import storage.ContextHolder;
+import app.data.ContextHolder;
 import app.podcast.ui.ResponseTask;
-import utils.Logger2;
+import logging.Logger2;
 import utils.TouchDismissListener;
 import views.ViewFinder;
 
@@ -580,7 +580,7 @@ public class MyProfileInformationFragment extends Fragment implements View.OnCli
     public final void onClick(View view) {
         // T() must return a DashboardActivity, or this cast throws.
         if (view == binding.backButton) {
-            ((DashboardActivity) T()).pagerAdapter.showFragment(5, ProfileOverviewFragment.class, null, false);
+            ((DashboardActivity) T()).pagerAdapter.showFragment(5, ProfileFragment.class, null, false);
         }
         if (view == binding.saveButton) {
             // The keyboard is hidden before validating, and validation also refreshes the save

@@ -6,7 +6,7 @@ import views.ViewFinder;
 
 import util.Logger;
 
-import content.ContextHolder;
+import app.data.ContextHolder;
 
 import app.media.ui.NavigationBindings;
 

@@ -27,7 +27,7 @@ import com.quatanix.ehr.data.models.NewsEventsSlideModel;
 
 import views.ViewFinder;
 
-import common.StationGrouper;
+import app.data.StationGrouper;
 
 import transformers.SlidePageTransformer;
 

@@ -7,13 +7,13 @@ import app.notifications.EpisodesSourceFactory;
 
 import logging.Logger2;
 
-import common.ContextHolder;
+import app.data.ContextHolder;
 
 import app.ehr.core.NetworkLogger;
 import app.ehr.core.RequestManager;
-import core.SessionStore;
+import app.ehr.core.Database;
 
-import radio.RadioStationStore;
+import stations.RadioStationStore;
 
 import callbacks.StationListener;
 
@@ -75,7 +75,7 @@ public class OnlineRadioStationsFragment extends r_2 implements View.OnClickList
     public ContextHolder contextHolder;
     public Localizer localizerSource;
     public Localizer strings;
-    public SessionStore sessionStore;
+    public Database sessionStore;
     public NetworkLogger networkLogger;
     public RequestManager requestManager;
     public RadioStationStore stationStore;
@@ -180,7 +180,7 @@ public class OnlineRadioStationsFragment extends r_2 implements View.OnClickList
         localizerSource = Localizer.from(contextHolder);
         strings = Localizer.getInstance(r().getApplicationContext(), localizerSource);
 
-        sessionStore = SessionStore.getInstance(r().getApplicationContext());
+        sessionStore = Database.getInstance(r().getApplicationContext());
         networkLogger = NetworkLogger.getInstance(r().getApplicationContext());
         requestManager = RequestManager.getInstance(r().getApplicationContext(), contextHolder, sessionStore, networkLogger);
         stationStore = RadioStationStore.getInstance(r().getApplicationContext(), requestManager);

@@ -8,11 +8,11 @@ import views.ViewFinder;
 
 import logging.Logger2;
 
-import common.ContextHolder;
+import app.data.ContextHolder;
 
 import app.ehr.core.NetworkLogger;
 import app.ehr.core.RequestManager;
-import core.SessionStore;
+import app.ehr.core.Database;
 
 import callbacks.SliderHost;
 
@@ -36,7 +36,7 @@ import com.quatanix.ehr.ui.components.ButtonBase;
 
 import java.util.ArrayList;
 
-import common.StationGrouper;
+import app.data.StationGrouper;
 
 import indicators.SliderIndicatorBinding;
 
@@ -55,7 +55,7 @@ public class PodcastsSliderFragment extends r_2 implements View.OnClickListener,
     public ContextHolder contextHolder;
     public Localizer localizerSource;
     public Localizer strings;
-    public SessionStore sessionStore;
+    public Database sessionStore;
     public NetworkLogger networkLogger;
     public RequestManager requestManager;
     public EpisodesSourceFactory episodesSourceFactory;
@@ -121,7 +121,7 @@ public class PodcastsSliderFragment extends r_2 implements View.OnClickListener,
         localizerSource = Localizer.from(contextHolder);
         strings = Localizer.getInstance(r().getApplicationContext(), localizerSource);
 
-        sessionStore = SessionStore.getInstance(r().getApplicationContext());
+        sessionStore = Database.getInstance(r().getApplicationContext());
         networkLogger = NetworkLogger.getInstance(r().getApplicationContext());
         requestManager = RequestManager.getInstance(r().getApplicationContext(), contextHolder, sessionStore, networkLogger);
         episodesSourceFactory = EpisodesSourceFactory.getInstance(r().getApplicationContext(), requestManager);

@@ -12,7 +12,7 @@ import listeners.ItemClickListener;
 
 import logging.Logger2;
 
-import holders.ContextHolder;
+import app.data.ContextHolder;
 
 import app.ehr.core.AuthSession;
 
