@@ -7,7 +7,7 @@ import android.media.AudioTrack;
 import app.media.AudioParameters;
 import app.media.Format;
 
-import app.mediautil.AppUtils;
+import util.AppUtils;
 
 import app.processing.OffloadSettings;
 

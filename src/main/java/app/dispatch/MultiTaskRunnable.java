@@ -50,7 +50,7 @@ import app.update.LocalControllerStub;
 import app.update.PlaybackSnapshot;
 import app.update.PlayerAdapter;
 import app.update.RemoteControllerCallback;
-import app.update.Results;
+import session.Results;
 import app.update.SequenceCounter;
 import app.update.SessionBinder;
 import app.update.SessionController;

@@ -60,7 +60,7 @@ import app.status.ResultCode;
 import app.tasks.CompletionSource;
 import app.tasks.ExecutorListener;
 import app.tasks.TaskCallback;
-import app.text.Strings;
+import text.Strings;
 import app.viewcompat.ViewCompatStore;
 import app.wakelock.WakeLockHolder;
 import app.webview.WebViewFragment;

@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import logging.Logger2;
-import app.image.ImageOptions;
+import imaging.ImageOptions;
 import app.binding.ViewFinder;
 import app.recycler.ViewHolder;
 import app.recycler.RecyclerAdapter;

@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.Map;
 
 import logging.Logger2;
-import app.image.ImageOptions;
+import imaging.ImageOptions;
 import app.binding.ViewFinder;
 import app.recycler.ViewHolder;
 import app.recycler.RecyclerAdapter;

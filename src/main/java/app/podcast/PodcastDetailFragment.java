@@ -41,7 +41,7 @@ import logging.Logger2;
 import app.data.ContextHolder;
 import app.data.StationGrouper;
 
-import app.imaging.ImageOptions;
+import imaging.ImageOptions;
 
 import app.views.ViewFinder;
 
@@ -49,7 +49,7 @@ import stations.RadioStationStore;
 
 import callbacks.Host;
 
-import app.text.Strings;
+import text.Strings;
 
 import android.content.ComponentName;
 import android.content.Context;
@@ -87,14 +87,14 @@ import com.quatanix.ehr.ui.fragments.message_widget.MessageWidgetFragment;
 
 import java.util.ArrayList;
 
-import app.mediautil.AppUtils;
+import util.AppUtils;
 
-import app.bitmap.ArtworkLoader;
+import artwork.ArtworkLoader;
 
-import app.session.ControllerFuture;
-import app.session.MediaController;
-import app.session.MediaControllerBuilder;
-import app.session.PlayerCommandRunnable;
+import session.ControllerFuture;
+import session.MediaController;
+import session.MediaControllerBuilder;
+import session.PlayerCommandRunnable;
 
 /**
  * Podcast detail screen. It shows a podcast passed in as JSON or fetched by id, can start playback

@@ -14,9 +14,9 @@ import com.quatanix.ehr.data.models.PodcastModel;
 import java.util.Collections;
 import java.util.List;
 
-import app.concurrent.ErrorResult;
+import futures.ErrorResult;
 
-import app.session.MediaController;
+import session.MediaController;
 
 /**
  * One observer class serves five LiveData streams. kind picks the branch, and it must match the

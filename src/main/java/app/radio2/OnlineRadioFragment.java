@@ -48,14 +48,14 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Future;
 
-import app.util.AppUtils;
+import util.AppUtils;
 
-import app.artwork.ArtworkLoader;
+import artwork.ArtworkLoader;
 
-import app.mediasession.ControllerFuture;
-import app.mediasession.MediaController;
-import app.mediasession.MediaControllerBuilder;
-import app.mediasession.PlayerCommandRunnable;
+import session.ControllerFuture;
+import session.MediaController;
+import session.MediaControllerBuilder;
+import session.PlayerCommandRunnable;
 
 import player.PlayerFragment;
 
@@ -63,7 +63,7 @@ import app.settings.SettingsProvider;
 
 import app.data.ContextHolder;
 
-import app.concurrent.ErrorResult;
+import futures.ErrorResult;
 
 import app.view.ViewFinder;
 

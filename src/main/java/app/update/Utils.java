@@ -31,7 +31,7 @@ import java.util.LinkedHashMap;
 import java.util.concurrent.CancellationException;
 import java.util.zip.Inflater;
 
-import app.bytes.AppUtils;
+import util.AppUtils;
 
 import app.bytes.ByteBuffer2;
 

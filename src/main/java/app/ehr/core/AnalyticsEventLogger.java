@@ -2,16 +2,16 @@ package app.ehr.core;
 
 import app.dispatch.EmojiProcessRunnable;
 
-import app.loaders.AssetLoader;
+import loaders.AssetLoader;
 import app.loaders.ModelLoader;
-import app.loaders.ModelLoaderFactory;
-import app.loaders.ModelLoaderFactoryBase;
-import app.loaders.ModelLoaderRegistry;
-import app.loaders.ResourceLoader;
+import loaders.ModelLoaderFactory;
+import loaders.ModelLoaderFactoryBase;
+import loaders.ModelLoaderRegistry;
+import loaders.ResourceLoader;
 
 import logging.Logger2;
 
-import app.media.ItemModel;
+import media.ItemModel;
 import app.media.Player;
 
 import app.notifications.EpisodesSourceFactory;

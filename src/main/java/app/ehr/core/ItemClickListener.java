@@ -2,7 +2,7 @@ package app.ehr.core;
 
 import android.view.View;
 
-import app.media.ItemModel;
+import media.ItemModel;
 
 /**
  * The share URL is built from the item on each click. Kind 0 copies it and keeps the popup open; 1

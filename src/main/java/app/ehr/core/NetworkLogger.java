@@ -2,11 +2,11 @@ package app.ehr.core;
 
 import app.check.ContextChecker;
 
-import app.loader.AssetLoader;
-import app.loader.ModelLoaderFactory;
-import app.loader.ModelLoaderFactoryBase;
-import app.loader.ModelLoaderRegistry;
-import app.loader.ResourceLoader;
+import loaders.AssetLoader;
+import loaders.ModelLoaderFactory;
+import loaders.ModelLoaderFactoryBase;
+import loaders.ModelLoaderRegistry;
+import loaders.ResourceLoader;
 import app.loader.ResourceOpener;
 
 import app.settings.MediaCodecFactory;
@@ -15,7 +15,7 @@ import app.provider.ValueProvider;
 
 import app.media.TrackUtil;
 
-import app.platform.AppUtils;
+import util.AppUtils;
 import app.platform.PlatformLog;
 
 import logging.Logger2;

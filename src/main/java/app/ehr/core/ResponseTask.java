@@ -1,6 +1,6 @@
 package app.ehr.core;
 
-import app.radio.RadioCallback;
+import radio.RadioCallback;
 import util.DeferredRunnable;
 import logging.Logger2;
 import app.data.ContextHolder;
@@ -11,7 +11,7 @@ import app.notifications.LanguageListAdapter;
 import app.update.Utils;
 import player.RadioViewModel;
 import player.VoteRequest;
-import app.result.Results;
+import session.Results;
 import stations.RadioStationStore;
 
 import android.content.Context;

@@ -12,11 +12,11 @@ import app.dialogs.AlertButtonsController;
 
 import app.errors.UpdateException;
 
-import app.futures.ErrorResult;
+import futures.ErrorResult;
 
 import logging.Logger2;
 
-import app.media.ItemModel;
+import media.ItemModel;
 import app.media.MediaTrackGroup;
 import app.media.TrackGroupInfo;
 import app.media.TrackOverride;
@@ -45,7 +45,7 @@ import app.radio2.OnlineRadioViewModel;
 import app.service.PlayCoreLogger;
 import app.service.ServiceConnectionManager;
 
-import app.session.MediaController;
+import session.MediaController;
 
 import app.tasks.TaskSource;
 
