@@ -246,9 +246,9 @@ public class DeleteAccountFragment extends m_2 implements View.OnClickListener{
             NetworkLogger networkLogger = NetworkLogger.getInstance(context);
             DeleteAccountRequest pending = query.request;
             networkLogger.getClass();
-            NetworkLogger.log(pending, null);
+            NetworkLogger.logRequest(pending, null);
             // Enqueued last, once configuration and logging are complete.
-            requestManager.enqueue(query.request);
+            requestManager.addRequest(query.request);
         }
     }
 }

@@ -126,13 +126,13 @@ public final class MainViewModel extends AndroidViewModel {
             // The request is stored on the fetcher before it is configured, so the retry policy,
             // tag, log line and queue below all refer to the same object.
             UserRequest request = userFetcher.request = new UserRequest(userFetcher, new UserSuccessListener(userFetcher), new UserErrorListener(userFetcher));
-            request.setRetryPolicy(RequestManager.getDefaultRetryPolicy());
+            request.setRetryPolicy(RequestManager.retryPolicy());
             userFetcher.request.setTag("UserGetRemoteDataSource");
             userFetcher.responseHandler = new CallbackResponder(jsonResponseTask, context);
             Logger2.log("Executing query: " + userFetcher.request.getUrl(), UserFetcher.TAG);
             NetworkLogger.getInstance(context);
             NetworkLogger.logRequest(userFetcher.request, null);
-            requestManager.addToRequestQueue(userFetcher.request);
+            requestManager.addRequest(userFetcher.request);
         } else {
             JsonResponseTask jsonResponseTask = new JsonResponseTask(this, 6);
             this.userRepository.execute(jsonResponseTask);
@@ -146,11 +146,11 @@ public final class MainViewModel extends AndroidViewModel {
         RequestManager requestManager = (RequestManager) relatedPodcastsSource.requestManager;
         RelatedPodcastsFetcher podcastsFetcher = new RelatedPodcastsFetcher(context, requestManager);
         RelatedPodcastsRequest request = podcastsFetcher.request = new RelatedPodcastsRequest(podcastsFetcher, new RelatedPodcastsSuccessListener(podcastsFetcher), new RelatedPodcastsErrorListener(podcastsFetcher));
-        request.setRetryPolicy(RequestManager.getDefaultRetryPolicy());
+        request.setRetryPolicy(RequestManager.retryPolicy());
         podcastsFetcher.request.setTag("RelatedPodcastsRemoteDataSource");
         podcastsFetcher.responseHandler = new CallbackResponder(jsonResponseTask, context);
         Logger2.log("Executing query: " + podcastsFetcher.request.getUrl(), RelatedPodcastsFetcher.TAG);
-        requestManager.addToRequestQueue(podcastsFetcher.request);
+        requestManager.addRequest(podcastsFetcher.request);
         NetworkLogger.getInstance(context);
         NetworkLogger.logRequest(podcastsFetcher.request, null);
     }
@@ -162,11 +162,11 @@ public final class MainViewModel extends AndroidViewModel {
         RequestManager requestManager = (RequestManager) settingsSource.requestManager;
         SettingsFetcher settingsFetcher = new SettingsFetcher(context, requestManager);
         SettingsRequest request = settingsFetcher.request = new SettingsRequest(settingsFetcher, new SettingsSuccessListener(settingsFetcher), new SettingsErrorListener(settingsFetcher));
-        request.setRetryPolicy(RequestManager.getDefaultRetryPolicy());
+        request.setRetryPolicy(RequestManager.retryPolicy());
         settingsFetcher.request.setTag("SettingsRemoteDataSource");
         settingsFetcher.responseHandler = new CallbackResponder(jsonResponseTask, context);
         Logger2.log("Executing query: " + settingsFetcher.request.getUrl(), SettingsFetcher.TAG);
-        requestManager.addToRequestQueue(settingsFetcher.request);
+        requestManager.addRequest(settingsFetcher.request);
         NetworkLogger.getInstance(context);
         NetworkLogger.logRequest(settingsFetcher.request, null);
     }
@@ -232,7 +232,7 @@ public final class MainViewModel extends AndroidViewModel {
         hashMap.put("referrer_data", encodedReferrerData);
         referrerFetcher.params = hashMap;
         ReferrerInformationRequest request = referrerFetcher.request = new ReferrerInformationRequest(referrerFetcher, new ReferrerInformationSuccessListener(referrerFetcher), new ReferrerInformationErrorListener(referrerFetcher), hashMap);
-        request.setRetryPolicy(RequestManager.getDefaultRetryPolicy());
+        request.setRetryPolicy(RequestManager.retryPolicy());
         referrerFetcher.request.setTag("ReferrerInformationRemoteDataSource");
         referrerFetcher.responseHandler = new CallbackResponder(jsonResponseTask, context);
         Logger2.log("Executing query: " + referrerFetcher.request.getUrl(), ReferrerInformationFetcher.TAG);
@@ -240,7 +240,7 @@ public final class MainViewModel extends AndroidViewModel {
         referrerFetcher.params.entrySet().forEach(new EntryTagLogger(3));
         NetworkLogger.getInstance(context);
         NetworkLogger.logRequest(referrerFetcher.request, referrerFetcher.params);
-        requestManager.addToRequestQueue(referrerFetcher.request);
+        requestManager.addRequest(referrerFetcher.request);
     }
 
     public final void loadContent() {
@@ -250,7 +250,7 @@ public final class MainViewModel extends AndroidViewModel {
         // The view model's own error widget id goes first, followed by the ids from
         // RequestManager. This list holds every widget id that may carry an error message.
         arrayList.add("MAIN_VIEW_MODEL_REQUEST_ERROR_MESSAGE_WIDGET_ID");
-        arrayList.addAll(RequestManager.getErrorWidgetIds());
+        arrayList.addAll(RequestManager.errorKeys());
         this.contentList.h(arrayList);
         JsonResponseTask jsonResponseTask = new JsonResponseTask(this, 1);
         // The initial data load starts the chain, and its result arrives at handler 1.

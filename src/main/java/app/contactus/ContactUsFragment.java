@@ -373,7 +373,7 @@ public class ContactUsFragment extends r_2 implements View.OnClickListener {
                             new ContactUsErrorListener(fetcher),
                             params
                     );
-                    request.setRetryPolicy(RequestManager.defaultRetryPolicy());
+                    request.setRetryPolicy(RequestManager.retryPolicy());
                     fetcher.request.setTag("ContactUsRemoteDataSource");
                     fetcher.callback = new CallbackResponder(responseTask, context);
 
@@ -387,7 +387,7 @@ public class ContactUsFragment extends r_2 implements View.OnClickListener {
 
                     // Params, listeners, retry policy, tag and callback are all set on fetcher
                     // before the request is queued.
-                    requestManager.addToRequestQueue(fetcher.request);
+                    requestManager.addRequest(fetcher.request);
                 }
             }
         }

@@ -139,7 +139,7 @@ public final class SwitchRunnable implements Runnable {
             controller.getClass();
             ArrayList widgetIds = new ArrayList<>();
             widgetIds.add("SONG_ACQUISITION_VIEW_MODEL_REQUEST_ERROR_MESSAGE_WIDGET_ID");
-            widgetIds.addAll(RequestManager.defaultWidgetIds());
+            widgetIds.addAll(RequestManager.errorKeys());
             controller.messageWidgets.hideWidgets(widgetIds);
             IndexedCallback callback = new IndexedCallback(2, controller);
             RemoteRepository repository = controller.repository;
@@ -159,8 +159,8 @@ public final class SwitchRunnable implements Runnable {
             NetworkLogger networkLogger = NetworkLogger.getInstance(context);
             SongRequest pendingRequest = dataSource.request;
             networkLogger.getClass();
-            NetworkLogger.record(pendingRequest, null);
-            requestManager.add(dataSource.request);
+            NetworkLogger.logRequest(pendingRequest, null);
+            requestManager.addRequest(dataSource.request);
             return;
          }
          case 8:

@@ -107,8 +107,8 @@ public final class FavouritesViewModel extends AndroidViewModel {
         Logger2.log("Executing query: " + dataSource.request.getUrl(), SongsRemoteDataSource.TAG);
         // The return value is discarded; the call is made before NetworkLogger.log.
         NetworkLogger.getInstance(context);
-        NetworkLogger.log(dataSource.request, null);
-        requestManager.add(dataSource.request);
+        NetworkLogger.logRequest(dataSource.request, null);
+        requestManager.addRequest(dataSource.request);
     }
 
     public void loadEpisodes() {
@@ -140,8 +140,8 @@ public final class FavouritesViewModel extends AndroidViewModel {
 
         Logger2.log("Executing query: " + dataSource.request.getUrl(), EpisodesRemoteDataSource.TAG);
         NetworkLogger.getInstance(context);
-        NetworkLogger.log(dataSource.request, null);
-        requestManager.add(dataSource.request);
+        NetworkLogger.logRequest(dataSource.request, null);
+        requestManager.addRequest(dataSource.request);
     }
 
     /**

@@ -346,7 +346,7 @@ public class PodcastDetailFragment extends Fragment implements View.OnClickListe
             podcastRequestManager.getClass();
             // Default retry policy and a source tag go on the request. CallbackResponder hands the
             // reply to PodcastResponseTask kind 0.
-            podcastRequest.setRetryPolicy(RequestManager.defaultRetryPolicy());
+            podcastRequest.setRetryPolicy(RequestManager.retryPolicy());
             podcastSource.request.setTag("PodcastRemoteDataSource");
             podcastSource.callback = new CallbackResponder(podcastTask, podcastRequestContext);
             Logger2.log("Executing query: " + podcastSource.request.getUrl(), PodcastRemoteDataSource.TAG);
@@ -355,7 +355,7 @@ public class PodcastDetailFragment extends Fragment implements View.OnClickListe
             podcastLogger.getClass();
             NetworkLogger.logRequest(loggedPodcastRequest, null);
             // Logged before enqueueing.
-            podcastRequestManager.enqueue(podcastSource.request);
+            podcastRequestManager.addRequest(podcastSource.request);
             String startEpisodeId = this.startEpisodeId;
             // The episode request is enqueued right after the podcast request without waiting for
             // it, so the replies may arrive in either order.
@@ -375,7 +375,7 @@ public class PodcastDetailFragment extends Fragment implements View.OnClickListe
                 String episodeUrl = "https://api.radio.example/api/podcasts/" + episodePodcastId + "/episodes/" + startEpisodeId;
                 PodcastEpisodeRequest episodeRequest = episodeSource.request = new PodcastEpisodeRequest(episodeSource, episodeUrl, new PodcastEpisodeResponseListener(episodeSource), new PodcastEpisodeErrorListener(episodeSource));
                 episodeRequestManager.getClass();
-                episodeRequest.setRetryPolicy(RequestManager.defaultRetryPolicy());
+                episodeRequest.setRetryPolicy(RequestManager.retryPolicy());
                 episodeSource.request.setTag("PodcastEpisodeRemoteDataSource");
                 // Kind 1 parses the episode. The episode observer then starts playback.
                 episodeSource.callback = new CallbackResponder(episodeTask, episodeRequestContext);
@@ -384,7 +384,7 @@ public class PodcastDetailFragment extends Fragment implements View.OnClickListe
                 PodcastEpisodeRequest loggedEpisodeRequest = episodeSource.request;
                 episodeLogger.getClass();
                 NetworkLogger.logRequest(loggedEpisodeRequest, null);
-                episodeRequestManager.enqueue(episodeSource.request);
+                episodeRequestManager.addRequest(episodeSource.request);
             }
         }
         PodcastModel podcastModel = this.podcast;

@@ -228,7 +228,7 @@ public class PodcastVoteFragment extends DialogFragment
             // This list reaches the type 1 observer, which removes these messages: this screen's
             // error message plus the common ones.
             widgetIds.add("PODCAST_MY_VOTE_VIEW_MODEL_REQUEST_ERROR_MESSAGE_WIDGET_ID");
-            widgetIds.addAll(RequestManager.commonWidgetIds());
+            widgetIds.addAll(RequestManager.errorKeys());
             model.widgetIds.h(widgetIds);
             // Type 0 makes the handler read the "vote" field of the response.
             final VoteResultHandler handler = new VoteResultHandler(model, 0);
@@ -241,13 +241,13 @@ public class PodcastVoteFragment extends DialogFragment
             final String url = Strings.concat("https://api.podcast-host.example/api/podcasts/", id, "/vote");
             dataSource.request = new VoteGetRequest(dataSource, url,
                     new GetResponseListener(dataSource), new ErrorListenerCase9(dataSource));
-            dataSource.request.setRetryPolicy(RequestManager.defaultRetryPolicy());
+            dataSource.request.setRetryPolicy(RequestManager.retryPolicy());
             dataSource.request.setTag("PodcastVoteGetRemoteDataSource");
             dataSource.responder = new CallbackResponder(handler, context);
             Logger2.log("Executing query: " + dataSource.request.getUrl(), VoteGetRemoteDataSource.TAG);
             NetworkLogger.getInstance(context);
             NetworkLogger.logRequest(dataSource.request, null);
-            requestManager.enqueue(dataSource.request);
+            requestManager.addRequest(dataSource.request);
         }
     }
 
@@ -290,7 +290,7 @@ public class PodcastVoteFragment extends DialogFragment
             // The success ID is listed too, because a saved vote posts a message under it.
             widgetIds.add("PODCAST_MY_VOTE_VIEW_MODEL_REQUEST_SUCCESS_MESSAGE_WIDGET_ID");
             widgetIds.add("PODCAST_MY_VOTE_VIEW_MODEL_REQUEST_ERROR_MESSAGE_WIDGET_ID");
-            widgetIds.addAll(RequestManager.commonWidgetIds());
+            widgetIds.addAll(RequestManager.errorKeys());
             model.widgetIds.h(widgetIds);
             // Type 1 runs the save branch of the handler.
             final VoteResultHandler handler = new VoteResultHandler(model, 1);
@@ -309,7 +309,7 @@ public class PodcastVoteFragment extends DialogFragment
             final String url = Strings.concat("https://api.podcast-host.example/api/podcasts/", id, "/vote");
             dataSource.request = new VotePostRequest(dataSource, url,
                     new PostResponseListener(dataSource), new ErrorListenerCase10(dataSource), params);
-            dataSource.request.setRetryPolicy(RequestManager.defaultRetryPolicy());
+            dataSource.request.setRetryPolicy(RequestManager.retryPolicy());
             dataSource.request.setTag("PodcastVotePostRemoteDataSource");
             dataSource.responder = new CallbackResponder(handler, context);
             final String tag = VotePostRemoteDataSource.TAG;
@@ -318,7 +318,7 @@ public class PodcastVoteFragment extends DialogFragment
             dataSource.params.entrySet().forEach(new EntryTagLogger(2));
             NetworkLogger.getInstance(context);
             NetworkLogger.logRequest(dataSource.request, dataSource.params);
-            requestManager.enqueue(dataSource.request);
+            requestManager.addRequest(dataSource.request);
         }
     }
 

@@ -235,7 +235,7 @@ public class PodcastEpisodesFragment extends Fragment implements FavouritesCallb
         ArrayList widgetIds = new ArrayList<>();
         // The episodes error widget ID comes first, followed by the IDs from RequestManager.
         widgetIds.add("PODCAST_EPISODES_VIEW_MODEL_REQUEST_ERROR_MESSAGE_WIDGET_ID");
-        widgetIds.addAll(RequestManager.widgetIds());
+        widgetIds.addAll(RequestManager.errorKeys());
         viewModel.loaded.h(widgetIds);
         // Kind 0 callback; it hands the fetch result to this view model.
         EpisodesRequestCallback callback = new EpisodesRequestCallback(0, viewModel);

@@ -180,7 +180,7 @@ public class EpisodeVoteFragment extends DialogFragment implements View.OnClickL
         String url = "https://api.podcasts.example/api/podcasts/" + str + "/episodes/" + str2 + "/vote";
         VoteRequest voteRequest = dataSource.request = new VoteRequest(dataSource, url, new VoteResponseListener(dataSource), new VoteErrorListener(dataSource));
         requestManager.getClass();
-        voteRequest.setRetryPolicy(RequestManager.defaultRetryPolicy());
+        voteRequest.setRetryPolicy(RequestManager.retryPolicy());
         dataSource.request.setTag("PodcastEpisodeVoteGetRemoteDataSource");
         // The responder is attached before the request is queued, so a response always finds its
         // handler.
@@ -190,7 +190,7 @@ public class EpisodeVoteFragment extends DialogFragment implements View.OnClickL
         VoteRequest pendingRequest = dataSource.request;
         networkLogger.getClass();
         NetworkLogger.logRequest(pendingRequest, null);
-        requestManager.add(dataSource.request);
+        requestManager.addRequest(dataSource.request);
     }
 
     /**
