@@ -128,7 +128,7 @@ public final class MainViewModel extends AndroidViewModel {
             UserRequest request = userFetcher.request = new UserRequest(userFetcher, new UserSuccessListener(userFetcher), new UserErrorListener(userFetcher));
             request.setRetryPolicy(RequestManager.retryPolicy());
             userFetcher.request.setTag("UserGetRemoteDataSource");
-            userFetcher.responseHandler = new CallbackResponder(jsonResponseTask, context);
+            userFetcher.response = new CallbackResponder(jsonResponseTask, context);
             Logger2.log("Executing query: " + userFetcher.request.getUrl(), UserFetcher.TAG);
             NetworkLogger.getInstance(context);
             NetworkLogger.logRequest(userFetcher.request, null);
@@ -148,7 +148,7 @@ public final class MainViewModel extends AndroidViewModel {
         RelatedPodcastsRequest request = podcastsFetcher.request = new RelatedPodcastsRequest(podcastsFetcher, new RelatedPodcastsSuccessListener(podcastsFetcher), new RelatedPodcastsErrorListener(podcastsFetcher));
         request.setRetryPolicy(RequestManager.retryPolicy());
         podcastsFetcher.request.setTag("RelatedPodcastsRemoteDataSource");
-        podcastsFetcher.responseHandler = new CallbackResponder(jsonResponseTask, context);
+        podcastsFetcher.response = new CallbackResponder(jsonResponseTask, context);
         Logger2.log("Executing query: " + podcastsFetcher.request.getUrl(), RelatedPodcastsFetcher.TAG);
         requestManager.addRequest(podcastsFetcher.request);
         NetworkLogger.getInstance(context);
@@ -164,7 +164,7 @@ public final class MainViewModel extends AndroidViewModel {
         SettingsRequest request = settingsFetcher.request = new SettingsRequest(settingsFetcher, new SettingsSuccessListener(settingsFetcher), new SettingsErrorListener(settingsFetcher));
         request.setRetryPolicy(RequestManager.retryPolicy());
         settingsFetcher.request.setTag("SettingsRemoteDataSource");
-        settingsFetcher.responseHandler = new CallbackResponder(jsonResponseTask, context);
+        settingsFetcher.response = new CallbackResponder(jsonResponseTask, context);
         Logger2.log("Executing query: " + settingsFetcher.request.getUrl(), SettingsFetcher.TAG);
         requestManager.addRequest(settingsFetcher.request);
         NetworkLogger.getInstance(context);
@@ -234,7 +234,7 @@ public final class MainViewModel extends AndroidViewModel {
         ReferrerInformationRequest request = referrerFetcher.request = new ReferrerInformationRequest(referrerFetcher, new ReferrerInformationSuccessListener(referrerFetcher), new ReferrerInformationErrorListener(referrerFetcher), hashMap);
         request.setRetryPolicy(RequestManager.retryPolicy());
         referrerFetcher.request.setTag("ReferrerInformationRemoteDataSource");
-        referrerFetcher.responseHandler = new CallbackResponder(jsonResponseTask, context);
+        referrerFetcher.response = new CallbackResponder(jsonResponseTask, context);
         Logger2.log("Executing query: " + referrerFetcher.request.getUrl(), ReferrerInformationFetcher.TAG);
         Logger2.log("with data:", ReferrerInformationFetcher.TAG);
         referrerFetcher.params.entrySet().forEach(new EntryTagLogger(3));

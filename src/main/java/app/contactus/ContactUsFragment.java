@@ -375,7 +375,7 @@ public class ContactUsFragment extends r_2 implements View.OnClickListener {
                     );
                     request.setRetryPolicy(RequestManager.retryPolicy());
                     fetcher.request.setTag("ContactUsRemoteDataSource");
-                    fetcher.callback = new CallbackResponder(responseTask, context);
+                    fetcher.response = new CallbackResponder(responseTask, context);
 
                     String fetcherTag = ContactUsFetcher.TAG;
                     Logger2.log("Executing query: " + fetcher.request.getUrl(), fetcherTag);

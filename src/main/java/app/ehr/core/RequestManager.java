@@ -166,22 +166,22 @@ public final class RequestManager {
                         // Sends the stored refresh token, which is null if none was saved.
                         formData.put("refresh_token",
                                 ((ContextHolder) refreshSource.tertiary).getPreferences().getString("CURRENT_AUTHENTICATED_USER_REFRESH_TOKEN", null));
-                        fetcher.formData = formData;
+                        fetcher.params = formData;
                         RefreshTokenRequest refreshRequest = fetcher.request = new RefreshTokenRequest(fetcher, new RefreshTokenSuccessListener(fetcher), new RefreshTokenErrorListener(fetcher), formData);
                         manager.getClass();
                         refreshRequest.setRetryPolicy(retryPolicy());
                         // logRequest casts this tag to the breadcrumb message, so it must stay a
                         // String.
                         fetcher.request.setTag("RefreshAccessTokenRemoteDataSource");
-                        fetcher.responder = new CallbackResponder(responseTask2, fetcherContext);
+                        fetcher.response = new CallbackResponder(responseTask2, fetcherContext);
                         String queryMessage = "Executing query: " + fetcher.request.getUrl();
                         String fetcherTag = RefreshTokenFetcher.TAG;
                         Logger2.log(queryMessage, fetcherTag);
                         Logger2.log("with data:", fetcherTag);
-                        fetcher.formData.entrySet().forEach(new EntryTagLogger(4));
+                        fetcher.params.entrySet().forEach(new EntryTagLogger(4));
                         NetworkLogger networkLogger = NetworkLogger.getInstance(fetcherContext);
                         RefreshTokenRequest loggedRequest = fetcher.request;
-                        HashMap loggedData = fetcher.formData;
+                        HashMap loggedData = fetcher.params;
                         networkLogger.getClass();
                         NetworkLogger.logRequest(loggedRequest, loggedData);
                         manager.addRequest(fetcher.request);
@@ -191,15 +191,15 @@ public final class RequestManager {
                     }
                 }
                 else {
-                    responseTask.error = error;
+                    responseTask.value = error;
                     new Handler(Looper.getMainLooper()).post(responseTask);
                 }
             } else {
-                responseTask.error = error;
+                responseTask.value = error;
                 new Handler(Looper.getMainLooper()).post(responseTask);
             }
         } else {
-            responseTask.error = error;
+            responseTask.value = error;
             new Handler(Looper.getMainLooper()).post(responseTask);
         }
     }

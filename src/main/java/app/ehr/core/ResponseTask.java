@@ -83,7 +83,7 @@ public final class ResponseTask extends ResponseBase {
                     } catch (JSONException e) {
                         Logger2.logException(e, true);
                         pending.clear();
-                        callback.error = error;
+                        callback.value = error;
                         new Handler(Looper.getMainLooper()).post(callback);
                     }
                 } else {
@@ -94,7 +94,7 @@ public final class ResponseTask extends ResponseBase {
                     // Any other failure, including one with no HTTP response, goes to the waiting
                     // callback on the main thread.
                     if (volleyError.networkResponse == null || volleyError.networkResponse.statusCode != 401) {
-                        callback.error = volleyError;
+                        callback.value = volleyError;
                         new Handler(Looper.getMainLooper()).post(callback);
                     } else {
                         self.session.logOut();
