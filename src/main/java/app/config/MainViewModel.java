@@ -209,7 +209,7 @@ public final class MainViewModel extends AndroidViewModel {
                 jSONObject.put("firebaseAnalyticsAppInstanceId", firebaseAppInstanceId);
                 // toString(2) is used only for the indented log line. The encoded payload below
                 // uses the compact form.
-                Logger2.log("referrerDataJsonObject: " + jSONObject.toString(2), InstallReferrerManager.TAG);
+                Logger2.log("referrerDataJsonObject: " + jSONObject.toString(2), InstallReferrerManager.tag);
                 // Flag 0 is Base64.DEFAULT, which wraps its output. For example, 300 UTF-8 bytes
                 // of JSON become 400 characters, broken every 76.
                 encodedReferrerData = Base64.encodeToString(jSONObject.toString().getBytes(StandardCharsets.UTF_8), 0);

@@ -27,7 +27,7 @@ import app.tasks.TaskSource;
 import app.taskutils.TaskHelper;
 
 import app.update.InstallListenerRegistry;
-import app.update.UpdateManagerImpl;
+import app.update.AppUpdateManager;
 import app.update.UpdateManagerProvider;
 import app.update.UpdateService;
 import app.update.UpdateTaskRunnable;
@@ -51,7 +51,7 @@ public final class InAppUpdateManager
     public final Context context;
 
     // the app update manager
-    public final UpdateManagerImpl appUpdateManager;
+    public final AppUpdateManager appUpdateManager;
 
     // boolean to run the toast only on download start
     public boolean pendingDownloadToast = true;
@@ -89,7 +89,7 @@ public final class InAppUpdateManager
             component = UpdateManagerProvider.component;
         }
 
-        this.appUpdateManager = (UpdateManagerImpl) ((ComponentProvider) component.provider).get();
+        this.appUpdateManager = (AppUpdateManager) ((ComponentProvider) component.provider).get();
         this.prefs = new ContextHolder(this.context, 1);
         this.repository = Localizer.create(this.context, Localizer.getLanguageCode(prefs));
         this.listener = new InstallStateListener(this, context);
@@ -97,18 +97,18 @@ public final class InAppUpdateManager
         // register the install state listener
         synchronized (appUpdateManager)
         {
-            InstallListenerRegistry registry = appUpdateManager.listenerRegistry;
+            InstallListenerRegistry registry = appUpdateManager.registry;
             synchronized (registry)
             {
                 registry.logger.info("registerListener");
                 registry.listeners.add(listener);
-                registry.updateRegistration();
+                registry.updateReceiver();
             }
         }
 
         // check for updates
         String packageName = appUpdateManager.context.getPackageName();
-        UpdateService updateService = appUpdateManager.updateService;
+        UpdateService updateService = appUpdateManager.logger;
         ServiceConnectionManager connection = updateService.connection;
         PendingTask task;
         if (connection == null)

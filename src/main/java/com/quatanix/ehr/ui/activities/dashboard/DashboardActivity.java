@@ -256,9 +256,9 @@ public class DashboardActivity extends CompatActivity implements TabController, 
             if (resultCode == RESULT_CANCELED) {
                 // Remember which update version the user refused and when
                 InAppUpdateManager manager = this.updatePrompter;
-                Logger2.debug("registerUserRefusedUpdateDate", InAppUpdateManager.TAG);
-                int versionCode = manager.versionCode;
-                ContextHolder preferences = manager.preferences;
+                Logger2.debug("registerUserRefusedUpdateDate", InAppUpdateManager.tag);
+                int versionCode = manager.installStatus;
+                ContextHolder preferences = manager.prefs;
                 SharedPreferences.Editor editor = preferences.getPreferences().edit();
                 // The version and the date are written in two separate apply calls.
                 editor.putInt("LAST_KNOWN_USER_REFUSED_UPDATE_VERSION_CODE", versionCode);
@@ -281,7 +281,7 @@ public class DashboardActivity extends CompatActivity implements TabController, 
         if (manager != null) {
             try {
                 // An unregister failure is logged as non-fatal, so destruction goes on.
-                manager.updateManager.unregisterListener(manager.installListener);
+                manager.appUpdateManager.unregisterListener(manager.listener);
             } catch (Exception e) {
                 Logger2.logException(e, false);
             }

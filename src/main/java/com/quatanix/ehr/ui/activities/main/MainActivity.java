@@ -184,7 +184,7 @@ public class MainActivity extends h implements View.OnClickListener, MessageList
                     // Check whether the URI is a supported deep link
                     boolean isValidDeepLink = false;
                     try {
-                        String tag = DeepLinkHandler.TAG;
+                        String tag = DeepLinkHandler.tag;
                         Logger2.log("isValidDeepLink: " + deepLinkUri, tag);
                         // A URI qualifies only if its string contains one of these two hosts and
                         // its path, minus the leading slash, equals a listed type. For example,
