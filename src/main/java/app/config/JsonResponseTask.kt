@@ -128,7 +128,7 @@ class JsonResponseTask(
 
                 val root = response!!
 
-                val acc = parent.installReferrerHelper
+                val acc = parent.authSession
 
                 try {
                     // Each field is reset before its key is checked. A key absent from the
@@ -187,20 +187,20 @@ class JsonResponseTask(
                         }
                     }
 
-                    acc.contactInfo = null
+                    acc.helper = null
                     if (root.has("contact_information")) {
                         val properties = root.getJSONObject("contact_information")
-                        acc.contactInfo = ContactInformationModel(
+                        acc.helper = ContactInformationModel(
                             properties.getString("address"),
                             properties.getString("phone_number"),
                             properties.getString("email")
                         )
                     }
 
-                    acc.webViewLinks = null
+                    acc.cachedRef = null
                     if (root.has("webview_links")) {
                         val sc = root.getJSONObject("webview_links")
-                        acc.webViewLinks = WebViewLinksModel(
+                        acc.cachedRef = WebViewLinksModel(
                             sc.getString("tops"),
                             sc.getString("news"),
                             sc.getString("events"),

@@ -252,11 +252,11 @@ public class ContactUsFragment extends r_2 implements View.OnClickListener {
         ((ButtonBase) binding.context).setText(localizer.translate("back"));
         ((TextView) binding.stationStore).setText(localizer.translate("contacts"));
         ((TextView) binding.onlineRadioLibrary).setText(
-                ((ContactInformationModel) contactInfo.contactInformation).getAddress());
+                ((ContactInformationModel) contactInfo.helper).getAddress());
         ((TextView) binding.currentId).setText(
-                ((ContactInformationModel) contactInfo.contactInformation).getEmail());
+                ((ContactInformationModel) contactInfo.helper).getEmail());
         ((TextView) binding.podcastRepository).setText(
-                ((ContactInformationModel) contactInfo.contactInformation).getPhone());
+                ((ContactInformationModel) contactInfo.helper).getPhone());
 
         ((TextView) binding.categoryStore).setText(localizer.translate("contact_us"));
         ((TextView) binding.fmRadioLibrary).setText(localizer.translate("email"));

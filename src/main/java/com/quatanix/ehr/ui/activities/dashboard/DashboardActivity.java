@@ -230,7 +230,7 @@ public class DashboardActivity extends CompatActivity implements TabController, 
             }
         }
 
-        StartupBannerModel startupBannerModel = (StartupBannerModel) startupBannerHolder.startupBanner;
+        StartupBannerModel startupBannerModel = (StartupBannerModel) startupBannerHolder.account;
         if (startupBannerModel != null) {
             // Create the bottom sheet dialog fragment and show it.
             StartupBannerBottomSheet startupBannerBottomSheetDialogFragment = new StartupBannerBottomSheet();

@@ -75,7 +75,7 @@ public class NewsEventsSliderFragment extends r_2 implements SliderHost {
 
         Context context = r().getApplicationContext();
 
-        ArrayList<NewsEventsSlideModel> newsEventsSlideModels = (ArrayList<NewsEventsSlideModel>) AuthSession.getInstance().newsEventsSlides;
+        ArrayList<NewsEventsSlideModel> newsEventsSlideModels = (ArrayList<NewsEventsSlideModel>) AuthSession.getInstance().grantedScopes;
 
         // An empty slide list hides the pager instead of showing an empty one.
         if (newsEventsSlideModels.isEmpty()) {

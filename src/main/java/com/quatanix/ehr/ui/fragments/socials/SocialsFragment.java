@@ -54,7 +54,7 @@ public class SocialsFragment extends DialogFragment
         socialLinkData = AuthSession.getInstance();
         ((LinearLayout)binding.containerView).removeAllViews();
         // One button per social link, each with the icon of its network
-        for (SocialLinkModel item : (ArrayList<SocialLinkModel>) socialLinkData.socialLinks)
+        for (SocialLinkModel item : (ArrayList<SocialLinkModel>) socialLinkData.token)
         {
             // Each row is inflated without a parent and is only attached to the container at the
             // end of its iteration.
