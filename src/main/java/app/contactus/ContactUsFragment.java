@@ -237,15 +237,15 @@ public class ContactUsFragment extends r_2 implements View.OnClickListener {
 
         ((ButtonBase) binding.context).setOnClickListener(this);
 
-        ((ButtonBase) binding.storage).setOnClickListener(this);
+        ((ButtonBase) binding.localizer).setOnClickListener(this);
 
         AudioFeedHost active = p();
-        NestedScrollView scrollView = (NestedScrollView) binding.sourceFactory;
+        NestedScrollView scrollView = (NestedScrollView) binding.contextHolder;
         scrollView.setOnTouchListener(new ScrollTouchListener(active, scrollView));
 
-        ((EditTextBase) binding.repository).addTextChangedListener(new ContactTextWatcher(this, 0));
+        ((EditTextBase) binding.songRepository).addTextChangedListener(new ContactTextWatcher(this, 0));
 
-        ((EditTextBase) binding.playlistController).addTextChangedListener(new ContactTextWatcher(this, 1));
+        ((EditTextBase) binding.episodesSource).addTextChangedListener(new ContactTextWatcher(this, 1));
 
         ((EditTextBase) binding.playerModel).addTextChangedListener(new ContactTextWatcher(this, 2));
 
@@ -253,20 +253,20 @@ public class ContactUsFragment extends r_2 implements View.OnClickListener {
         ((TextView) binding.stationStore).setText(localizer.translate("contacts"));
         ((TextView) binding.onlineRadioLibrary).setText(
                 ((ContactInformationModel) contactInfo.helper).getAddress());
-        ((TextView) binding.currentId).setText(
+        ((TextView) binding.currentBroadcastId).setText(
                 ((ContactInformationModel) contactInfo.helper).getEmail());
         ((TextView) binding.podcastRepository).setText(
                 ((ContactInformationModel) contactInfo.helper).getPhone());
 
-        ((TextView) binding.categoryStore).setText(localizer.translate("contact_us"));
+        ((TextView) binding.broadcastRepository).setText(localizer.translate("contact_us"));
         ((TextView) binding.fmRadioLibrary).setText(localizer.translate("email"));
-        ((EditTextBase) binding.repository).setHint(localizer.translate("email"));
+        ((EditTextBase) binding.songRepository).setHint(localizer.translate("email"));
         ((TextView) binding.topsLoader).setText(localizer.translate("name"));
-        ((EditTextBase) binding.playlistController).setHint(localizer.translate("name"));
+        ((EditTextBase) binding.episodesSource).setHint(localizer.translate("name"));
         ((TextView) binding.podcastsLoader).setText(localizer.translate("how_can_we_help_you"));
         ((EditTextBase) binding.playerModel).setHint(localizer.translate("your_message"));
 
-        ((ButtonBase) binding.storage).setText(localizer.translate("send_feedback"));
+        ((ButtonBase) binding.localizer).setText(localizer.translate("send_feedback"));
     }
 
     /**
@@ -277,11 +277,11 @@ public class ContactUsFragment extends r_2 implements View.OnClickListener {
     public final boolean validateForm() {
         // An input whose getText() returns null throws here.
         final String email = Objects.requireNonNull(
-                ((EditTextBase) binding.repository).getText()
+                ((EditTextBase) binding.songRepository).getText()
         ).toString();
 
         final String name = Objects.requireNonNull(
-                ((EditTextBase) binding.playlistController).getText()
+                ((EditTextBase) binding.episodesSource).getText()
         ).toString();
 
         final String message = Objects.requireNonNull(
@@ -312,7 +312,7 @@ public class ContactUsFragment extends r_2 implements View.OnClickListener {
             dashboardActivity.pagerAdapter.showFragment(0, LinksFragment.class, null, false);
         }
 
-        if (view == binding.storage) {
+        if (view == binding.localizer) {
             // Validation runs again at click time, so the request is built only from inputs that
             // pass right now.
             final boolean isFormValid = validateForm();
@@ -321,14 +321,14 @@ public class ContactUsFragment extends r_2 implements View.OnClickListener {
                 if (p() != null) {
                     // The keyboard is hidden before the loading state replaces the button with the
                     // progress bar.
-                    EpisodeParser.hideKeyboard(p(), (NestedScrollView) binding.sourceFactory);
+                    EpisodeParser.hideKeyboard(p(), (NestedScrollView) binding.contextHolder);
 
                     final String email = Objects.requireNonNull(
-                            ((EditTextBase) binding.repository).getText()
+                            ((EditTextBase) binding.songRepository).getText()
                     ).toString();
 
                     final String name = Objects.requireNonNull(
-                            ((EditTextBase) binding.playlistController).getText()
+                            ((EditTextBase) binding.episodesSource).getText()
                     ).toString();
 
                     final String message = Objects.requireNonNull(

@@ -48,11 +48,11 @@ public final class ContactUsObserver implements y_2 {
                 Objects.requireNonNull(state);
                 // Any state other than these two leaves both views as they are.
                 if (state.equals("VIEW_STATE_LOADING")) {
-                    ((ButtonBase) fragment.binding.storage).setVisibility(View.INVISIBLE);
-                    ((ProgressBar) fragment.binding.mediaSource).setVisibility(View.VISIBLE);
+                    ((ButtonBase) fragment.binding.localizer).setVisibility(View.INVISIBLE);
+                    ((ProgressBar) fragment.binding.providers).setVisibility(View.VISIBLE);
                 } else if (state.equals("VIEW_STATE_NORMAL")) {
-                    ((ButtonBase) fragment.binding.storage).setVisibility(View.VISIBLE);
-                    ((ProgressBar) fragment.binding.mediaSource).setVisibility(View.GONE);
+                    ((ButtonBase) fragment.binding.localizer).setVisibility(View.VISIBLE);
+                    ((ProgressBar) fragment.binding.providers).setVisibility(View.GONE);
                 }
                 break;
             }
@@ -61,9 +61,9 @@ public final class ContactUsObserver implements y_2 {
                 // A null Boolean throws here instead of being read as false.
                 Objects.requireNonNull(isValid);
                 if ((boolean) isValid) {
-                    ((ButtonBase) fragment.binding.storage).setEnabled(true);
+                    ((ButtonBase) fragment.binding.localizer).setEnabled(true);
                 } else {
-                    ((ButtonBase) fragment.binding.storage).setEnabled(false);
+                    ((ButtonBase) fragment.binding.localizer).setEnabled(false);
                 }
                 break;
             }

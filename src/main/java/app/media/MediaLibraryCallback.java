@@ -128,12 +128,12 @@ public final class MediaLibraryCallback implements h0_2 {
                         // A start index of -1 makes the method return an empty playlist below.
                         selection = new PlaylistSelection(list, -1);
                     } else {
-                        EpisodesSourceFactory playlistController = (EpisodesSourceFactory) mediaBrowserTree.playlistController;
+                        EpisodesSourceFactory playlistController = (EpisodesSourceFactory) mediaBrowserTree.episodesSource;
                         // An unmatched model type leaves items empty with index 0, which yields an
                         // empty playlist.
                         switch (modelType) {
                             case "MODEL_TYPE_FM_RADIO_STATION":
-                                RadioStationStore fmStationStore = (RadioStationStore) mediaBrowserTree.categoryStore;
+                                RadioStationStore fmStationStore = (RadioStationStore) mediaBrowserTree.stationStore;
                                 // The items and the index search use the same filtered list, so
                                 // the index points at the selected station.
                                 final List fmStations = (List) fmStationStore.fmStations.stream().filter(new RadioStationFilter(0, playlistIds)).collect(Collectors.toList());
@@ -167,7 +167,7 @@ public final class MediaLibraryCallback implements h0_2 {
                                 break;
                             case "MODEL_TYPE_ONLINE_RADIO_STATION":
                                 String categoryId = extras.getString("EXTRA_CATEGORY_MODEL_ID");
-                                RadioStationStore radioStationStore = (RadioStationStore) mediaBrowserTree.stationStore;
+                                RadioStationStore radioStationStore = (RadioStationStore) mediaBrowserTree.broadcastRepository;
                                 OnlineRadioCategoryModel category = (OnlineRadioCategoryModel) radioStationStore.onlineCategories.stream().filter(new IdMatchFilter(categoryId, 3)).findFirst().orElse(null);
                                 // An unknown category also leaves the playlist empty.
                                 if (category != null) {

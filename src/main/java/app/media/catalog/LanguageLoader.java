@@ -11,7 +11,7 @@ import app.media.ui.MediaBrowserTree;
 
 import com.quatanix.ehr.data.models.LanguageModel;
 
-import data.DataManager;
+import app.notifications.LanguageListAdapter;
 import logging.Logger2;
 import parsing.ViewFinder;
 import app.data.ContextHolder;
@@ -21,7 +21,7 @@ import session.BrowseSession;
 import session.ConnectedController;
 import session.RefreshTask;
 import session.SessionCore;
-import stations.StationParser;
+import app.util.AppHelpers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -63,25 +63,25 @@ public final class LanguageLoader extends ResponseBase {
                         // An empty list stops here, so no language is chosen and stations are
                         // never requested.
                         if (languages.isEmpty()) {
-                            MediaBrowserTree.notifyError(callback, ((Localizer) owner.repository).getText("no_languages_defined"));
+                            MediaBrowserTree.notifyError(callback, ((Localizer) owner.songRepository).getText("no_languages_defined"));
                             return;
                         }
-                        Localizer localizer = (Localizer) owner.storage;
+                        Localizer localizer = (Localizer) owner.localizer;
                         localizer.languages = languages;
                         // When hasLanguage rejects the saved interface language, the first loaded
                         // one is used. The empty check above keeps get(0) in range.
-                        if (!localizer.hasLanguage(((ContextHolder) owner.sourceFactory).getPreferences().getString("APP_INTERFACE_LANGUAGE", null))) {
-                            ((Localizer) owner.storage).setLanguage((Context) owner.context, ((LanguageModel) ((List) ((Localizer) owner.storage).languages).get(0)).getId());
+                        if (!localizer.hasLanguage(((ContextHolder) owner.contextHolder).getPreferences().getString("APP_INTERFACE_LANGUAGE", null))) {
+                            ((Localizer) owner.localizer).setLanguage((Context) owner.context, ((LanguageModel) ((List) ((Localizer) owner.localizer).languages).get(0)).getId());
                         }
-                        ((Localizer) owner.repository).setTexts(this.response.getJSONObject("texts"));
+                        ((Localizer) owner.songRepository).setTexts(this.response.getJSONObject("texts"));
                         BrowseSession session = this.session;
                         // Languages are ready, so the stations are requested next.
-                        ((DataManager) owner.dataManager).enqueue(new LanguageLoader(owner, session, callback));
+                        ((LanguageListAdapter) owner.playerModel).enqueue(new LanguageLoader(owner, session, callback));
                     } catch (JSONException e) {
                         // Languages are stored before "texts" is read, so a missing "texts" keeps
                         // the new list in place and skips the stations request.
                         Logger2.report(e, true);
-                        MediaBrowserTree.notifyError(callback, ((Localizer) owner.repository).getText("error_json_parse"));
+                        MediaBrowserTree.notifyError(callback, ((Localizer) owner.songRepository).getText("error_json_parse"));
                     }
                 } else {
                     owner.getClass();
@@ -97,10 +97,10 @@ public final class LanguageLoader extends ResponseBase {
                     try {
                         // The FM list is published before the online array is read. A missing
                         // online array leaves FM updated and no controller refreshed.
-                        ArrayList fmStations = StationParser.parseStations(json.getJSONArray("fm_radio_stations"));
-                        ((x_2) ((DataManager) owner.dataManager).fmStations).h(fmStations);
-                        ArrayList onlineStations = StationParser.parseStations(this.response.getJSONArray("online_radio_stations"));
-                        ((x_2) ((DataManager) owner.dataManager).onlineStations).h(onlineStations);
+                        ArrayList fmStations = AppHelpers.parseRadioStations(json.getJSONArray("fm_radio_stations"));
+                        ((x_2) ((LanguageListAdapter) owner.playerModel).fmStations).h(fmStations);
+                        ArrayList onlineStations = AppHelpers.parseRadioStations(this.response.getJSONArray("online_radio_stations"));
+                        ((x_2) ((LanguageListAdapter) owner.playerModel).onlineStations).h(onlineStations);
                         BaseSession session = this.session;
                         session.getClass();
                         SessionCore core = session.core;
@@ -120,7 +120,7 @@ public final class LanguageLoader extends ResponseBase {
                         }
                     } catch (JSONException e) {
                         Logger2.report(e, true);
-                        MediaBrowserTree.notifyError(callback, ((Localizer) owner.repository).getText("error_json_parse"));
+                        MediaBrowserTree.notifyError(callback, ((Localizer) owner.songRepository).getText("error_json_parse"));
                     }
                 } else {
                     owner.getClass();

@@ -79,7 +79,7 @@ public class NewsEventsSliderFragment extends r_2 implements SliderHost {
 
         // An empty slide list hides the pager instead of showing an empty one.
         if (newsEventsSlideModels.isEmpty()) {
-            ((ViewPager2) binding.viewPager).setVisibility(View.GONE);
+            ((ViewPager2) binding.target).setVisibility(View.GONE);
         }
         else {
             ArrayList<r_2> fragments = new ArrayList<>();
@@ -98,24 +98,24 @@ public class NewsEventsSliderFragment extends r_2 implements SliderHost {
             // edges. An offscreen limit of 20 keeps up to 20 pages on each side alive.
             adapter = new SlidePagerAdapter(this, fragments);
 
-            ((ViewPager2) binding.viewPager).setAdapter(adapter);
-            ((ViewPager2) binding.viewPager).setClipToPadding(false);
-            ((ViewPager2) binding.viewPager).setClipChildren(false);
-            ((ViewPager2) binding.viewPager).setOffscreenPageLimit(20);
+            ((ViewPager2) binding.target).setAdapter(adapter);
+            ((ViewPager2) binding.target).setClipToPadding(false);
+            ((ViewPager2) binding.target).setClipChildren(false);
+            ((ViewPager2) binding.target).setOffscreenPageLimit(20);
 
             // The 16 dp side padding is converted to pixels for the current display.
             int padding = Logger2.dpToPx(U(), 16);
-            ((ViewPager2) binding.viewPager).setPadding(padding, 0, padding, 0);
+            ((ViewPager2) binding.target).setPadding(padding, 0, padding, 0);
 
-            ((ViewPager2) binding.viewPager).setPageTransformer(new SlidePageTransformer(4));
+            ((ViewPager2) binding.target).setPageTransformer(new SlidePageTransformer(4));
         }
     }
 
     @Override public final void selectTab(int tab) {
-        ((ViewPager2) binding.viewPager).b(tab, true);
+        ((ViewPager2) binding.target).b(tab, true);
     }
 
     @Override public final int getCurrentTab() {
-        return ((ViewPager2) binding.viewPager).getCurrentItem();
+        return ((ViewPager2) binding.target).getCurrentItem();
     }
 }
