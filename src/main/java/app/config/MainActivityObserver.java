@@ -47,7 +47,7 @@ public final class MainActivityObserver implements Observer {
             }
             case 2: {
                 String viewState = (String) value;
-                int tag = MainActivity.TAG;
+                int tag = MainActivity.DEFAULT_CODE;
                 mainActivity.getClass();
                 // getClass() throws NullPointerException on a null state, so a null value fails
                 // here instead of being silently ignored.
@@ -56,13 +56,13 @@ public final class MainActivityObserver implements Observer {
                     case "VIEW_STATE_LOADING":
                         ((ProgressBar) mainActivity.binding.progressBar).setVisibility(0);
                         ((ButtonBase) mainActivity.binding.continueButton).setVisibility(8);
-                        // animationSkipped works once per set: that loading pass skips the icon
+                        // initialized works once per set: that loading pass skips the icon
                         // animation and clears the flag, so the next loading state animates again.
-                        if (!mainActivity.animationSkipped) {
+                        if (!mainActivity.initialized) {
                             mainActivity.animateIcon(0);
                             return;
                         } else {
-                            mainActivity.animationSkipped = false;
+                            mainActivity.initialized = false;
                             return;
                         }
                     case "VIEW_STATE_RETRY":
@@ -77,12 +77,12 @@ public final class MainActivityObserver implements Observer {
                 }
             }
             case 3: {
-                int tag = MainActivity.TAG;
-                ((ButtonBase) mainActivity.binding.continueButton).setText(mainActivity.startupBannerHolder.translate("continue_forward"));
+                int tag = MainActivity.DEFAULT_CODE;
+                ((ButtonBase) mainActivity.binding.continueButton).setText(mainActivity.translator.translate("continue_forward"));
                 return;
             }
             default: {
-                int tag = MainActivity.TAG;
+                int tag = MainActivity.DEFAULT_CODE;
                 mainActivity.getClass();
                 E0_2.f();
                 BaseApplication.startupCompleted = true;

@@ -181,7 +181,7 @@ public final class TaskRunnable implements Runnable {
                 C0.e splashScreenViewProvider = (C0.e) target;
                 B4.F_2 finalListener = (B4.F_2) payload;
                 ((S0_2) splashScreenViewProvider.w).t().bringToFront();
-                int splashState = MainActivity.splashState;
+                int splashState = MainActivity.DEFAULT_CODE;
                 ((MainActivity) finalListener.w).onSplashScreenReady(splashScreenViewProvider);
                 return;
             }

@@ -519,7 +519,7 @@ public final class SwitchRunnable implements Runnable {
          }
          case 19: {
             MainActivity mainActivity = (MainActivity)this.payload;
-            mainActivity.iconAnimating = false;
+            mainActivity.iconAnimated = false;
             mainActivity.restoreIcon(false);
             return;
          }
