@@ -225,7 +225,7 @@ public class PodcastsFragment extends Fragment implements MessageHost {
         // The cast ties this fragment to DashboardActivity. The details screen gets the podcast
         // through its arguments bundle.
         Bundle args = PodcastDetailFragment.createArguments(podcast);
-        ((DashboardActivity) T()).navigator.showFragment(3, PodcastDetailFragment.class, args, false);
+        ((DashboardActivity) T()).pagerAdapter.showFragment(3, PodcastDetailFragment.class, args, false);
     }
 
 }

@@ -18,7 +18,7 @@ import app.dispatch.Localizer;
 import app.dispatch.SessionTimer;
 import app.drag.DragHelper;
 import app.logging.AppLog;
-import app.media.PlayerController;
+import session.MediaController;
 import app.network.SongErrorListener;
 import app.network.SongRemoteDataSource;
 import app.network.SongRequest;
@@ -392,9 +392,9 @@ public final class SwitchRunnable implements Runnable {
             return;
          }
          case 18: {
-            int flags = DashboardActivity.flags;
+            int flags = DashboardActivity.NO_FLAGS;
             DashboardActivity dashboardActivity = (DashboardActivity)this.payload;
-            PlayerController playerController = dashboardActivity.getPlayerController();
+            MediaController playerController = dashboardActivity.getConnectedMediaController();
             if (playerController != null) {
                BaseBundle extras = dashboardActivity.getIntent().getExtras();
                if (extras != null && extras.containsKey("EXTRA_SWITCHING_LANGUAGES")) {
@@ -453,7 +453,7 @@ public final class SwitchRunnable implements Runnable {
 
                                        for (int index = 0; index < category.getStations().size(); index++) {
                                           if (((OnlineRadioStationModel)category.getStations().get(index)).getId().equals(stationId)) {
-                                             PlayerController controller = dashboardActivity.getPlayerController();
+                                             MediaController controller = dashboardActivity.getConnectedMediaController();
                                              if (controller == null) {
                                                 return;
                                              }
@@ -473,7 +473,7 @@ public final class SwitchRunnable implements Runnable {
                                  if (stationId != null) {
                                     for (int index = 0; index < dashboardActivity.primaryDataSource.items.size(); index++) {
                                        if (((FmRadioStationModel)dashboardActivity.primaryDataSource.items.get(index)).getId().equals(stationId)) {
-                                          PlayerController controller = dashboardActivity.getPlayerController();
+                                          MediaController controller = dashboardActivity.getConnectedMediaController();
                                           if (controller == null) {
                                              return;
                                           }
