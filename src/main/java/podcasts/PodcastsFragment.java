@@ -163,7 +163,7 @@ public class PodcastsFragment extends Fragment implements MessageHost {
         messageWidget = listener.getMessageWidget();
         PodcastsSliderFragment fragment = (PodcastsSliderFragment) q().A(R.id.fragment_podcasts_slider);
         if (fragment != null) {
-            fragment.embedded = true;
+            fragment.topMode = true;
         }
 
         // Order matters: imageCache feeds both imageLoader and dataSource, and dataSource feeds

@@ -293,7 +293,7 @@ public class DashboardActivity extends CompatActivity implements TabController, 
         super.onNewIntent(intent);
         Logger2.debug("onNewIntent", "EHR | DashboardActivity");
 
-        miniPlayerFragment.handleNewIntent();
+        miniPlayerFragment.showNowPlayingSheet();
     }
 
     @Override
