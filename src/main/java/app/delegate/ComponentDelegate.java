@@ -241,15 +241,15 @@ public class ComponentDelegate implements Provider, ActionListener, EventSource,
                 // Subscribers are notified only when a library session exists and the browse
                 // parent id contains "MODEL_TYPE_ONLINE_RADIO_CATEGORY"; this is a substring test,
                 // so any id embedding it matches.
-                if (service.librarySession != null) {
-                    String parentId = (String) service.browseState.parentId;
+                if (service.sessionHolder != null) {
+                    String parentId = (String) service.mediaHelper.currentBroadcastId;
                     if (parentId != null && parentId.contains("MODEL_TYPE_ONLINE_RADIO_CATEGORY")) {
-                        LibrarySession librarySession = service.librarySession;
-                        String currentParentId = (String) service.browseState.parentId;
+                        LibrarySession librarySession = service.sessionHolder;
+                        String currentParentId = (String) service.mediaHelper.currentBroadcastId;
                         ItemIterator iterator = ItemCollections.copyOf(librarySession.impl.subscriberRegistry.subscribersOf(currentParentId)).listIterator(0);
                         while (iterator.hasNext()) {
                             Subscriber subscriber = (Subscriber) iterator.next();
-                            service.librarySession.notifyChanged(subscriber, (String) service.browseState.parentId, null);
+                            service.sessionHolder.notifyChanged(subscriber, (String) service.mediaHelper.currentBroadcastId, null);
                         }
                     }
                 }
