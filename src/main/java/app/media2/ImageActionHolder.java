@@ -19,7 +19,7 @@ extends
 ViewHolder {
 
   /** Current owner */
-  public final AudioFeedHost owner;
+  public final StationAdapter owner;
 
   /** Current binding */
   public final EpisodesSourceFactory binding;
@@ -29,7 +29,7 @@ ViewHolder {
    * both root and button.
    */
   public ImageActionHolder(
-    AudioFeedHost owner,
+    StationAdapter owner,
     EpisodesSourceFactory binding
   ) {
     super((ConstraintLayout) binding.root);

@@ -77,7 +77,7 @@ public final class PodcastEpisodeAdapter extends RecyclerAdapter {
     // another holder type throws ClassCastException instead of being logged.
     EpisodeViewHolder holder = (EpisodeViewHolder) viewHolder;
     // Row data is read through the adapter that created the holder, not through this instance.
-    PodcastEpisodeAdapter owner = holder.owner;
+    PodcastEpisodeAdapter owner = holder.adapter;
     try {
       PodcastEpisodeModel episode = (PodcastEpisodeModel) owner.episodes.get(position);
       ConstraintLayout layout = (ConstraintLayout) holder.binding.root;

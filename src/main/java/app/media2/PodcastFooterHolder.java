@@ -18,7 +18,7 @@ extends
 ViewHolder {
 
   /** Current owner */
-  public final PodcastListHost owner;
+  public final MediaListAdapter owner;
 
   /** Current binding */
   public final FavouritesBinding binding;
@@ -28,7 +28,7 @@ ViewHolder {
    * reaches the same handler.
    */
   public PodcastFooterHolder(
-    PodcastListHost owner,
+    MediaListAdapter owner,
     FavouritesBinding binding
   ) {
     super((ConstraintLayout) binding.root);

@@ -107,7 +107,7 @@ public final class StationAdapter extends RecyclerAdapter {
                 break;
             default:
                 ImageActionHolder imageActionHolder = (ImageActionHolder) viewHolder;
-                StationAdapter stationAdapter2 = imageActionHolder.adapter;
+                StationAdapter stationAdapter2 = imageActionHolder.owner;
                 EpisodesSourceFactory imageActionFrameBinding = imageActionHolder.binding;
                 try {
                     SongModel song = (SongModel) stationAdapter2.stations.get(position);

@@ -466,7 +466,7 @@ public final class ViewClickDispatcher implements View.OnClickListener
         OnlineRadioStationModel station = (OnlineRadioStationModel) holder.adapter.items.get(position);
 
         // notify the listener
-        OnlineStationListener owner = ((OnlineStationListener) holder.adapter.listener);
+        OnlineStationListener owner = ((OnlineStationListener) holder.adapter.host);
         owner.onStationClicked(position, station);
     }
 
@@ -487,7 +487,7 @@ public final class ViewClickDispatcher implements View.OnClickListener
         PodcastModel podcast = (PodcastModel) holder.owner.items.get(position);
 
         // notify the listener
-        PodcastClickListener podcastsFragment = (PodcastClickListener) holder.owner.listener;
+        PodcastClickListener podcastsFragment = (PodcastClickListener) holder.owner.host;
         podcastsFragment.onPodcastClicked(podcast);
     }
 
@@ -495,8 +495,8 @@ public final class ViewClickDispatcher implements View.OnClickListener
     {
         // get target song
         ImageActionHolder holder = (ImageActionHolder) target;
-        SongModel model = (SongModel) holder.owner.items.get(position);
-        RadioStationFragment podcastsFragment = (RadioStationFragment) holder.owner.listener;
+        SongModel model = (SongModel) holder.owner.stations.get(position);
+        RadioStationFragment podcastsFragment = (RadioStationFragment) holder.owner.host;
 
         // get the controller once it is ready
         MediaController controller;
