@@ -218,7 +218,7 @@ public final class FavouritesObserver implements y_2
 				// and it is refreshed only after the new items are in.
 				items.clear();
 				items.addAll(list);
-				favouritesAdapter.refresh();
+				favouritesAdapter.notifyDataSetChanged();
 				break;
 			}
 
@@ -229,7 +229,7 @@ public final class FavouritesObserver implements y_2
 				List items = favouritesAdapter.items;
 				items.clear();
 				items.addAll(list);
-				favouritesAdapter.refresh();
+				favouritesAdapter.notifyDataSetChanged();
 				break;
 			}
 		}

@@ -191,7 +191,7 @@ public final class AnalyticsEventLogger implements ModelLoaderFactory, ModelLoad
                     return;
                 }
 
-                bundle.putString("podcast_episode_name", episode.getTitle());
+                bundle.putString("podcast_episode_name", episode.getName());
                 bundle.putString("podcast_episode_id", episode.getId());
             }
 
@@ -258,7 +258,7 @@ public final class AnalyticsEventLogger implements ModelLoaderFactory, ModelLoad
                     return;
                 }
 
-                bundle.putString("podcast_episode_name", episode.getTitle());
+                bundle.putString("podcast_episode_name", episode.getName());
                 bundle.putString("podcast_episode_id", episode.getId());
             }
 

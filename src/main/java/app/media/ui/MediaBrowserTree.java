@@ -459,9 +459,9 @@ public final class MediaBrowserTree implements BrowserCallback {
                 // artwork.
                 SongModel song = ((LanguageListAdapter) onlineLibrary.model).findSong(station.getId());
                 builder.title = station.getName();
-                String imageUrl = station.getImageUrl();
+                String imageUrl = station.getCompiledImageUrl();
                 if (song != null) {
-                  builder.subtitle = song.getArtist() + " - " + song.getTitle();
+                  builder.subtitle = song.getArtist() + " - " + song.getName();
                   if (imageUrl == null) {
                     imageUrl = song.getImageUrl();
                   }

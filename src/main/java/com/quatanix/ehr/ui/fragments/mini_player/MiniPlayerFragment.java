@@ -420,7 +420,7 @@ public class MiniPlayerFragment extends Fragment implements View.OnClickListener
                     // parse, so "main" must be a parseable color.
                     binding.colorBlock.setBackgroundColor(Color.parseColor(mainColor));
 
-                    ImageSource URI = Logger2.toImageSource(fmRadioStationData.getImage());
+                    ImageSource URI = Logger2.toImageSource(fmRadioStationData.getCompiledImageUrl());
 
                     Glide.with(r().getApplicationContext())
                             .p(URI)
@@ -451,7 +451,7 @@ public class MiniPlayerFragment extends Fragment implements View.OnClickListener
                     binding.colorBlock.setBackgroundColor(mainColorInt);
                     binding.secondColorBlock.setBackgroundColor(secondColorInt);
 
-                    ImageSource URI = Logger2.toImageSource(onlineRadioStationData.getImage());
+                    ImageSource URI = Logger2.toImageSource(onlineRadioStationData.getCompiledImageUrl());
 
                     Glide.with(r().getApplicationContext())
                             .p(URI)
@@ -493,7 +493,7 @@ public class MiniPlayerFragment extends Fragment implements View.OnClickListener
 
                     binding.podcastCover.setVisibility(View.VISIBLE);
 
-                    ImageSource URI = Logger2.toImageSource(episodeData.getImage());
+                    ImageSource URI = Logger2.toImageSource(episodeData.getImageUrl());
 
                     Glide.with(r().getApplicationContext())
                             .p(URI)
@@ -502,12 +502,12 @@ public class MiniPlayerFragment extends Fragment implements View.OnClickListener
 
                     // If the vibrant part exists, its "second" color replaces the main part's
                     // "main". If neither part exists, the root stays transparent from resetViews.
-                    if (episodeData.getPalette().getMainPart() != null) {
-                        var palettePart = episodeData.getPalette().getMainPart();
+                    if (episodeData.getPodcast().getParentFmRadioStation() != null) {
+                        var palettePart = episodeData.getPodcast().getParentFmRadioStation();
                         colorStr = palettePart.getColors().get("main");
                     }
-                    if (episodeData.getPalette().getVibrantPart() != null) {
-                        var palettePart = episodeData.getPalette().getVibrantPart();
+                    if (episodeData.getPodcast().getParentOnlineRadioStation() != null) {
+                        var palettePart = episodeData.getPodcast().getParentOnlineRadioStation();
                         colorStr = palettePart.getColors().get("second");
                     }
 
