@@ -37,12 +37,12 @@ public final class MainActivityObserver implements Observer {
         switch (this.type) {
             case 0: {
                 MessageModel messageModel = (MessageModel) value;
-                mainActivity.messageWidgetFragment.showMessage(messageModel);
+                mainActivity.messageWidgetFragment.addMessage(messageModel);
                 return;
             }
             case 1: {
                 List<String> list = (List) value;
-                mainActivity.messageWidgetFragment.showMessages(list);
+                mainActivity.messageWidgetFragment.removeMessages(list);
                 return;
             }
             case 2: {

@@ -140,7 +140,7 @@ public final class SwitchRunnable implements Runnable {
             ArrayList widgetIds = new ArrayList<>();
             widgetIds.add("SONG_ACQUISITION_VIEW_MODEL_REQUEST_ERROR_MESSAGE_WIDGET_ID");
             widgetIds.addAll(RequestManager.errorKeys());
-            controller.messageWidgets.hideWidgets(widgetIds);
+            controller.messageWidgets.removeMessages(widgetIds);
             IndexedCallback callback = new IndexedCallback(2, controller);
             RemoteRepository repository = controller.repository;
             repository.getClass();

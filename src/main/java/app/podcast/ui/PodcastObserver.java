@@ -33,12 +33,12 @@ public final class PodcastObserver implements Observer {
         switch(kind) {
             case 0:
                 MessageModel messageModel = (MessageModel) obj;
-                fragment.messageWidget.showMessage(messageModel);
+                fragment.messageWidget.addMessage(messageModel);
                 return;
 
             case 1:
                 List messages = (List) obj;
-                fragment.messageWidget.showWidgetIds(messages);
+                fragment.messageWidget.removeMessages(messages);
                 return;
 
             default:

@@ -33,12 +33,12 @@ public final class ProfileViewObserver implements Observer {
         switch (this.kind) {
             case 0: {
                 MessageModel model = (MessageModel)k;
-                this.fragment.messageWidget.showMessage(model);
+                this.fragment.messageWidget.addMessage(model);
                 return;
             }
             case 1: {
                 List message = (List)k;
-                this.fragment.messageWidget.showMessages(message);
+                this.fragment.messageWidget.removeMessages(message);
                 return;
             }
             case 2: {
