@@ -2,7 +2,6 @@ package app.newsevents;
 
 import app.dispatch.Localizer;
 
-import app.media2.SliderState;
 
 import app.webview.WebViewFragment;
 
@@ -185,7 +184,7 @@ public class NewsEventsSlideFragment extends Fragment implements View.OnClickLis
 
                 // Index of this slide among the slider's pages, 0 if not found
                 int position = 0;
-                List<Fragment> fragments = ((NewsEventsSliderFragment) parent).sliderState.items;
+                List<Fragment> fragments = ((NewsEventsSliderFragment) parent).adapter.items;
 
                 // This slide's index is found by matching hashCode against each page. If no page
                 // matches, position stays 0 and the slide is treated as the first.
@@ -238,7 +237,7 @@ public class NewsEventsSlideFragment extends Fragment implements View.OnClickLis
 
             // This uses the slider's current position, not the index computed when the view was
             // set up.
-            int position = ((NewsEventsSliderFragment) parent).sliderState.position.get();
+            int position = ((NewsEventsSliderFragment) parent).getCurrentTab();
 
             int previous = position - 1;
 
@@ -247,7 +246,7 @@ public class NewsEventsSlideFragment extends Fragment implements View.OnClickLis
                 previous = 0;
             }
 
-            ((NewsEventsSliderFragment) P).selectPage(previous);
+            ((NewsEventsSliderFragment) P).selectTab(previous);
         }
 
         if(v == binding.nextButton) {
@@ -259,10 +258,10 @@ public class NewsEventsSlideFragment extends Fragment implements View.OnClickLis
                 return;
             }
 
-            SliderState sliderState = ((NewsEventsSliderFragment) parent).sliderState;
+            NewsEventsSliderFragment sliderState = (NewsEventsSliderFragment) parent;
 
-            int position = sliderState.position.get();
-            int size = sliderState.items.size();
+            int position = sliderState.getCurrentTab();
+            int size = sliderState.adapter.items.size();
             int next = position + 1;
             int lastIndex = size - 1;
 
@@ -271,7 +270,7 @@ public class NewsEventsSlideFragment extends Fragment implements View.OnClickLis
                 next = lastIndex;
             }
 
-            ((NewsEventsSliderFragment) P).selectPage(next);
+            ((NewsEventsSliderFragment) P).selectTab(next);
         }
     }
 }
