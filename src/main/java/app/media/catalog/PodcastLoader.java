@@ -45,7 +45,7 @@ public final class PodcastLoader extends ResponseBase {
                     try {
                         // A JSONException while parsing keeps the previous podcasts in place and
                         // sets no result.
-                        state.catalog.podcasts = CoroutineUtils.parsePodcasts(json.getJSONArray("podcasts"));
+                        state.podcastStore.podcasts = CoroutineUtils.parsePodcasts(json.getJSONArray("podcasts"));
                         callback.setResult(Results.of(state.buildFeaturedPodcastItems(), null));
                     } catch (JSONException e) {
                         Logger2.report(e, true);

@@ -388,7 +388,7 @@ public final class MediaBrowserTree implements BrowserCallback {
         // with false here and true for tops.
         if (((ArrayList) ((EpisodesSourceFactory) this.podcastRepository).podcasts).isEmpty()) {
           PodcastLoader task = new PodcastLoader(podcasts, podcastsCallback, 0);
-          podcasts.api.loadList(task, false);
+          podcasts.podcastStore.loadList(task, false);
           return podcastsCallback;
         }
         mediaItems.addAll(podcasts.buildFeaturedPodcastItems());
@@ -405,7 +405,7 @@ public final class MediaBrowserTree implements BrowserCallback {
         PodcastLoader2 tops = (PodcastLoader2) this.topsLoader;
         if (((ArrayList) ((EpisodesSourceFactory) this.podcastRepository).tops).isEmpty()) {
           PodcastFetchTask task = new PodcastFetchTask(tops, topsCallback);
-          tops.api.loadList(task, true);
+          tops.podcastStore.loadList(task, true);
           return topsCallback;
         }
         mediaItems.addAll(tops.buildPodcastItems());
@@ -495,7 +495,7 @@ public final class MediaBrowserTree implements BrowserCallback {
           RadioCallback podcastCallback = new RadioCallback();
           PodcastLoader2 podcasts = (PodcastLoader2) this.podcastsLoader;
           PodcastLoader task = new PodcastLoader(podcasts, podcastCallback, 1);
-          podcasts.api.loadPodcast(task, podcastId);
+          podcasts.podcastStore.loadPodcast(task, podcastId);
           return podcastCallback;
         }
 
@@ -504,7 +504,7 @@ public final class MediaBrowserTree implements BrowserCallback {
           RadioCallback topPodcastCallback = new RadioCallback();
           PodcastLoader2 tops = (PodcastLoader2) this.topsLoader;
           PodcastFetchTask task = new PodcastFetchTask(tops, topPodcastId, topPodcastCallback);
-          tops.api.loadPodcast(task, topPodcastId);
+          tops.podcastStore.loadPodcast(task, topPodcastId);
           return topPodcastCallback;
         }
         break;

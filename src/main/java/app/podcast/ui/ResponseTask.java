@@ -103,7 +103,7 @@ public final class ResponseTask extends ResponseBase {
                         Logger2.log(e2, true);
                         podcastsViewModel.messageLiveData.h(new MessageModel(
                                 "PODCASTS_VIEW_MODEL_REQUEST_ERROR_MESSAGE_WIDGET_ID", "TYPE_ERROR",
-                                podcastsViewModel.localizer.getString("error_json_parse")));
+                                podcastsViewModel.preferences.getString("error_json_parse")));
                         podcastsViewModel.viewStateLiveData.h("VIEW_STATE_NORMAL");
                     }
                     return;
