@@ -89,7 +89,7 @@ public final class ObserverAdapter implements Observer {
                     if (index != 1) {
                         if (index == 2) {
                             playerFragment.binding.voteLayout.setVisibility(0);
-                            playerFragment.binding.voteProgress.setVisibility(8);
+                            playerFragment.binding.progressBar.setVisibility(8);
                             return;
                         }
                         return;
@@ -97,11 +97,11 @@ public final class ObserverAdapter implements Observer {
                     // LOADING makes the vote layout INVISIBLE rather than GONE, so it keeps its
                     // space while the progress indicator shows.
                     playerFragment.binding.voteLayout.setVisibility(4);
-                    playerFragment.binding.voteProgress.setVisibility(0);
+                    playerFragment.binding.progressBar.setVisibility(0);
                     return;
                 }
                 playerFragment.binding.voteLayout.setVisibility(8);
-                playerFragment.binding.voteProgress.setVisibility(8);
+                playerFragment.binding.progressBar.setVisibility(8);
                 return;
             default:
                 String vote = (String) obj;
@@ -140,18 +140,18 @@ public final class ObserverAdapter implements Observer {
                     ThreadLocal threadLocal = o_2.a;
                     // Every state sets both images, so no drawable from an earlier state is left
                     // behind.
-                    playerFragment.binding.upvoteImage.setImageDrawable(C.i.a(playerFragment.v(), 2131231040, null));
-                    playerFragment.binding.downvoteImage.setImageDrawable(C.i.a(playerFragment.v(), 2131231019, null));
+                    playerFragment.binding.imageButton4.setImageDrawable(C.i.a(playerFragment.v(), 2131231040, null));
+                    playerFragment.binding.imageButton1.setImageDrawable(C.i.a(playerFragment.v(), 2131231019, null));
                     return;
                 } else if (index == 1) {
                     ThreadLocal threadLocal = o_2.a;
-                    playerFragment.binding.upvoteImage.setImageDrawable(C.i.a(playerFragment.v(), 2131231039, null));
-                    playerFragment.binding.downvoteImage.setImageDrawable(C.i.a(playerFragment.v(), 2131231020, null));
+                    playerFragment.binding.imageButton4.setImageDrawable(C.i.a(playerFragment.v(), 2131231039, null));
+                    playerFragment.binding.imageButton1.setImageDrawable(C.i.a(playerFragment.v(), 2131231020, null));
                     return;
                 } else if (index == 2) {
                     ThreadLocal threadLocal = o_2.a;
-                    playerFragment.binding.upvoteImage.setImageDrawable(C.i.a(playerFragment.v(), 2131231039, null));
-                    playerFragment.binding.downvoteImage.setImageDrawable(C.i.a(playerFragment.v(), 2131231019, null));
+                    playerFragment.binding.imageButton4.setImageDrawable(C.i.a(playerFragment.v(), 2131231039, null));
+                    playerFragment.binding.imageButton1.setImageDrawable(C.i.a(playerFragment.v(), 2131231019, null));
                     return;
                 } else {
                     return;

@@ -626,26 +626,26 @@ public class PlayerFragment extends m_2 implements View.OnClickListener, Host {
                 // Stream 3 is `AudioManager.STREAM_MUSIC`. The maximum is set before the progress
                 // because a `SeekBar` clamps progress to its current max. For example, with a
                 // stream max of 15 and a volume of 7, the bar shows 7 of 15.
-                bottomSheetFragment.binding.volumeBar.setMax(audioManager.getStreamMaxVolume(3));
+                bottomSheetFragment.binding.seekBar2.setMax(audioManager.getStreamMaxVolume(3));
                 // Dragging the bar goes through `VolumeSeekListener`, which holds this same
                 // `AudioManager`.
-                bottomSheetFragment.binding.volumeBar.setOnSeekBarChangeListener(new VolumeSeekListener(audioManager));
-                bottomSheetFragment.binding.volumeBar.setProgress(audioManager.getStreamVolume(3));
+                bottomSheetFragment.binding.seekBar2.setOnSeekBarChangeListener(new VolumeSeekListener(audioManager));
+                bottomSheetFragment.binding.seekBar2.setProgress(audioManager.getStreamVolume(3));
             }
             if (!(this.B0 == null || this.B0.getWindow() == null)) {
                 android.support.v4.media.session.b_2.u(this.B0.getWindow(), false);
             }
             // Clipping to the outline makes child content follow the view's outline shape instead
             // of drawing past it.
-            this.binding.layout2.setClipToOutline(true);
+            this.binding.constraintLayout.setClipToOutline(true);
             // Posting defers `DeferredAction` until the container's message queue runs, rather
             // than executing it during view creation.
-            this.binding.linearContainer.post(new DeferredAction(7, this));
-            this.binding.layout4.setClipToOutline(true);
-            this.binding.layout5.setClipToOutline(true);
+            this.binding.linearLayoutCompat.post(new DeferredAction(7, this));
+            this.binding.constraintLayout4.setClipToOutline(true);
+            this.binding.constraintLayout5.setClipToOutline(true);
             // Visibility 4 is `INVISIBLE`: the scroll view keeps its layout space but is not
             // drawn.
-            this.binding.scrollView.setVisibility(4);
+            this.binding.nestedScrollView.setVisibility(4);
             ((x_2) this.playbackSession.playState).e(w(), new ObserverAdapter(this, 0));
         }
     }

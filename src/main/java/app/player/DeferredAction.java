@@ -102,7 +102,7 @@ public final class DeferredAction implements Runnable {
                 // Without a controller nothing is refreshed or registered; each run that finds one
                 // adds another listener.
                 if (controller != null) {
-                    fragment.refreshAdapter();
+                    fragment.onControllerStateChanged();
 
                     controller.addListener(new PlayerEventListener(fragment));
                 }
@@ -139,9 +139,9 @@ public final class DeferredAction implements Runnable {
                     fragment3.binding.artworkContainer.getLayoutParams().height = fragment3.binding.artworkContainer.getWidth();
                     // E.g. a scroll view height of 800 minus an 80 px result from dpToPx gives a
                     // minimum height of 720.
-                    int calc = fragment3.binding.scrollView.getHeight() - Logger2.dpToPx(fragment3.r(), 40);
+                    int calc = fragment3.binding.nestedScrollView.getHeight() - Logger2.dpToPx(fragment3.r(), 40);
 
-                    fragment3.binding.linearContainer.setMinimumHeight(calc);
+                    fragment3.binding.linearLayoutCompat.setMinimumHeight(calc);
                 }
 
                 break;
@@ -169,9 +169,9 @@ public final class DeferredAction implements Runnable {
 
                 // With no binding there are no views, so nothing scrolls.
                 if (views != null) {
-                    int top = views.fragmentContainer.getTop();
+                    int top = views.fragmentContainerView.getTop();
 
-                    NestedScrollView scrollView = views.scrollView;
+                    NestedScrollView scrollView = views.nestedScrollView;
 
                     // The deltas bring the scroll to x 0 and y at the container's top; e.g. a top
                     // of 400 and scrollY 150 give diffY 250.

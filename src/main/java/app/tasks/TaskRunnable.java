@@ -132,12 +132,12 @@ public final class TaskRunnable implements Runnable {
             }
             case 4: {
                 ImageTarget imageTarget = (ImageTarget) target;
-                ((PlayerFragment) imageTarget.target).eventTracker.track("PREROLL", null, false);
-                ((PlayerFragment) imageTarget.target).views.imageView.setImageDrawable((Drawable) payload);
+                ((PlayerFragment) imageTarget.target).audioRouter.logBannerEvent("PREROLL", null, false);
+                ((PlayerFragment) imageTarget.target).binding.imageView.setImageDrawable((Drawable) payload);
                 return;
             }
             case 5: {
-                MainLayoutViews mainLayoutViews = ((MediaControllerHolder) ((ImageTarget) target).target).fragment.views;
+                MainLayoutViews mainLayoutViews = ((MediaControllerHolder) ((ImageTarget) target).target).fragment.binding;
                 // The views are null once the fragment's layout is gone, and the image is then
                 // dropped.
                 if (mainLayoutViews != null) {
