@@ -499,22 +499,22 @@ public class SideMenuFragment extends m_2 implements View.OnClickListener {
             a0(false, false);
         }
         if (view == this.binding.topsButton) {
-            Bundle args = WebViewFragment.newInstance(((WebViewLinksModel) this.menuConfig.cachedRef).getTops());
+            Bundle args = WebViewFragment.createArguments(((WebViewLinksModel) this.menuConfig.cachedRef).getTops());
             ((DashboardActivity) T()).pagerAdapter.showPage(4, WebViewFragment.class, args, true);
             a0(false, false);
         }
         if (view == this.binding.newsButton) {
-            Bundle args2 = WebViewFragment.newInstance(((WebViewLinksModel) this.menuConfig.cachedRef).getNews());
+            Bundle args2 = WebViewFragment.createArguments(((WebViewLinksModel) this.menuConfig.cachedRef).getNews());
             ((DashboardActivity) T()).pagerAdapter.showPage(5, WebViewFragment.class, args2, true);
             a0(false, false);
         }
         if (view == this.binding.posterButton) {
-            Bundle dashExtras = WebViewFragment.newInstance(((WebViewLinksModel) this.menuConfig.cachedRef).getEvents());
+            Bundle dashExtras = WebViewFragment.createArguments(((WebViewLinksModel) this.menuConfig.cachedRef).getEvents());
             ((DashboardActivity) T()).pagerAdapter.showPage(5, WebViewFragment.class, dashExtras, true);
             a0(false, false);
         }
         if (view == this.binding.advisorsButton) {
-            Bundle dashExtras2 = WebViewFragment.newInstance(((WebViewLinksModel) this.menuConfig.cachedRef).getAdvisors());
+            Bundle dashExtras2 = WebViewFragment.createArguments(((WebViewLinksModel) this.menuConfig.cachedRef).getAdvisors());
             ((DashboardActivity) T()).pagerAdapter.showPage(5, WebViewFragment.class, dashExtras2, true);
             a0(false, false);
         }

@@ -222,7 +222,7 @@ public class NewsEventsSlideFragment extends Fragment implements View.OnClickLis
 
             // The web view flag is appended to the slide URL as a query string. The activity from
             // T() must be a DashboardActivity.
-            Bundle bundle = WebViewFragment.newInstance(slideModel.getUrl() + "?close_webview_on_back=true");
+            Bundle bundle = WebViewFragment.createArguments(slideModel.getUrl() + "?close_webview_on_back=true");
             ((DashboardActivity) T()).pagerAdapter.openFragment(5, WebViewFragment.class, bundle, true);
         }
 

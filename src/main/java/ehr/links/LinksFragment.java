@@ -132,7 +132,7 @@ public class LinksFragment extends r_2 {
 
 		r_2 webViewFragment = new WebViewFragment();
 
-		Bundle argument = WebViewFragment.newInstance(url);
+		Bundle argument = WebViewFragment.createArguments(url);
 		webViewFragment.Y(argument);
 
 		childFragmentManager = q();
