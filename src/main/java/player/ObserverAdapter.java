@@ -38,18 +38,18 @@ public final class ObserverAdapter implements Observer {
                 if (playerFragment.r() != null) {
                     // Clears the old image first, so a previous ad never shows while the new one
                     // loads or after it is hidden.
-                    playerFragment.binding.sponsorImage.setImageDrawable(null);
+                    playerFragment.binding.imageView1.setImageDrawable(null);
                     if (sponsorPrerollAdModel != null) {
-                        playerFragment.binding.sponsorImage.setVisibility(0);
+                        playerFragment.binding.imageView1.setVisibility(0);
                         S1.h imageModel = Logger2.toImageModel(sponsorPrerollAdModel.getImageUrl());
                         l_2 request = (l_2) com.bumptech.glide.b_2.d(playerFragment.r().getApplicationContext()).p(imageModel).e(O1.l_2.b);
                         request.C(new ImageTarget(1, playerFragment), request);
-                        playerFragment.binding.sponsorImage.setOnClickListener(new ClickHandler(playerFragment, sponsorPrerollAdModel, 1));
+                        playerFragment.binding.imageView1.setOnClickListener(new ClickHandler(playerFragment, sponsorPrerollAdModel, 1));
                         return;
                     }
                     // A null model hides the sponsor image (GONE) and leaves the click listener in
                     // place.
-                    playerFragment.binding.sponsorImage.setVisibility(8);
+                    playerFragment.binding.imageView1.setVisibility(8);
                     return;
                 }
                 return;

@@ -133,7 +133,7 @@ public final class TaskRunnable implements Runnable {
             case 4: {
                 ImageTarget imageTarget = (ImageTarget) target;
                 ((PlayerFragment) imageTarget.target).audioRouter.logBannerEvent("PREROLL", null, false);
-                ((PlayerFragment) imageTarget.target).binding.imageView.setImageDrawable((Drawable) payload);
+                ((PlayerFragment) imageTarget.target).binding.imageView1.setImageDrawable((Drawable) payload);
                 return;
             }
             case 5: {
