@@ -31,7 +31,7 @@ public final class EntryTagLogger implements Consumer< Map.Entry< ?, ? > > {
 				Logger2.logEntry( entry, ReferrerInformationFetcher.TAG );
 				break;
 			case 2:
-				Logger2.logEntry( entry, FetcherTagHolderU.TAG );
+				Logger2.logEntry( entry, VotePostRemoteDataSource.TAG );
 				break;
 			case 1:
 				Logger2.logEntry( entry, FetcherTagHolderD.TAG );
