@@ -9,7 +9,7 @@ import app.categories.CategoryParser
 import app.concurrent.SchedulingExecutor
 import app.delegate.ComponentDelegate
 import app.ehr.core.ResponseBase
-import app.logging.AppAnalytics
+import logging.Logger2
 import app.scheduling.TaskUtils
 import app.startup.EpisodeParser
 import app.update.Utils
@@ -66,7 +66,7 @@ class JsonResponseTask(
                     parent.retryState.h(null)
                 }
                 catch (e: org.json.JSONException) {
-                    AppAnalytics.logError(e,true)
+                    Logger2.logError(e,true)
                     MainViewModel.showError(parent,parent.userDataSource.getText("error_json_parse"))
                 }
             }
@@ -90,7 +90,7 @@ class JsonResponseTask(
                     parent.referrerSource.languages = localized
                 }
                 catch (e: org.json.JSONException) {
-                    AppAnalytics.logError(e,true)
+                    Logger2.logError(e,true)
                     MainViewModel.showError(parent,parent.userDataSource.getText("error_json_parse"))
                     // The block below indexes languages[0], so a parse failure must stop here.
                     return
@@ -116,7 +116,7 @@ class JsonResponseTask(
                     parent.fetchSettings()
                 }
                 catch (e: org.json.JSONException) {
-                    AppAnalytics.logError(e,true)
+                    Logger2.logError(e,true)
                     MainViewModel.showError(parent,parent.userDataSource.getText("error_json_parse"))
                 }
             }
@@ -219,7 +219,7 @@ class JsonResponseTask(
                     // Unlike the other branches, a parse error is only logged and the steps below
                     // still run. Fields after the failing key were not reset yet and keep their
                     // earlier values.
-                    AppAnalytics.logError(e,true)
+                    Logger2.logError(e,true)
                 }
 
                 // With a stored app instance id the referrer is sent at once. Otherwise the id is
@@ -323,7 +323,7 @@ class JsonResponseTask(
                     parent.podcastRepository.execute(analytics)
                 }
                 catch (e: org.json.JSONException) {
-                    AppAnalytics.logError(e,true)
+                    Logger2.logError(e,true)
                     MainViewModel.showError(parent,parent.userDataSource.getText("error_json_parse"))
                 }
             }
@@ -345,7 +345,7 @@ class JsonResponseTask(
                     parent.fetchRelatedPodcasts()
                 }
                 catch (e: org.json.JSONException) {
-                    AppAnalytics.logError(e,true)
+                    Logger2.logError(e,true)
                     MainViewModel.showError(parent,parent.userDataSource.getText("error_json_parse"))
                 }
             }
@@ -369,7 +369,7 @@ class JsonResponseTask(
                     parent.profileSettings.post(collect)
                 }
                 catch (e: org.json.JSONException) {
-                    AppAnalytics.logError(e,true)
+                    Logger2.logError(e,true)
                     MainViewModel.showError(parent,parent.userDataSource.getText("error_json_parse"))
                 }
             }

@@ -63,7 +63,7 @@ import analytics.MeasurementEventListener;
 import common.ConfigStore;
 import common.SurfaceUpdateTask;
 
-import logging.AppLogger;
+import logging.Logger2;
 
 import media.Item;
 import media.ItemBuilder;
@@ -282,7 +282,7 @@ public class ComponentDelegate implements Provider, ActionListener, EventSource,
     @Override
     public void onInstallReferrerServiceDisconnected() {
         String str = InstallReferrerManager.tag;
-        AppLogger.log("onInstallReferrerServiceDisconnected", str);
+        Logger2.log("onInstallReferrerServiceDisconnected", str);
     }
 
     /**
@@ -294,13 +294,13 @@ public class ComponentDelegate implements Provider, ActionListener, EventSource,
         String str = InstallReferrerManager.tag;
         switch (responseCode) {
             case 1:
-                AppLogger.log("Connection couldn't be established.", str);
+                Logger2.log("Connection couldn't be established.", str);
                 return;
             case 2:
-                AppLogger.log("API not available on the current Play Store app.", str);
+                Logger2.log("API not available on the current Play Store app.", str);
                 break;
             case 0:
-                AppLogger.log("Connection established.", str);
+                Logger2.log("Connection established.", str);
                 try {
                     // Only the referrer URL is persisted, under "REFERRER_URL"; the other details
                     // are only logged. A RemoteException is logged and nothing is stored.
@@ -312,11 +312,11 @@ public class ComponentDelegate implements Provider, ActionListener, EventSource,
                         long referrerClickTime = manager.referrerDetails.getReferrerClickTimestampSeconds();
                         boolean instantExperienceLaunched = manager.referrerDetails.getGooglePlayInstantParam();
 
-                        AppLogger.log("referrerUrl: " + referrerUrl, str);
-                        AppLogger.log("installVersion: " + version, str);
-                        AppLogger.log("appInstallTime: " + appInstallTime, str);
-                        AppLogger.log("referrerClickTime: " + referrerClickTime, str);
-                        AppLogger.log("instantExperienceLaunched: " + instantExperienceLaunched, str);
+                        Logger2.log("referrerUrl: " + referrerUrl, str);
+                        Logger2.log("installVersion: " + version, str);
+                        Logger2.log("appInstallTime: " + appInstallTime, str);
+                        Logger2.log("referrerClickTime: " + referrerClickTime, str);
+                        Logger2.log("instantExperienceLaunched: " + instantExperienceLaunched, str);
 
                         // apply() writes in the background, so this callback does not block on
                         // disk.
@@ -325,7 +325,7 @@ public class ComponentDelegate implements Provider, ActionListener, EventSource,
                         editor.apply();
                     }
                 } catch (RemoteException e) {
-                    AppLogger.logException(e, false);
+                    Logger2.logException(e, false);
                     return;
                 }
                 return;

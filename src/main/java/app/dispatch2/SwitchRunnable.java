@@ -17,7 +17,7 @@ import app.delegate.ComponentDelegate;
 import app.dispatch.Localizer;
 import app.dispatch.SessionTimer;
 import app.drag.DragHelper;
-import app.logging.AppLog;
+import logging.Logger2;
 import session.MediaController;
 import app.network.SongErrorListener;
 import app.network.SongRemoteDataSource;
@@ -155,7 +155,7 @@ public final class SwitchRunnable implements Runnable {
             request.setRetryPolicy(RequestManager.retryPolicy());
             dataSource.request.setTag("SongRemoteDataSource");
             dataSource.handler = new SongResponseHandler(callback, context);
-            AppLog.debug("Executing query: " + dataSource.request.getUrl(), SongRemoteDataSource.TAG);
+            Logger2.debug("Executing query: " + dataSource.request.getUrl(), SongRemoteDataSource.TAG);
             NetworkLogger networkLogger = NetworkLogger.getInstance(context);
             SongRequest pendingRequest = dataSource.request;
             networkLogger.getClass();
@@ -410,7 +410,7 @@ public final class SwitchRunnable implements Runnable {
                   editor.apply();
 
                   try {
-                     AppLog.debug("executePostponedDeepLinkIfNecessary: ".concat(deepLink), "Radio | DashboardActivity");
+                     Logger2.debug("executePostponedDeepLinkIfNecessary: ".concat(deepLink), "Radio | DashboardActivity");
                      Uri uri = Uri.parse(deepLink);
                      String path = uri.getPath();
                      if (path != null) {
@@ -510,7 +510,7 @@ public final class SwitchRunnable implements Runnable {
                         }
                      }
                   } catch (Exception e) {
-                     AppLog.logException(e, true);
+                     Logger2.logException(e, true);
                   }
                }
             }

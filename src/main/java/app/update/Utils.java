@@ -35,7 +35,7 @@ import util.AppUtils;
 
 import app.bytes.ByteBuffer2;
 
-import app.log.ErrorReporter;
+import logging.Logger2;
 
 import app.stats.Availability;
 
@@ -204,7 +204,7 @@ public abstract class Utils {
                   object.getString("date")
                );
             } catch (JSONException e) {
-               ErrorReporter.handleException(e, true);
+               Logger2.handleException(e, true);
                slide = null;
             }
 
@@ -213,7 +213,7 @@ public abstract class Utils {
             }
          }
       } catch (JSONException e) {
-         ErrorReporter.handleException(e, true);
+         Logger2.handleException(e, true);
       }
 
       return slides;
@@ -443,7 +443,7 @@ public abstract class Utils {
             id, name, description, logoUrl, iconUrl, blockImageUrl, compiledImageUrl, programUrl, colorMap, sourceMap
          );
       } catch (JSONException e) {
-         ErrorReporter.handleException(e, true);
+         Logger2.handleException(e, true);
       }
 
       return station;
@@ -464,7 +464,7 @@ public abstract class Utils {
             }
          }
       } catch (JSONException e) {
-         ErrorReporter.handleException(e, true);
+         Logger2.handleException(e, true);
       }
 
       return stations;

@@ -4,7 +4,7 @@ import app.dispatch.Localizer;
 
 import views.ViewFinder;
 
-import util.Logger;
+import logging.Logger2;
 
 import app.data.ContextHolder;
 
@@ -140,7 +140,7 @@ public class NavigationFragment extends Fragment implements View.OnClickListener
 
     @Override
     public final void Q() {
-        Logger.log("onViewCreated", "EHR | NavigationFragment");
+        Logger2.log("onViewCreated", "EHR | NavigationFragment");
         // Setup stops early if p() or r() returns null. Then no listeners, labels or host are set,
         // and clicks are never wired.
         if (this.p() == null) {
@@ -173,7 +173,7 @@ public class NavigationFragment extends Fragment implements View.OnClickListener
         // Views are matched by reference against the four bound items. A view matching none does
         // nothing.
         if (constraintLayout == (ConstraintLayout)this.bindings.firstItem) {
-            Logger.logClick(constraintLayout);
+            Logger2.logClick(constraintLayout);
             final NavigationHost host = this.host;
             // With no host, the click is still logged, but no page changes.
             if (host != null) {
@@ -181,21 +181,21 @@ public class NavigationFragment extends Fragment implements View.OnClickListener
             }
         }
         if (constraintLayout == (ConstraintLayout)this.bindings.secondItem) {
-            Logger.logClick(constraintLayout);
+            Logger2.logClick(constraintLayout);
             final NavigationHost host2 = this.host;
             if (host2 != null) {
                 ((DashboardActivity)host2).pagerAdapter.selectPage(2);
             }
         }
         if (constraintLayout == (ConstraintLayout)this.bindings.thirdItem) {
-            Logger.logClick(constraintLayout);
+            Logger2.logClick(constraintLayout);
             final NavigationHost host3 = this.host;
             if (host3 != null) {
                 ((DashboardActivity)host3).pagerAdapter.selectPage(3);
             }
         }
         if (constraintLayout == (ConstraintLayout)this.bindings.fourthItem) {
-            Logger.logClick(constraintLayout);
+            Logger2.logClick(constraintLayout);
             final NavigationHost host4 = this.host;
             if (host4 != null) {
                 ((DashboardActivity)host4).pagerAdapter.selectPage(4);
