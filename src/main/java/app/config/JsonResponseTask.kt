@@ -6,6 +6,7 @@ import androidx.lifecycle.x_2
 
 import app.analytics.AnalyticsCallable
 import app.categories.CategoryParser
+import app.data.StationGrouper
 import app.concurrent.SchedulingExecutor
 import app.delegate.ComponentDelegate
 import app.ehr.core.ResponseBase
@@ -339,7 +340,7 @@ class JsonResponseTask(
                     val slides = CategoryParser.parseInfoSlides(items.getJSONArray("info_slides"))
                     parent.podcastRepository.infoSlides = slides
 
-                    val stations = CategoryParser.groupByCategory(items.getJSONArray("stations_by_categories"))
+                    val stations = StationGrouper.parseCategories(items.getJSONArray("stations_by_categories"))
                     parent.podcastRepository.stationsByCategories = stations
 
                     parent.fetchRelatedPodcasts()

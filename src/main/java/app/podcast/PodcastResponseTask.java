@@ -8,7 +8,6 @@ import app.startup.EpisodeParser;
 
 import logging.Logger2;
 
-import coroutines.CoroutineUtils;
 
 import com.quatanix.ehr.data.models.PodcastEpisodeModel;
 
@@ -38,7 +37,7 @@ public final class PodcastResponseTask extends ResponseBase {
                     try {
                         // Only the "podcast" object inside the response is parsed. The view state
                         // returns to normal only after the podcast is posted.
-                        podcastViewModel.podcastLiveData.h(CoroutineUtils.parsePodcast(podcastJson.getJSONObject("podcast")));
+                        podcastViewModel.podcastLiveData.h(EpisodeParser.parsePodcast(podcastJson.getJSONObject("podcast")));
                         podcastViewModel.viewStateLiveData.h("VIEW_STATE_NORMAL");
                         break;
                     } catch (JSONException e) {

@@ -10,7 +10,6 @@ import app.notifications.EpisodesSourceFactory;
 
 import logging.Logger2;
 
-import coroutines.CoroutineUtils;
 
 import com.quatanix.ehr.data.models.PodcastEpisodeModel;
 
@@ -53,7 +52,7 @@ public final class PodcastFetchTask extends ResponseBase {
                         var podcasts = response.getJSONArray("podcasts");
                         // The store is filled first because buildPodcastItems reads
                         // podcastStore.podcasts.
-                        mediaCatalogRepository2.podcastStore.podcasts = CoroutineUtils.parsePodcasts(podcasts);
+                        mediaCatalogRepository2.podcastStore.podcasts = EpisodeParser.parsePodcasts(podcasts);
                         callback.l(t_2.d(mediaCatalogRepository2.buildPodcastItems(), null));
                     } catch (JSONException ex) {
                         Logger2.log(ex, true);

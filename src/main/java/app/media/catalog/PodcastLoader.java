@@ -10,7 +10,6 @@ import app.notifications.EpisodesSourceFactory;
 import logging.Logger2;
 import radio.RadioCallback;
 import session.Results;
-import coroutines.CoroutineUtils;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -45,7 +44,7 @@ public final class PodcastLoader extends ResponseBase {
                     try {
                         // A JSONException while parsing keeps the previous podcasts in place and
                         // sets no result.
-                        state.podcastStore.podcasts = CoroutineUtils.parsePodcasts(json.getJSONArray("podcasts"));
+                        state.podcastStore.podcasts = EpisodeParser.parsePodcasts(json.getJSONArray("podcasts"));
                         callback.setResult(Results.of(state.buildFeaturedPodcastItems(), null));
                     } catch (JSONException e) {
                         Logger2.report(e, true);

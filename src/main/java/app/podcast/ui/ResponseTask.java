@@ -4,7 +4,6 @@ import app.notifications.LanguageListAdapter;
 
 import app.startup.EpisodeParser;
 
-import parsing.PodcastParser;
 
 import app.ehr.core.ResponseBase;
 
@@ -95,7 +94,7 @@ public final class ResponseTask extends ResponseBase {
                 if (jSONObject2 != null) {
                     try {
                         JSONArray jSONArray = jSONObject2.getJSONArray("podcasts");
-                        podcastsViewModel.podcastRepository.podcasts = PodcastParser.parsePodcasts(jSONArray);
+                        podcastsViewModel.podcastRepository.podcasts = EpisodeParser.parsePodcasts(jSONArray);
                         // The posted value carries no data; the parsed podcasts are held on the
                         // repository.
                         podcastsViewModel.categoriesLiveData.h(null);

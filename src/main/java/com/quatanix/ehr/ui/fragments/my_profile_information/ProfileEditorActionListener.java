@@ -3,7 +3,7 @@ package com.quatanix.ehr.ui.fragments.my_profile_information;
 import android.view.KeyEvent;
 import android.widget.TextView;
 
-import extensions.ActivityExtentionsKt;
+import app.startup.EpisodeParser;
 
 /**
  * Kind 0 moves focus on the "next" action. Any other kind hides the keyboard on the "done" action.
@@ -42,7 +42,7 @@ public final class ProfileEditorActionListener implements TextView.OnEditorActio
                 if (n == 6) {
                     MyProfileInformationFragment f = this.fragment;
                     if (f.p() != null) {
-                        ActivityExtentionsKt.hideKeyboard(f.p(), f.binding.lastInputField);
+                        EpisodeParser.hideKeyboard(f.p(), f.binding.lastInputField);
                     }
                     bl3 = true;
                 } else {
