@@ -11,7 +11,7 @@ import app.concurrent.SchedulingExecutor
 import app.delegate.ComponentDelegate
 import app.ehr.core.ResponseBase
 import logging.Logger2
-import app.scheduling.TaskUtils
+import app.taskutils.TaskHelper
 import app.startup.EpisodeParser
 import app.update.Utils
 import app.util.AppHelpers
@@ -239,12 +239,12 @@ class JsonResponseTask(
                             }
                             obj.b
                         }
-                        TaskUtils.runAsync(executor, AnalyticsCallable(1, obj))
+                        TaskHelper.runAsync(executor, AnalyticsCallable(1, obj))
                     }
                     catch (e: RuntimeException) {
                         val measurementClient = obj.a
                         measurementClient.b(u0_2(measurementClient, "Failed to schedule task for getAppInstanceId", null as Any?))
-                        TaskUtils.failedTask(e)
+                        TaskHelper.forException(e)
                     }
                     task.addOnCompleteListener(ComponentDelegate(25,parent))
                 }
