@@ -18,7 +18,7 @@ import app.dispatch.Localizer;
 
 import callbacks.Host;
 
-import app.request.RequestCallback;
+import app.podcast.ui.ResponseTask;
 
 import app.contactus.ContactUsViewModelFactory;
 
@@ -224,7 +224,7 @@ public class DeleteAccountFragment extends m_2 implements View.OnClickListener{
             model.listLiveData.h(keys);
 
             // Prepare the request -> start request
-            RequestCallback callback = new RequestCallback(6, model);
+            ResponseTask callback = new ResponseTask(6, model);
             Localizer repository = model.repository;
             Context context = (Context) repository.context;
             RequestManager requestManager = (RequestManager) repository.requestManager;

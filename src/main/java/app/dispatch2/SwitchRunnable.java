@@ -5,7 +5,7 @@ import app.apiclient.Link;
 import app.apiclient.Session;
 import app.autoscroll.Fling;
 import app.autoscroll.ListAutoScroller;
-import app.callbacks.IndexedCallback;
+import app.podcast.ui.ResponseTask;
 import app.checks.Checks;
 import app.client.ApiClient;
 import app.commands.Commands;
@@ -26,9 +26,9 @@ import app.network.SongResponseListener;
 import app.podcast.PodcastDetailFragment;
 import app.references.ResourceReference;
 import app.notifications.PlaybackSession;
-import app.repository.RemoteRepository;
+import app.notifications.LanguageListAdapter;
 import app.notifications.SessionCallback;
-import app.responses.SongResponseHandler;
+import app.ipc.CallbackResponder;
 import app.settings.ActivityTracker;
 import app.settings.Aggregator;
 import app.settings.AppCore;
@@ -140,9 +140,9 @@ public final class SwitchRunnable implements Runnable {
             ArrayList widgetIds = new ArrayList<>();
             widgetIds.add("SONG_ACQUISITION_VIEW_MODEL_REQUEST_ERROR_MESSAGE_WIDGET_ID");
             widgetIds.addAll(RequestManager.errorKeys());
-            controller.messageWidgets.removeMessages(widgetIds);
-            IndexedCallback callback = new IndexedCallback(2, controller);
-            RemoteRepository repository = controller.repository;
+            controller.messageWidgets.hideWidgets(widgetIds);
+            ResponseTask callback = new ResponseTask(2, controller);
+            LanguageListAdapter repository = controller.repository;
             repository.getClass();
             Context context = (Context)repository.context;
             RequestManager requestManager = (RequestManager)repository.requestManager;
@@ -154,7 +154,7 @@ public final class SwitchRunnable implements Runnable {
             requestManager.getClass();
             request.setRetryPolicy(RequestManager.retryPolicy());
             dataSource.request.setTag("SongRemoteDataSource");
-            dataSource.handler = new SongResponseHandler(callback, context);
+            dataSource.handler = new CallbackResponder(callback, context);
             Logger2.debug("Executing query: " + dataSource.request.getUrl(), SongRemoteDataSource.TAG);
             NetworkLogger networkLogger = NetworkLogger.getInstance(context);
             SongRequest pendingRequest = dataSource.request;
@@ -233,8 +233,8 @@ public final class SwitchRunnable implements Runnable {
          case 12: {
             Localizer localizer = (Localizer)this.payload;
             if ((SwitchRunnable)localizer.runnable != null) {
-               IndexedCallback refreshCallback = new IndexedCallback(3, localizer);
-               ((RemoteRepository)localizer.repository).fetch(refreshCallback);
+               ResponseTask refreshCallback = new ResponseTask(3, localizer);
+               ((LanguageListAdapter)localizer.repository).fetch(refreshCallback);
                ((Handler)localizer.handler).postDelayed((SwitchRunnable)localizer.runnable, 15000L);
             }
 

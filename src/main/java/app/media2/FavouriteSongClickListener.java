@@ -1,6 +1,6 @@
 package app.media2;
 
-import app.dialogs.SongInfoDialog;
+import app.song.SongDialogFragment;
 import app.favourites.FavouritesFragment;
 import app.favourites.FavouritesResponseTask;
 import app.favourites.FavouritesViewModel;
@@ -91,7 +91,7 @@ public final class FavouriteSongClickListener implements View.OnClickListener {
                     SongModel song3 = (SongModel) favouritesAdapter3.items.get(position3);
                     FavouritesFragment favouritesFragment = (FavouritesFragment) favouritesAdapter3.fragment;
                     String songId3 = song3.getId();
-                    SongInfoDialog songInfoDialog = new SongInfoDialog();
+                    SongDialogFragment songInfoDialog = new SongDialogFragment();
                     Bundle bundle = new Bundle();
                     // The dialog receives only the song id, under "EXTRA_SONG_ID".
                     bundle.putString("EXTRA_SONG_ID", songId3);
