@@ -1,6 +1,6 @@
 package app.tasks;
 
-import callbacks.CallbackRunnable;
+import app.dispatch2.SwitchRunnable;
 
 import concurrent.ListenerRunnable;
 
@@ -34,7 +34,7 @@ public final class ExecutorListener implements OnCompleteListener, OnSuccessList
                     }
                     // The executor is called outside the lock, so the callback may be cleared
                     // before the runnable runs.
-                    executor.execute(new CallbackRunnable(27, this));
+                    executor.execute(new SwitchRunnable(27, this));
                 }
                 return;
             case 1:

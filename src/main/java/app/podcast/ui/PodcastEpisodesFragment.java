@@ -238,7 +238,7 @@ public class PodcastEpisodesFragment extends Fragment implements FavouritesCallb
         widgetIds.addAll(RequestManager.errorKeys());
         viewModel.loaded.h(widgetIds);
         // Kind 0 callback; it hands the fetch result to this view model.
-        EpisodesRequestCallback callback = new EpisodesRequestCallback(0, viewModel);
+        ResponseTask callback = new ResponseTask(0, viewModel);
         viewModel.repository.fetchEpisodes(callback, podcastId);
     }
 

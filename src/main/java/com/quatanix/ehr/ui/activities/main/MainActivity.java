@@ -1,6 +1,6 @@
 package com.quatanix.ehr.ui.activities.main;
 
-import actions.SplashRunnable;
+import app.dispatch2.SwitchRunnable;
 
 import callbacks.IconRestoreAction;
 
@@ -268,7 +268,7 @@ public class MainActivity extends h implements View.OnClickListener, MessageList
     // On-destroy life-cycle override
     @Override public final void onDestroy() {
         // The logo animation is cancelled below. A cancelled ViewPropertyAnimator does not run its
-        // end action, so SplashRunnable or IconRestoreAction cannot fire after destruction.
+        // end action, so SwitchRunnable or IconRestoreAction cannot fire after destruction.
         super.onDestroy();
 
         // Log cleanup message
@@ -304,7 +304,7 @@ public class MainActivity extends h implements View.OnClickListener, MessageList
                     .setStartDelay(delay)
                     .scaleX(1.2f)
                     .scaleY(1.2f)
-                    .withEndAction(new SplashRunnable(19, this)).start();
+                    .withEndAction(new SwitchRunnable(19, this)).start();
         }
     }
 
