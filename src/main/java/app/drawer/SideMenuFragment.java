@@ -15,7 +15,7 @@ import res.ResourcesFonts;
 
 import views.ViewFinder;
 
-import tasks.DialogRunnable;
+import dialogs.DialogAction;
 
 import listeners.SecondMenuItemClickListener;
 
@@ -226,7 +226,7 @@ public class SideMenuFragment extends m_2 implements View.OnClickListener {
         String str = Logger2.TAG;
         // post defers the DialogRunnable until the root view's message queue runs it, rather than
         // running it inside M.
-        rootView.post(new DialogRunnable(2131951931, 3, dialog));
+        rootView.post(new DialogAction(2131951931, 3, dialog));
     }
 
     /**

@@ -6,7 +6,7 @@ import C.i;
 
 import views.ViewFinder;
 
-import tasks.DialogTask;
+import dialogs.DialogAction;
 
 import listeners.ItemClickListener;
 
@@ -129,7 +129,7 @@ public class SocialsFragment extends DialogFragment
         final Dialog dialog = B0;
         // Reads binding, so this must run between G and I, while binding is set.
         final ConstraintLayout root = (ConstraintLayout) binding.rootView;
-        root.post(new DialogTask(2131951931, 3, dialog));
+        root.post(new DialogAction(2131951931, 3, dialog));
     }
 
     @Override
