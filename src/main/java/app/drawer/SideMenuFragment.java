@@ -224,7 +224,7 @@ public class SideMenuFragment extends m_2 implements View.OnClickListener {
         Dialog dialog = B0;
         View rootView = this.binding.rootLayout;
         String str = Logger2.TAG;
-        // post defers the DialogRunnable until the root view's message queue runs it, rather than
+        // post defers the DialogAction until the root view's message queue runs it, rather than
         // running it inside M.
         rootView.post(new DialogAction(2131951931, 3, dialog));
     }
