@@ -15,13 +15,13 @@ import app.podcast.PodcastDetailFragment;
 
 import app.podcast.ui.ViewModelFactory;
 
-import app.logging.Logger2;
+import logging.Logger2;
 
-import app.common.ContextHolder;
+import app.data.ContextHolder;
 
 import app.views.ViewFinder;
 
-import app.callbacks.Host;
+import callbacks.Host;
 import app.callbacks.MessageHost;
 
 import android.app.Application;
@@ -163,7 +163,7 @@ public class PodcastsFragment extends Fragment implements MessageHost {
         messageWidget = listener.getMessageWidget();
         PodcastsSliderFragment fragment = (PodcastsSliderFragment) q().A(R.id.fragment_podcasts_slider);
         if (fragment != null) {
-            fragment.embedded = true;
+            fragment.topMode = true;
         }
 
         // Order matters: imageCache feeds both imageLoader and dataSource, and dataSource feeds
@@ -225,7 +225,7 @@ public class PodcastsFragment extends Fragment implements MessageHost {
         // The cast ties this fragment to DashboardActivity. The details screen gets the podcast
         // through its arguments bundle.
         Bundle args = PodcastDetailFragment.createArguments(podcast);
-        ((DashboardActivity) T()).navigator.showFragment(3, PodcastDetailFragment.class, args, false);
+        ((DashboardActivity) T()).pagerAdapter.showFragment(3, PodcastDetailFragment.class, args, false);
     }
 
 }

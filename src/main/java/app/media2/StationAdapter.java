@@ -21,7 +21,7 @@ import com.quatanix.ehr.ui.components.ImageButtonBase;
 import java.util.List;
 import java.util.Map;
 
-import app.util.Logger2;
+import logging.Logger2;
 import imaging.ImageOptions;
 import app.binding.ViewFinder;
 import app.recycler.ViewHolder;
@@ -107,7 +107,7 @@ public final class StationAdapter extends RecyclerAdapter {
                 break;
             default:
                 ImageActionHolder imageActionHolder = (ImageActionHolder) viewHolder;
-                StationAdapter stationAdapter2 = imageActionHolder.adapter;
+                StationAdapter stationAdapter2 = imageActionHolder.owner;
                 EpisodesSourceFactory imageActionFrameBinding = imageActionHolder.binding;
                 try {
                     SongModel song = (SongModel) stationAdapter2.stations.get(position);

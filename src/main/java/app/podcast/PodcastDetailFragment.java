@@ -36,7 +36,7 @@ import podcast.vote.PodcastVoteFragment;
 import app.res.ResourceCache;
 import app.res.ResourceDrawables;
 
-import app.util.Logger2;
+import logging.Logger2;
 
 import app.data.ContextHolder;
 import app.data.StationGrouper;
@@ -45,9 +45,9 @@ import imaging.ImageOptions;
 
 import app.views.ViewFinder;
 
-import app.stations.RadioStationStore;
+import stations.RadioStationStore;
 
-import app.screens.Host;
+import callbacks.Host;
 
 import text.Strings;
 
@@ -87,14 +87,14 @@ import com.quatanix.ehr.ui.fragments.message_widget.MessageWidgetFragment;
 
 import java.util.ArrayList;
 
-import app.mediautil.AppUtils;
+import util.AppUtils;
 
-import app.bitmap.ArtworkLoader;
+import artwork.ArtworkLoader;
 
-import app.session.ControllerFuture;
-import app.session.MediaController;
-import app.session.MediaControllerBuilder;
-import app.session.PlayerCommandRunnable;
+import session.ControllerFuture;
+import session.MediaController;
+import session.MediaControllerBuilder;
+import session.PlayerCommandRunnable;
 
 /**
  * Podcast detail screen. It shows a podcast passed in as JSON or fetched by id, can start playback
@@ -346,7 +346,7 @@ public class PodcastDetailFragment extends Fragment implements View.OnClickListe
             podcastRequestManager.getClass();
             // Default retry policy and a source tag go on the request. CallbackResponder hands the
             // reply to PodcastResponseTask kind 0.
-            podcastRequest.setRetryPolicy(RequestManager.defaultRetryPolicy());
+            podcastRequest.setRetryPolicy(RequestManager.retryPolicy());
             podcastSource.request.setTag("PodcastRemoteDataSource");
             podcastSource.callback = new CallbackResponder(podcastTask, podcastRequestContext);
             Logger2.log("Executing query: " + podcastSource.request.getUrl(), PodcastRemoteDataSource.TAG);
@@ -355,7 +355,7 @@ public class PodcastDetailFragment extends Fragment implements View.OnClickListe
             podcastLogger.getClass();
             NetworkLogger.logRequest(loggedPodcastRequest, null);
             // Logged before enqueueing.
-            podcastRequestManager.enqueue(podcastSource.request);
+            podcastRequestManager.addRequest(podcastSource.request);
             String startEpisodeId = this.startEpisodeId;
             // The episode request is enqueued right after the podcast request without waiting for
             // it, so the replies may arrive in either order.
@@ -375,7 +375,7 @@ public class PodcastDetailFragment extends Fragment implements View.OnClickListe
                 String episodeUrl = "https://api.radio.example/api/podcasts/" + episodePodcastId + "/episodes/" + startEpisodeId;
                 PodcastEpisodeRequest episodeRequest = episodeSource.request = new PodcastEpisodeRequest(episodeSource, episodeUrl, new PodcastEpisodeResponseListener(episodeSource), new PodcastEpisodeErrorListener(episodeSource));
                 episodeRequestManager.getClass();
-                episodeRequest.setRetryPolicy(RequestManager.defaultRetryPolicy());
+                episodeRequest.setRetryPolicy(RequestManager.retryPolicy());
                 episodeSource.request.setTag("PodcastEpisodeRemoteDataSource");
                 // Kind 1 parses the episode. The episode observer then starts playback.
                 episodeSource.callback = new CallbackResponder(episodeTask, episodeRequestContext);
@@ -384,7 +384,7 @@ public class PodcastDetailFragment extends Fragment implements View.OnClickListe
                 PodcastEpisodeRequest loggedEpisodeRequest = episodeSource.request;
                 episodeLogger.getClass();
                 NetworkLogger.logRequest(loggedEpisodeRequest, null);
-                episodeRequestManager.enqueue(episodeSource.request);
+                episodeRequestManager.addRequest(episodeSource.request);
             }
         }
         PodcastModel podcastModel = this.podcast;

@@ -31,11 +31,11 @@ import java.util.LinkedHashMap;
 import java.util.concurrent.CancellationException;
 import java.util.zip.Inflater;
 
-import app.bytes.AppUtils;
+import util.AppUtils;
 
 import app.bytes.ByteBuffer2;
 
-import app.log.ErrorReporter;
+import logging.Logger2;
 
 import app.stats.Availability;
 
@@ -45,7 +45,7 @@ import app.feed.AudioFeedHost;
 
 import app.coroutines.CancellableContinuation;
 
-import app.coroutines.CoroutineUtils;
+import coroutines.CoroutineUtils;
 
 import app.executor2.DirectExecutor;
 
@@ -204,7 +204,7 @@ public abstract class Utils {
                   object.getString("date")
                );
             } catch (JSONException e) {
-               ErrorReporter.handleException(e, true);
+               Logger2.handleException(e, true);
                slide = null;
             }
 
@@ -213,7 +213,7 @@ public abstract class Utils {
             }
          }
       } catch (JSONException e) {
-         ErrorReporter.handleException(e, true);
+         Logger2.handleException(e, true);
       }
 
       return slides;
@@ -443,7 +443,7 @@ public abstract class Utils {
             id, name, description, logoUrl, iconUrl, blockImageUrl, compiledImageUrl, programUrl, colorMap, sourceMap
          );
       } catch (JSONException e) {
-         ErrorReporter.handleException(e, true);
+         Logger2.handleException(e, true);
       }
 
       return station;
@@ -464,7 +464,7 @@ public abstract class Utils {
             }
          }
       } catch (JSONException e) {
-         ErrorReporter.handleException(e, true);
+         Logger2.handleException(e, true);
       }
 
       return stations;

@@ -19,7 +19,7 @@ import collections.ItemList;
 import collections.ItemLists;
 import collections.ItemMap;
 
-import context.ContextHolder;
+import app.data.ContextHolder;
 
 import app.ehr.core.Database;
 import app.ehr.core.NetworkLogger;
@@ -40,7 +40,7 @@ import item.Playability;
 import app.notifications.EpisodesSourceFactory;
 import app.notifications.LanguageListAdapter;
 
-import radio.RadioStationStore;
+import stations.RadioStationStore;
 
 import android.content.ContentResolver;
 import android.content.Context;
@@ -388,7 +388,7 @@ public final class MediaBrowserTree implements BrowserCallback {
         // with false here and true for tops.
         if (((ArrayList) ((EpisodesSourceFactory) this.podcastRepository).podcasts).isEmpty()) {
           PodcastLoader task = new PodcastLoader(podcasts, podcastsCallback, 0);
-          podcasts.api.loadList(task, false);
+          podcasts.podcastStore.loadList(task, false);
           return podcastsCallback;
         }
         mediaItems.addAll(podcasts.buildFeaturedPodcastItems());
@@ -405,7 +405,7 @@ public final class MediaBrowserTree implements BrowserCallback {
         PodcastLoader2 tops = (PodcastLoader2) this.topsLoader;
         if (((ArrayList) ((EpisodesSourceFactory) this.podcastRepository).tops).isEmpty()) {
           PodcastFetchTask task = new PodcastFetchTask(tops, topsCallback);
-          tops.api.loadList(task, true);
+          tops.podcastStore.loadList(task, true);
           return topsCallback;
         }
         mediaItems.addAll(tops.buildPodcastItems());
@@ -459,9 +459,9 @@ public final class MediaBrowserTree implements BrowserCallback {
                 // artwork.
                 SongModel song = ((LanguageListAdapter) onlineLibrary.model).findSong(station.getId());
                 builder.title = station.getName();
-                String imageUrl = station.getImageUrl();
+                String imageUrl = station.getCompiledImageUrl();
                 if (song != null) {
-                  builder.subtitle = song.getArtist() + " - " + song.getTitle();
+                  builder.subtitle = song.getArtist() + " - " + song.getName();
                   if (imageUrl == null) {
                     imageUrl = song.getImageUrl();
                   }
@@ -495,7 +495,7 @@ public final class MediaBrowserTree implements BrowserCallback {
           RadioCallback podcastCallback = new RadioCallback();
           PodcastLoader2 podcasts = (PodcastLoader2) this.podcastsLoader;
           PodcastLoader task = new PodcastLoader(podcasts, podcastCallback, 1);
-          podcasts.api.loadPodcast(task, podcastId);
+          podcasts.podcastStore.loadPodcast(task, podcastId);
           return podcastCallback;
         }
 
@@ -504,7 +504,7 @@ public final class MediaBrowserTree implements BrowserCallback {
           RadioCallback topPodcastCallback = new RadioCallback();
           PodcastLoader2 tops = (PodcastLoader2) this.topsLoader;
           PodcastFetchTask task = new PodcastFetchTask(tops, topPodcastId, topPodcastCallback);
-          tops.api.loadPodcast(task, topPodcastId);
+          tops.podcastStore.loadPodcast(task, topPodcastId);
           return topPodcastCallback;
         }
         break;

@@ -1,10 +1,10 @@
 package app.ui.episodevote;
 
 import app.ipc.CallbackResponder;
-import app.context.ContextHolder;
+import app.data.ContextHolder;
 import app.media.ui.SharePopupBinding;
 import app.dispatch.Localizer;
-import app.host.Host;
+import callbacks.Host;
 import app.ehr.core.NetworkLogger;
 import app.ehr.core.RequestManager;
 import app.notifications.EpisodesSourceFactory;
@@ -12,7 +12,7 @@ import app.remote.VoteErrorListener;
 import app.remote.VoteRemoteDataSource;
 import app.remote.VoteRequest;
 import app.remote.VoteResponseListener;
-import app.util.Logger2;
+import logging.Logger2;
 
 import android.app.Dialog;
 import android.content.Context;
@@ -139,7 +139,7 @@ public class EpisodeVoteFragment extends DialogFragment implements View.OnClickL
         this.stringsSource = Localizer.create(new ContextHolder(getContext().getApplicationContext(), 1));
         this.strings = Localizer.localize(getContext().getApplicationContext(), this.stringsSource);
         if (getActivity() != null) {
-            EpisodeVoteViewModel episodeVoteViewModel = (EpisodeVoteViewModel) new ViewModelProvider(this, new ViewModelFactory(getActivity().getApplication(), 0)).get(EpisodeVoteViewModel.class);
+            EpisodeVoteViewModel episodeVoteViewModel = (EpisodeVoteViewModel) new ViewModelProvider(this, new EpisodeVoteViewModelFactory(getActivity().getApplication(), 0)).get(EpisodeVoteViewModel.class);
             this.viewModel = episodeVoteViewModel;
             // The registration order matches the observer kinds 0 to 3.
             episodeVoteViewModel.messages.observe(getViewLifecycleOwner(), new EpisodeVoteObserver(this, 0));
@@ -180,7 +180,7 @@ public class EpisodeVoteFragment extends DialogFragment implements View.OnClickL
         String url = "https://api.podcasts.example/api/podcasts/" + str + "/episodes/" + str2 + "/vote";
         VoteRequest voteRequest = dataSource.request = new VoteRequest(dataSource, url, new VoteResponseListener(dataSource), new VoteErrorListener(dataSource));
         requestManager.getClass();
-        voteRequest.setRetryPolicy(RequestManager.defaultRetryPolicy());
+        voteRequest.setRetryPolicy(RequestManager.retryPolicy());
         dataSource.request.setTag("PodcastEpisodeVoteGetRemoteDataSource");
         // The responder is attached before the request is queued, so a response always finds its
         // handler.
@@ -190,7 +190,7 @@ public class EpisodeVoteFragment extends DialogFragment implements View.OnClickL
         VoteRequest pendingRequest = dataSource.request;
         networkLogger.getClass();
         NetworkLogger.logRequest(pendingRequest, null);
-        requestManager.add(dataSource.request);
+        requestManager.addRequest(dataSource.request);
     }
 
     /**

@@ -30,10 +30,10 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.S_2;
 import androidx.viewpager2.widget.ViewPager2;
 
-import A3.SwitchRunnable;
+import app.dispatch2.SwitchRunnable;
 import B.CompatContext;
-import B4.EpisodesSourceFactory;
-import B4.LanguageListAdapter;
+import app.notifications.EpisodesSourceFactory;
+import app.notifications.LanguageListAdapter;
 
 import com.google.android.gms.internal.measurement.Q1_2;
 import com.google.android.material.snackbar.SnackbarContentLayout;
@@ -48,26 +48,26 @@ import com.quatanix.ehr.ui.fragments.mini_player.MiniPlayerFragment;
 import F1.ViewFinder;
 import F5.PageSelectionCallback;
 import H5.StartupBannerBottomSheet;
-import M5.Logger2;
-import N2.ContextHolder;
-import N2.StationGrouper;
+import logging.Logger2;
+import app.data.ContextHolder;
+import app.data.StationGrouper;
 import N3.ErrorResult;
 import N3.InlineExecutor;
 import P3.PermissionResultCallback;
-import P4.AuthSession;
-import P4.Database;
-import P4.InAppUpdateManager;
-import P4.NetworkLogger;
-import P4.RequestManager;
-import P4.ViewClickDispatcher;
-import T4.RadioStationStore;
-import V4.Host;
-import V4.NavigationHost;
+import app.ehr.core.AuthSession;
+import app.ehr.core.Database;
+import app.ehr.core.InAppUpdateManager;
+import app.ehr.core.NetworkLogger;
+import app.ehr.core.RequestManager;
+import app.ehr.core.ViewClickDispatcher;
+import stations.RadioStationStore;
+import callbacks.Host;
+import navigation.NavigationHost;
 import V4.TabController;
 import V4.WidgetHost;
 import Y2.DefaultControllerListener;
 import Y2.PagerTransformer;
-import Z4.BackPressHandler;
+import app.navigation.BackPressHandler;
 import app.media2.DashboardPagerAdapter;
 
 import g.CompatActivity;
@@ -91,7 +91,7 @@ import q1.MediaController;
 import q1.MediaControllerBuilder;
 import q1.PlayerCommandRunnable;
 
-import s5.NavigationViewModel;
+import viewmodels.NavigationViewModel;
 
 import app.snackbar.AccessibleSnackbar;
 import app.snackbar.ActionClickListener;
@@ -230,7 +230,7 @@ public class DashboardActivity extends CompatActivity implements TabController, 
             }
         }
 
-        StartupBannerModel startupBannerModel = (StartupBannerModel) startupBannerHolder.startupBanner;
+        StartupBannerModel startupBannerModel = (StartupBannerModel) startupBannerHolder.account;
         if (startupBannerModel != null) {
             // Create the bottom sheet dialog fragment and show it.
             StartupBannerBottomSheet startupBannerBottomSheetDialogFragment = new StartupBannerBottomSheet();
@@ -256,9 +256,9 @@ public class DashboardActivity extends CompatActivity implements TabController, 
             if (resultCode == RESULT_CANCELED) {
                 // Remember which update version the user refused and when
                 InAppUpdateManager manager = this.updatePrompter;
-                Logger2.debug("registerUserRefusedUpdateDate", InAppUpdateManager.TAG);
-                int versionCode = manager.versionCode;
-                ContextHolder preferences = manager.preferences;
+                Logger2.debug("registerUserRefusedUpdateDate", InAppUpdateManager.tag);
+                int versionCode = manager.installStatus;
+                ContextHolder preferences = manager.prefs;
                 SharedPreferences.Editor editor = preferences.getPreferences().edit();
                 // The version and the date are written in two separate apply calls.
                 editor.putInt("LAST_KNOWN_USER_REFUSED_UPDATE_VERSION_CODE", versionCode);
@@ -281,7 +281,7 @@ public class DashboardActivity extends CompatActivity implements TabController, 
         if (manager != null) {
             try {
                 // An unregister failure is logged as non-fatal, so destruction goes on.
-                manager.updateManager.unregisterListener(manager.installListener);
+                manager.appUpdateManager.unregisterListener(manager.listener);
             } catch (Exception e) {
                 Logger2.logException(e, false);
             }
@@ -293,7 +293,7 @@ public class DashboardActivity extends CompatActivity implements TabController, 
         super.onNewIntent(intent);
         Logger2.debug("onNewIntent", "EHR | DashboardActivity");
 
-        miniPlayerFragment.handleNewIntent();
+        miniPlayerFragment.showNowPlayingSheet();
     }
 
     @Override

@@ -6,13 +6,13 @@ import C.i;
 
 import views.ViewFinder;
 
-import tasks.DialogTask;
+import dialogs.DialogAction;
 
 import listeners.ItemClickListener;
 
 import logging.Logger2;
 
-import holders.ContextHolder;
+import app.data.ContextHolder;
 
 import app.ehr.core.AuthSession;
 
@@ -54,7 +54,7 @@ public class SocialsFragment extends DialogFragment
         socialLinkData = AuthSession.getInstance();
         ((LinearLayout)binding.containerView).removeAllViews();
         // One button per social link, each with the icon of its network
-        for (SocialLinkModel item : (ArrayList<SocialLinkModel>) socialLinkData.socialLinks)
+        for (SocialLinkModel item : (ArrayList<SocialLinkModel>) socialLinkData.token)
         {
             // Each row is inflated without a parent and is only attached to the container at the
             // end of its iteration.
@@ -129,7 +129,7 @@ public class SocialsFragment extends DialogFragment
         final Dialog dialog = B0;
         // Reads binding, so this must run between G and I, while binding is set.
         final ConstraintLayout root = (ConstraintLayout) binding.rootView;
-        root.post(new DialogTask(2131951931, 3, dialog));
+        root.post(new DialogAction(2131951931, 3, dialog));
     }
 
     @Override
