@@ -4,7 +4,7 @@ import app.notifications.EpisodesSourceFactory;
 
 import app.ipc.CallbackResponder;
 
-import app.logging.Logger2;
+import logging.Logger2;
 
 import app.network.DeleteAccountQuery;
 import app.network.DeleteAccountRequest;
@@ -16,13 +16,13 @@ import app.ehr.core.RequestManager;
 
 import app.dispatch.Localizer;
 
-import app.host.Host;
+import callbacks.Host;
 
-import app.request.RequestCallback;
+import app.podcast.ui.ResponseTask;
 
 import app.contactus.ContactUsViewModelFactory;
 
-import app.context.ContextHolder;
+import app.data.ContextHolder;
 
 import app.view.ViewFinder;
 
@@ -224,7 +224,7 @@ public class DeleteAccountFragment extends m_2 implements View.OnClickListener{
             model.listLiveData.h(keys);
 
             // Prepare the request -> start request
-            RequestCallback callback = new RequestCallback(6, model);
+            ResponseTask callback = new ResponseTask(6, model);
             Localizer repository = model.repository;
             Context context = (Context) repository.context;
             RequestManager requestManager = (RequestManager) repository.requestManager;
@@ -246,9 +246,9 @@ public class DeleteAccountFragment extends m_2 implements View.OnClickListener{
             NetworkLogger networkLogger = NetworkLogger.getInstance(context);
             DeleteAccountRequest pending = query.request;
             networkLogger.getClass();
-            NetworkLogger.log(pending, null);
+            NetworkLogger.logRequest(pending, null);
             // Enqueued last, once configuration and logging are complete.
-            requestManager.enqueue(query.request);
+            requestManager.addRequest(query.request);
         }
     }
 }

@@ -37,7 +37,7 @@ import app.preferences.FlagSetterCoroutine;
 
 import coroutine.state.ResourceFetcher;
 
-import coroutines.Continuation;
+import R5.d_2;
 
 import events.EventSource;
 
@@ -52,7 +52,7 @@ import app.notifications.LanguageListAdapter;
 
 import app.config.MainViewModel;
 
-import app.inject.Provider;
+import app.provider.Provider;
 
 import actions.PostedAction;
 
@@ -63,7 +63,7 @@ import analytics.MeasurementEventListener;
 import common.ConfigStore;
 import common.SurfaceUpdateTask;
 
-import logging.AppLogger;
+import logging.Logger2;
 
 import media.ItemBuilder;
 
@@ -235,15 +235,15 @@ public class ComponentDelegate implements Provider, ActionListener, EventSource,
                 // Subscribers are notified only when a library session exists and the browse
                 // parent id contains "MODEL_TYPE_ONLINE_RADIO_CATEGORY"; this is a substring test,
                 // so any id embedding it matches.
-                if (service.librarySession != null) {
-                    String parentId = (String) service.browseState.parentId;
+                if (service.sessionHolder != null) {
+                    String parentId = (String) service.mediaHelper.currentBroadcastId;
                     if (parentId != null && parentId.contains("MODEL_TYPE_ONLINE_RADIO_CATEGORY")) {
-                        LibrarySession librarySession = service.librarySession;
-                        String currentParentId = (String) service.browseState.parentId;
+                        LibrarySession librarySession = service.sessionHolder;
+                        String currentParentId = (String) service.mediaHelper.currentBroadcastId;
                         ItemIterator iterator = ItemCollections.copyOf(librarySession.impl.subscriberRegistry.subscribersOf(currentParentId)).listIterator(0);
                         while (iterator.hasNext()) {
                             q1.F0_2 subscriber = (q1.F0_2) iterator.next();
-                            service.librarySession.notifyChanged(subscriber, (String) service.browseState.parentId, null);
+                            service.sessionHolder.notifyChanged(subscriber, (String) service.mediaHelper.currentBroadcastId, null);
                         }
                     }
                 }
@@ -276,7 +276,7 @@ public class ComponentDelegate implements Provider, ActionListener, EventSource,
     @Override
     public void onInstallReferrerServiceDisconnected() {
         String str = InstallReferrerManager.tag;
-        AppLogger.log("onInstallReferrerServiceDisconnected", str);
+        Logger2.log("onInstallReferrerServiceDisconnected", str);
     }
 
     /**
@@ -288,13 +288,13 @@ public class ComponentDelegate implements Provider, ActionListener, EventSource,
         String str = InstallReferrerManager.tag;
         switch (responseCode) {
             case 1:
-                AppLogger.log("Connection couldn't be established.", str);
+                Logger2.log("Connection couldn't be established.", str);
                 return;
             case 2:
-                AppLogger.log("API not available on the current Play Store app.", str);
+                Logger2.log("API not available on the current Play Store app.", str);
                 break;
             case 0:
-                AppLogger.log("Connection established.", str);
+                Logger2.log("Connection established.", str);
                 try {
                     // Only the referrer URL is persisted, under "REFERRER_URL"; the other details
                     // are only logged. A RemoteException is logged and nothing is stored.
@@ -306,11 +306,11 @@ public class ComponentDelegate implements Provider, ActionListener, EventSource,
                         long referrerClickTime = manager.referrerDetails.getReferrerClickTimestampSeconds();
                         boolean instantExperienceLaunched = manager.referrerDetails.getGooglePlayInstantParam();
 
-                        AppLogger.log("referrerUrl: " + referrerUrl, str);
-                        AppLogger.log("installVersion: " + version, str);
-                        AppLogger.log("appInstallTime: " + appInstallTime, str);
-                        AppLogger.log("referrerClickTime: " + referrerClickTime, str);
-                        AppLogger.log("instantExperienceLaunched: " + instantExperienceLaunched, str);
+                        Logger2.log("referrerUrl: " + referrerUrl, str);
+                        Logger2.log("installVersion: " + version, str);
+                        Logger2.log("appInstallTime: " + appInstallTime, str);
+                        Logger2.log("referrerClickTime: " + referrerClickTime, str);
+                        Logger2.log("instantExperienceLaunched: " + instantExperienceLaunched, str);
 
                         // apply() writes in the background, so this callback does not block on
                         // disk.
@@ -319,7 +319,7 @@ public class ComponentDelegate implements Provider, ActionListener, EventSource,
                         editor.apply();
                     }
                 } catch (RemoteException e) {
-                    AppLogger.logException(e, false);
+                    Logger2.logException(e, false);
                     return;
                 }
                 return;
@@ -329,7 +329,7 @@ public class ComponentDelegate implements Provider, ActionListener, EventSource,
     }
 
     @Override
-    public Object emitAll(BinaryCombiner binaryCombiner, Continuation continuation) {
+    public Object emitAll(BinaryCombiner binaryCombiner, d_2 continuation) {
         // The combiner is wrapped and passed on with the same continuation; the result is whatever
         // the target store returns.
         FlagSetterCoroutine function = new FlagSetterCoroutine(binaryCombiner, null);

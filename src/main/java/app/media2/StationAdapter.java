@@ -21,8 +21,8 @@ import com.quatanix.ehr.ui.components.ImageButtonBase;
 import java.util.List;
 import java.util.Map;
 
-import app.util.Logger2;
-import app.image.ImageOptions;
+import logging.Logger2;
+import imaging.ImageOptions;
 import app.binding.ViewFinder;
 import app.recycler.ViewHolder;
 import app.recycler.RecyclerAdapter;
@@ -107,7 +107,7 @@ public final class StationAdapter extends RecyclerAdapter {
                 break;
             default:
                 ImageActionHolder imageActionHolder = (ImageActionHolder) viewHolder;
-                StationAdapter stationAdapter2 = imageActionHolder.adapter;
+                StationAdapter stationAdapter2 = imageActionHolder.owner;
                 EpisodesSourceFactory imageActionFrameBinding = imageActionHolder.binding;
                 try {
                     SongModel song = (SongModel) stationAdapter2.stations.get(position);

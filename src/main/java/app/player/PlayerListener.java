@@ -4,7 +4,7 @@ import media.ItemModel;
 import j0.K_2;
 import j0.W_2;
 
-import util.Logger2;
+import logging.Logger2;
 
 /**
  * <p>Listener for player media changes that refreshes the playback screen.</p>

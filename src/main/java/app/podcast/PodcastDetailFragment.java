@@ -36,20 +36,20 @@ import podcast.vote.PodcastVoteFragment;
 import app.res.ResourceCache;
 import app.res.ResourceDrawables;
 
-import app.util.Logger2;
+import logging.Logger2;
 
 import app.data.ContextHolder;
 import app.data.StationGrouper;
 
-import app.imaging.ImageOptions;
+import imaging.ImageOptions;
 
 import app.views.ViewFinder;
 
-import app.stations.RadioStationStore;
+import stations.RadioStationStore;
 
-import app.screens.Host;
+import callbacks.Host;
 
-import app.text.Strings;
+import text.Strings;
 
 import android.content.ComponentName;
 import android.content.Context;
@@ -77,7 +77,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.l_2;
 import com.google.android.gms.internal.measurement.Q1_2;
 import com.quatanix.ehr.data.models.PodcastModel;
 import com.quatanix.ehr.services.music_service.MusicService;
@@ -346,7 +346,7 @@ public class PodcastDetailFragment extends Fragment implements View.OnClickListe
             podcastRequestManager.getClass();
             // Default retry policy and a source tag go on the request. CallbackResponder hands the
             // reply to PodcastResponseTask kind 0.
-            podcastRequest.setRetryPolicy(RequestManager.defaultRetryPolicy());
+            podcastRequest.setRetryPolicy(RequestManager.retryPolicy());
             podcastSource.request.setTag("PodcastRemoteDataSource");
             podcastSource.callback = new CallbackResponder(podcastTask, podcastRequestContext);
             Logger2.log("Executing query: " + podcastSource.request.getUrl(), PodcastRemoteDataSource.TAG);
@@ -355,7 +355,7 @@ public class PodcastDetailFragment extends Fragment implements View.OnClickListe
             podcastLogger.getClass();
             NetworkLogger.logRequest(loggedPodcastRequest, null);
             // Logged before enqueueing.
-            podcastRequestManager.enqueue(podcastSource.request);
+            podcastRequestManager.addRequest(podcastSource.request);
             String startEpisodeId = this.startEpisodeId;
             // The episode request is enqueued right after the podcast request without waiting for
             // it, so the replies may arrive in either order.
@@ -375,7 +375,7 @@ public class PodcastDetailFragment extends Fragment implements View.OnClickListe
                 String episodeUrl = "https://api.radio.example/api/podcasts/" + episodePodcastId + "/episodes/" + startEpisodeId;
                 PodcastEpisodeRequest episodeRequest = episodeSource.request = new PodcastEpisodeRequest(episodeSource, episodeUrl, new PodcastEpisodeResponseListener(episodeSource), new PodcastEpisodeErrorListener(episodeSource));
                 episodeRequestManager.getClass();
-                episodeRequest.setRetryPolicy(RequestManager.defaultRetryPolicy());
+                episodeRequest.setRetryPolicy(RequestManager.retryPolicy());
                 episodeSource.request.setTag("PodcastEpisodeRemoteDataSource");
                 // Kind 1 parses the episode. The episode observer then starts playback.
                 episodeSource.callback = new CallbackResponder(episodeTask, episodeRequestContext);
@@ -384,7 +384,7 @@ public class PodcastDetailFragment extends Fragment implements View.OnClickListe
                 PodcastEpisodeRequest loggedEpisodeRequest = episodeSource.request;
                 episodeLogger.getClass();
                 NetworkLogger.logRequest(loggedEpisodeRequest, null);
-                episodeRequestManager.enqueue(episodeSource.request);
+                episodeRequestManager.addRequest(episodeSource.request);
             }
         }
         PodcastModel podcastModel = this.podcast;
@@ -418,7 +418,7 @@ public class PodcastDetailFragment extends Fragment implements View.OnClickListe
             return;
         }
         if (this.podcast != null) {
-            ((RequestBuilder) Glide.with(r().getApplicationContext()).p(Logger2.imageSource(this.podcast.getImageUrl())).e(ImageOptions.CACHE_STRATEGY)).into((ImageView) this.binding.podcastImage);
+            ((l_2) Glide.with(r().getApplicationContext()).p(Logger2.imageSource(this.podcast.getImageUrl())).e(ImageOptions.DEFAULT)).into((ImageView) this.binding.podcastImage);
             ((TextView) this.binding.nameText).setText(this.podcast.getName());
             Integer rating = this.podcast.getRating();
             // Every child of the rating row must be an ImageView, or the cast fails.

@@ -41,7 +41,7 @@ import logging.Logger2;
 
 import util.AppUtils;
 
-import storage.ContextHolder;
+import app.data.ContextHolder;
 
 import N3.p_2;
 

@@ -2,14 +2,14 @@ package app.ehr.core;
 
 import app.dispatch.EmojiProcessRunnable;
 
-import app.loaders.AssetLoader;
+import loaders.AssetLoader;
 import app.loaders.ModelLoader;
-import app.loaders.ModelLoaderFactory;
-import app.loaders.ModelLoaderFactoryBase;
-import app.loaders.ModelLoaderRegistry;
-import app.loaders.ResourceLoader;
+import loaders.ModelLoaderFactory;
+import loaders.ModelLoaderFactoryBase;
+import loaders.ModelLoaderRegistry;
+import loaders.ResourceLoader;
 
-import app.logging.Logger2;
+import logging.Logger2;
 
 import media.ItemModel;
 import j0.Y_2;
@@ -191,7 +191,7 @@ public final class AnalyticsEventLogger implements ModelLoaderFactory, ModelLoad
                     return;
                 }
 
-                bundle.putString("podcast_episode_name", episode.getTitle());
+                bundle.putString("podcast_episode_name", episode.getName());
                 bundle.putString("podcast_episode_id", episode.getId());
             }
 
@@ -258,7 +258,7 @@ public final class AnalyticsEventLogger implements ModelLoaderFactory, ModelLoad
                     return;
                 }
 
-                bundle.putString("podcast_episode_name", episode.getTitle());
+                bundle.putString("podcast_episode_name", episode.getName());
                 bundle.putString("podcast_episode_id", episode.getId());
             }
 

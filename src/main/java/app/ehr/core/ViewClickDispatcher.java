@@ -14,7 +14,7 @@ import app.errors.UpdateException;
 
 import futures.ErrorResult;
 
-import app.logging.Logger2;
+import logging.Logger2;
 
 import media.ItemModel;
 import app.media.MediaTrackGroup;
@@ -53,7 +53,7 @@ import app.taskutils.TaskHelper;
 
 import app.trackselection.TrackViewTag;
 
-import app.update.UpdateManagerImpl;
+import app.update.AppUpdateManager;
 import app.update.UpdateService;
 import app.update.UpdateTaskRunnable;
 
@@ -102,9 +102,9 @@ public final class ViewClickDispatcher implements View.OnClickListener
             {
                 // complete the downloaded update
                 InAppUpdateManager mgr = (InAppUpdateManager) target;
-                UpdateManagerImpl updateManager = mgr.appUpdateManager;
+                AppUpdateManager updateManager = mgr.appUpdateManager;
                 String packageName = updateManager.context.getPackageName();
-                UpdateService updateService = updateManager.updateService;
+                UpdateService updateService = updateManager.logger;
                 ServiceConnectionManager connection = updateService.connection;
                 if (connection == null)
                 {
@@ -466,7 +466,7 @@ public final class ViewClickDispatcher implements View.OnClickListener
         OnlineRadioStationModel station = (OnlineRadioStationModel) holder.adapter.items.get(position);
 
         // notify the listener
-        OnlineStationListener owner = ((OnlineStationListener) holder.adapter.listener);
+        OnlineStationListener owner = ((OnlineStationListener) holder.adapter.host);
         owner.onStationClicked(position, station);
     }
 
@@ -487,7 +487,7 @@ public final class ViewClickDispatcher implements View.OnClickListener
         PodcastModel podcast = (PodcastModel) holder.owner.items.get(position);
 
         // notify the listener
-        PodcastClickListener podcastsFragment = (PodcastClickListener) holder.owner.listener;
+        PodcastClickListener podcastsFragment = (PodcastClickListener) holder.owner.host;
         podcastsFragment.onPodcastClicked(podcast);
     }
 
@@ -495,8 +495,8 @@ public final class ViewClickDispatcher implements View.OnClickListener
     {
         // get target song
         ImageActionHolder holder = (ImageActionHolder) target;
-        SongModel model = (SongModel) holder.owner.items.get(position);
-        RadioStationFragment podcastsFragment = (RadioStationFragment) holder.owner.listener;
+        SongModel model = (SongModel) holder.owner.stations.get(position);
+        RadioStationFragment podcastsFragment = (RadioStationFragment) holder.owner.host;
 
         // get the controller once it is ready
         MediaController controller;

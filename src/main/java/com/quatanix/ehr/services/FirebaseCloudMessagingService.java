@@ -10,7 +10,7 @@ import app.tasks.ContinuationListener;
 import app.tasks.TaskExecutorsHolder;
 import app.tasks.TaskImpl;
 
-import com.bumptech.glide.b_2;
+import com.bumptech.glide.Glide;
 import com.bumptech.glide.l_2;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.google.firebase.messaging.FirebaseMessagingService;
@@ -19,8 +19,8 @@ import com.quatanix.ehr.ui.activities.main.MainActivity;
 import java.util.Map;
 import java.util.concurrent.Executor;
 
-import M5.Logger2;
-import P4.NotificationHelper;
+import logging.Logger2;
+import app.ehr.core.NotificationHelper;
 import S1.ImageSource;
 import W4.NotificationImageTarget;
 
@@ -65,8 +65,8 @@ public class FirebaseCloudMessagingService extends FirebaseMessagingService {
                     // Load the image first; the target shows the notification once it is ready
                     ImageSource image = Logger2.toImageSource(imageUrl);
 
-                    l_2 requestBuilder = ((l_2) b_2
-                            .d(this)
+                    l_2 requestBuilder = ((l_2) Glide
+                            .with(this)
                             .m()
                             .t())
                             .D(image);
