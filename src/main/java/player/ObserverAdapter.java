@@ -9,7 +9,7 @@ import com.quatanix.ehr.data.models.SponsorPrerollAdModel;
 
 import app.player.ImageTarget;
 import ui.ClickHandler;
-import util.Logger2;
+import logging.Logger2;
 
 /**
  * kind picks the handler. 0 is the sponsor preroll ad, 1 is the vote-visibility state, and any
@@ -38,18 +38,18 @@ public final class ObserverAdapter implements Observer {
                 if (playerFragment.r() != null) {
                     // Clears the old image first, so a previous ad never shows while the new one
                     // loads or after it is hidden.
-                    playerFragment.binding.sponsorImage.setImageDrawable(null);
+                    playerFragment.binding.imageView1.setImageDrawable(null);
                     if (sponsorPrerollAdModel != null) {
-                        playerFragment.binding.sponsorImage.setVisibility(0);
-                        S1.h imageModel = Logger2.toImageModel(sponsorPrerollAdModel.getImageUrl());
-                        l_2 request = (l_2) com.bumptech.glide.b_2.d(playerFragment.r().getApplicationContext()).p(imageModel).e(O1.l_2.b);
+                        playerFragment.binding.imageView1.setVisibility(0);
+                        S1.ImageSource imageModel = Logger2.toImageModel(sponsorPrerollAdModel.getImageUrl());
+                        l_2 request = (l_2) com.bumptech.glide.Glide.with(playerFragment.r().getApplicationContext()).p(imageModel).e(imaging.ImageOptions.DEFAULT);
                         request.C(new ImageTarget(1, playerFragment), request);
-                        playerFragment.binding.sponsorImage.setOnClickListener(new ClickHandler(playerFragment, sponsorPrerollAdModel, 1));
+                        playerFragment.binding.imageView1.setOnClickListener(new ClickHandler(playerFragment, sponsorPrerollAdModel, 1));
                         return;
                     }
                     // A null model hides the sponsor image (GONE) and leaves the click listener in
                     // place.
-                    playerFragment.binding.sponsorImage.setVisibility(8);
+                    playerFragment.binding.imageView1.setVisibility(8);
                     return;
                 }
                 return;
@@ -89,7 +89,7 @@ public final class ObserverAdapter implements Observer {
                     if (index != 1) {
                         if (index == 2) {
                             playerFragment.binding.voteLayout.setVisibility(0);
-                            playerFragment.binding.voteProgress.setVisibility(8);
+                            playerFragment.binding.progressBar.setVisibility(8);
                             return;
                         }
                         return;
@@ -97,11 +97,11 @@ public final class ObserverAdapter implements Observer {
                     // LOADING makes the vote layout INVISIBLE rather than GONE, so it keeps its
                     // space while the progress indicator shows.
                     playerFragment.binding.voteLayout.setVisibility(4);
-                    playerFragment.binding.voteProgress.setVisibility(0);
+                    playerFragment.binding.progressBar.setVisibility(0);
                     return;
                 }
                 playerFragment.binding.voteLayout.setVisibility(8);
-                playerFragment.binding.voteProgress.setVisibility(8);
+                playerFragment.binding.progressBar.setVisibility(8);
                 return;
             default:
                 String vote = (String) obj;
@@ -140,18 +140,18 @@ public final class ObserverAdapter implements Observer {
                     ThreadLocal threadLocal = o_2.a;
                     // Every state sets both images, so no drawable from an earlier state is left
                     // behind.
-                    playerFragment.binding.upvoteImage.setImageDrawable(C.i.a(playerFragment.v(), 2131231040, null));
-                    playerFragment.binding.downvoteImage.setImageDrawable(C.i.a(playerFragment.v(), 2131231019, null));
+                    playerFragment.binding.imageButton4.setImageDrawable(C.i.a(playerFragment.v(), 2131231040, null));
+                    playerFragment.binding.imageButton1.setImageDrawable(C.i.a(playerFragment.v(), 2131231019, null));
                     return;
                 } else if (index == 1) {
                     ThreadLocal threadLocal = o_2.a;
-                    playerFragment.binding.upvoteImage.setImageDrawable(C.i.a(playerFragment.v(), 2131231039, null));
-                    playerFragment.binding.downvoteImage.setImageDrawable(C.i.a(playerFragment.v(), 2131231020, null));
+                    playerFragment.binding.imageButton4.setImageDrawable(C.i.a(playerFragment.v(), 2131231039, null));
+                    playerFragment.binding.imageButton1.setImageDrawable(C.i.a(playerFragment.v(), 2131231020, null));
                     return;
                 } else if (index == 2) {
                     ThreadLocal threadLocal = o_2.a;
-                    playerFragment.binding.upvoteImage.setImageDrawable(C.i.a(playerFragment.v(), 2131231039, null));
-                    playerFragment.binding.downvoteImage.setImageDrawable(C.i.a(playerFragment.v(), 2131231019, null));
+                    playerFragment.binding.imageButton4.setImageDrawable(C.i.a(playerFragment.v(), 2131231039, null));
+                    playerFragment.binding.imageButton1.setImageDrawable(C.i.a(playerFragment.v(), 2131231019, null));
                     return;
                 } else {
                     return;

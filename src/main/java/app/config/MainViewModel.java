@@ -1,41 +1,41 @@
 package app.config;
 
-import A0.Localizer;
+import app.dispatch.Localizer;
 
-import B4.EpisodesSourceFactory;
-import B4.LanguageListAdapter;
+import app.notifications.EpisodesSourceFactory;
+import app.notifications.LanguageListAdapter;
 
-import D2.CallbackResponder;
+import app.ipc.CallbackResponder;
 
-import M5.Logger2;
+import logging.Logger2;
 
-import N2.ContextHolder;
+import app.data.ContextHolder;
 
-import O4.EntryTagLogger;
-import O4.RelatedPodcastsErrorListener;
-import O4.RelatedPodcastsFetcher;
-import O4.RelatedPodcastsRequest;
-import O4.RelatedPodcastsSuccessListener;
-import O4.ReferrerInformationErrorListener;
-import O4.ReferrerInformationFetcher;
-import O4.ReferrerInformationRequest;
-import O4.ReferrerInformationSuccessListener;
-import O4.SettingsErrorListener;
-import O4.SettingsFetcher;
-import O4.SettingsRequest;
-import O4.SettingsSuccessListener;
-import O4.UserErrorListener;
-import O4.UserFetcher;
-import O4.UserRequest;
-import O4.UserSuccessListener;
+import app.network.EntryTagLogger;
+import app.network.RelatedPodcastsErrorListener;
+import app.network.RelatedPodcastsFetcher;
+import app.network.RelatedPodcastsRequest;
+import app.network.RelatedPodcastsSuccessListener;
+import app.network.ReferrerInformationErrorListener;
+import app.network.ReferrerInformationFetcher;
+import app.network.ReferrerInformationRequest;
+import app.network.ReferrerInformationSuccessListener;
+import app.network.SettingsErrorListener;
+import app.network.SettingsFetcher;
+import app.network.SettingsRequest;
+import app.network.SettingsSuccessListener;
+import app.network.UserErrorListener;
+import app.network.UserFetcher;
+import app.network.UserRequest;
+import app.network.UserSuccessListener;
 
-import P4.AuthSession;
-import P4.Database;
-import P4.InstallReferrerManager;
-import P4.NetworkLogger;
-import P4.RequestManager;
+import app.ehr.core.AuthSession;
+import app.ehr.core.Database;
+import app.ehr.core.InstallReferrerManager;
+import app.ehr.core.NetworkLogger;
+import app.ehr.core.RequestManager;
 
-import T4.RadioStationStore;
+import stations.RadioStationStore;
 
 import android.app.Application;
 import android.content.Context;
@@ -126,13 +126,13 @@ public final class MainViewModel extends AndroidViewModel {
             // The request is stored on the fetcher before it is configured, so the retry policy,
             // tag, log line and queue below all refer to the same object.
             UserRequest request = userFetcher.request = new UserRequest(userFetcher, new UserSuccessListener(userFetcher), new UserErrorListener(userFetcher));
-            request.setRetryPolicy(RequestManager.getDefaultRetryPolicy());
+            request.setRetryPolicy(RequestManager.retryPolicy());
             userFetcher.request.setTag("UserGetRemoteDataSource");
-            userFetcher.responseHandler = new CallbackResponder(jsonResponseTask, context);
+            userFetcher.response = new CallbackResponder(jsonResponseTask, context);
             Logger2.log("Executing query: " + userFetcher.request.getUrl(), UserFetcher.TAG);
             NetworkLogger.getInstance(context);
             NetworkLogger.logRequest(userFetcher.request, null);
-            requestManager.addToRequestQueue(userFetcher.request);
+            requestManager.addRequest(userFetcher.request);
         } else {
             JsonResponseTask jsonResponseTask = new JsonResponseTask(this, 6);
             this.userRepository.execute(jsonResponseTask);
@@ -146,11 +146,11 @@ public final class MainViewModel extends AndroidViewModel {
         RequestManager requestManager = (RequestManager) relatedPodcastsSource.requestManager;
         RelatedPodcastsFetcher podcastsFetcher = new RelatedPodcastsFetcher(context, requestManager);
         RelatedPodcastsRequest request = podcastsFetcher.request = new RelatedPodcastsRequest(podcastsFetcher, new RelatedPodcastsSuccessListener(podcastsFetcher), new RelatedPodcastsErrorListener(podcastsFetcher));
-        request.setRetryPolicy(RequestManager.getDefaultRetryPolicy());
+        request.setRetryPolicy(RequestManager.retryPolicy());
         podcastsFetcher.request.setTag("RelatedPodcastsRemoteDataSource");
-        podcastsFetcher.responseHandler = new CallbackResponder(jsonResponseTask, context);
+        podcastsFetcher.response = new CallbackResponder(jsonResponseTask, context);
         Logger2.log("Executing query: " + podcastsFetcher.request.getUrl(), RelatedPodcastsFetcher.TAG);
-        requestManager.addToRequestQueue(podcastsFetcher.request);
+        requestManager.addRequest(podcastsFetcher.request);
         NetworkLogger.getInstance(context);
         NetworkLogger.logRequest(podcastsFetcher.request, null);
     }
@@ -162,11 +162,11 @@ public final class MainViewModel extends AndroidViewModel {
         RequestManager requestManager = (RequestManager) settingsSource.requestManager;
         SettingsFetcher settingsFetcher = new SettingsFetcher(context, requestManager);
         SettingsRequest request = settingsFetcher.request = new SettingsRequest(settingsFetcher, new SettingsSuccessListener(settingsFetcher), new SettingsErrorListener(settingsFetcher));
-        request.setRetryPolicy(RequestManager.getDefaultRetryPolicy());
+        request.setRetryPolicy(RequestManager.retryPolicy());
         settingsFetcher.request.setTag("SettingsRemoteDataSource");
-        settingsFetcher.responseHandler = new CallbackResponder(jsonResponseTask, context);
+        settingsFetcher.response = new CallbackResponder(jsonResponseTask, context);
         Logger2.log("Executing query: " + settingsFetcher.request.getUrl(), SettingsFetcher.TAG);
-        requestManager.addToRequestQueue(settingsFetcher.request);
+        requestManager.addRequest(settingsFetcher.request);
         NetworkLogger.getInstance(context);
         NetworkLogger.logRequest(settingsFetcher.request, null);
     }
@@ -209,7 +209,7 @@ public final class MainViewModel extends AndroidViewModel {
                 jSONObject.put("firebaseAnalyticsAppInstanceId", firebaseAppInstanceId);
                 // toString(2) is used only for the indented log line. The encoded payload below
                 // uses the compact form.
-                Logger2.log("referrerDataJsonObject: " + jSONObject.toString(2), InstallReferrerManager.TAG);
+                Logger2.log("referrerDataJsonObject: " + jSONObject.toString(2), InstallReferrerManager.tag);
                 // Flag 0 is Base64.DEFAULT, which wraps its output. For example, 300 UTF-8 bytes
                 // of JSON become 400 characters, broken every 76.
                 encodedReferrerData = Base64.encodeToString(jSONObject.toString().getBytes(StandardCharsets.UTF_8), 0);
@@ -232,15 +232,15 @@ public final class MainViewModel extends AndroidViewModel {
         hashMap.put("referrer_data", encodedReferrerData);
         referrerFetcher.params = hashMap;
         ReferrerInformationRequest request = referrerFetcher.request = new ReferrerInformationRequest(referrerFetcher, new ReferrerInformationSuccessListener(referrerFetcher), new ReferrerInformationErrorListener(referrerFetcher), hashMap);
-        request.setRetryPolicy(RequestManager.getDefaultRetryPolicy());
+        request.setRetryPolicy(RequestManager.retryPolicy());
         referrerFetcher.request.setTag("ReferrerInformationRemoteDataSource");
-        referrerFetcher.responseHandler = new CallbackResponder(jsonResponseTask, context);
+        referrerFetcher.response = new CallbackResponder(jsonResponseTask, context);
         Logger2.log("Executing query: " + referrerFetcher.request.getUrl(), ReferrerInformationFetcher.TAG);
         Logger2.log("with data:", ReferrerInformationFetcher.TAG);
         referrerFetcher.params.entrySet().forEach(new EntryTagLogger(3));
         NetworkLogger.getInstance(context);
         NetworkLogger.logRequest(referrerFetcher.request, referrerFetcher.params);
-        requestManager.addToRequestQueue(referrerFetcher.request);
+        requestManager.addRequest(referrerFetcher.request);
     }
 
     public final void loadContent() {
@@ -250,7 +250,7 @@ public final class MainViewModel extends AndroidViewModel {
         // The view model's own error widget id goes first, followed by the ids from
         // RequestManager. This list holds every widget id that may carry an error message.
         arrayList.add("MAIN_VIEW_MODEL_REQUEST_ERROR_MESSAGE_WIDGET_ID");
-        arrayList.addAll(RequestManager.getErrorWidgetIds());
+        arrayList.addAll(RequestManager.errorKeys());
         this.contentList.h(arrayList);
         JsonResponseTask jsonResponseTask = new JsonResponseTask(this, 1);
         // The initial data load starts the chain, and its result arrives at handler 1.

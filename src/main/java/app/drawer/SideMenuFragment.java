@@ -15,13 +15,13 @@ import app.webview.WebViewFragment;
 
 import views.ViewFinder;
 
-import tasks.DialogRunnable;
+import dialogs.DialogAction;
 
 import listeners.SecondMenuItemClickListener;
 
-import util.Logger2;
+import logging.Logger2;
 
-import prefs.ContextHolder;
+import app.data.ContextHolder;
 
 import android.app.ActivityOptions;
 import android.app.Dialog;
@@ -59,7 +59,7 @@ import ehr.links.LinksFragment;
 
 import profile.ProfileFragment;
 
-import onlineradio.OnlineRadioFragment;
+import app.radio2.OnlineRadioFragment;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -224,9 +224,9 @@ public class SideMenuFragment extends m_2 implements View.OnClickListener {
         Dialog dialog = B0;
         View rootView = this.binding.rootLayout;
         String str = Logger2.TAG;
-        // post defers the DialogRunnable until the root view's message queue runs it, rather than
+        // post defers the DialogAction until the root view's message queue runs it, rather than
         // running it inside M.
-        rootView.post(new DialogRunnable(2131951931, 3, dialog));
+        rootView.post(new DialogAction(2131951931, 3, dialog));
     }
 
     /**
@@ -499,22 +499,22 @@ public class SideMenuFragment extends m_2 implements View.OnClickListener {
             a0(false, false);
         }
         if (view == this.binding.topsButton) {
-            Bundle args = WebViewFragment.newInstance(((WebViewLinksModel) this.menuConfig.cachedRef).getTops());
+            Bundle args = WebViewFragment.createArguments(((WebViewLinksModel) this.menuConfig.cachedRef).getTops());
             ((DashboardActivity) T()).pagerAdapter.showPage(4, WebViewFragment.class, args, true);
             a0(false, false);
         }
         if (view == this.binding.newsButton) {
-            Bundle args2 = WebViewFragment.newInstance(((WebViewLinksModel) this.menuConfig.cachedRef).getNews());
+            Bundle args2 = WebViewFragment.createArguments(((WebViewLinksModel) this.menuConfig.cachedRef).getNews());
             ((DashboardActivity) T()).pagerAdapter.showPage(5, WebViewFragment.class, args2, true);
             a0(false, false);
         }
         if (view == this.binding.posterButton) {
-            Bundle dashExtras = WebViewFragment.newInstance(((WebViewLinksModel) this.menuConfig.cachedRef).getEvents());
+            Bundle dashExtras = WebViewFragment.createArguments(((WebViewLinksModel) this.menuConfig.cachedRef).getEvents());
             ((DashboardActivity) T()).pagerAdapter.showPage(5, WebViewFragment.class, dashExtras, true);
             a0(false, false);
         }
         if (view == this.binding.advisorsButton) {
-            Bundle dashExtras2 = WebViewFragment.newInstance(((WebViewLinksModel) this.menuConfig.cachedRef).getAdvisors());
+            Bundle dashExtras2 = WebViewFragment.createArguments(((WebViewLinksModel) this.menuConfig.cachedRef).getAdvisors());
             ((DashboardActivity) T()).pagerAdapter.showPage(5, WebViewFragment.class, dashExtras2, true);
             a0(false, false);
         }

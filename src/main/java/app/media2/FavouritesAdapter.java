@@ -23,8 +23,8 @@ import com.quatanix.ehr.ui.components.ImageButtonBase;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util.Logger2;
-import app.image.ImageOptions;
+import logging.Logger2;
+import imaging.ImageOptions;
 import views.ViewFinder;
 import app.recycler.ViewHolder;
 import app.recycler.RecyclerAdapter;

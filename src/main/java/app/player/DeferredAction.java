@@ -28,7 +28,6 @@ import java.util.concurrent.TimeUnit;
 import widget.ActionMenuPresenter;
 import widget.StatefulView;
 
-import nowplaying.ControllerListener;
 import player.MediaControllerHolder;
 import player.MediaRouteHelper;
 import player.PlayerFragment;
@@ -39,9 +38,9 @@ import audio.AudioTrackInitException;
 
 import anim.PulseAnimator;
 
-import format.Format;
+import util.AppUtils;
 
-import util.Logger2;
+import logging.Logger2;
 
 /**
  * Runs one of several deferred UI actions, selected by its kind.
@@ -102,7 +101,7 @@ public final class DeferredAction implements Runnable {
                 // Without a controller nothing is refreshed or registered; each run that finds one
                 // adds another listener.
                 if (controller != null) {
-                    fragment.refreshAdapter();
+                    fragment.onControllerStateChanged();
 
                     controller.addListener(new PlayerEventListener(fragment));
                 }
@@ -139,9 +138,9 @@ public final class DeferredAction implements Runnable {
                     fragment3.binding.artworkContainer.getLayoutParams().height = fragment3.binding.artworkContainer.getWidth();
                     // E.g. a scroll view height of 800 minus an 80 px result from dpToPx gives a
                     // minimum height of 720.
-                    int calc = fragment3.binding.scrollView.getHeight() - Logger2.dpToPx(fragment3.r(), 40);
+                    int calc = fragment3.binding.nestedScrollView.getHeight() - Logger2.dpToPx(fragment3.r(), 40);
 
-                    fragment3.binding.linearContainer.setMinimumHeight(calc);
+                    fragment3.binding.linearLayoutCompat.setMinimumHeight(calc);
                 }
 
                 break;
@@ -153,7 +152,7 @@ public final class DeferredAction implements Runnable {
                 if (holderController != null) {
                     holder.bindMetadata();
                     holder.bindPlaybackState();
-                    holderController.addListener(new ControllerListener(holder));
+                    holderController.addListener(new player.PlayerListener(holder));
                 }
                 // The controls are refreshed even when no controller is available.
                 MediaControllerHolder.refreshControls(holder);
@@ -169,9 +168,9 @@ public final class DeferredAction implements Runnable {
 
                 // With no binding there are no views, so nothing scrolls.
                 if (views != null) {
-                    int top = views.fragmentContainer.getTop();
+                    int top = views.fragmentContainerView.getTop();
 
-                    NestedScrollView scrollView = views.scrollView;
+                    NestedScrollView scrollView = views.nestedScrollView;
 
                     // The deltas bring the scroll to x 0 and y at the container's top; e.g. a top
                     // of 400 and scrollY 150 give diffY 250.
@@ -200,7 +199,7 @@ public final class DeferredAction implements Runnable {
                         }
                         long elapse2 = controller1.getCurrentPosition();
 
-                        String total2 = Format.formatTime(elapse2);
+                        String total2 = AppUtils.formatTime(elapse2);
                         fragment2.binding.textView4.setText(total2);
 
                         // Seek bar progress is in whole seconds; e.g. 65,400 ms gives 65.

@@ -1,16 +1,16 @@
 package app.player;
 
 import media.ItemModel;
-import media.Metadata;
-import media.PlaybackListener;
+import j0.K_2;
+import j0.W_2;
 
-import util.Logger2;
+import logging.Logger2;
 
 /**
  * <p>Listener for player media changes that refreshes the playback screen.</p>
  *
  */
-public final class PlayerListener implements PlaybackListener {
+public final class PlayerListener implements W_2 {
 
     public final PlaybackFragment host;
 
@@ -30,7 +30,7 @@ public final class PlayerListener implements PlaybackListener {
     }
 
     @Override
-    public final void onMediaMetadataChanged(Metadata metadata) {
+    public final void onMediaMetadataChanged(K_2 metadata) {
         Logger2.log("Event: onMediaMetadataChanged", PlaybackFragment.TAG);
 
         host.refreshNowPlaying();

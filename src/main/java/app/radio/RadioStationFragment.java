@@ -14,7 +14,7 @@ import app.ehr.core.RequestManager;
 import app.ehr.core.NetworkLogger;
 import app.ehr.core.Database;
 
-import storage.ContextHolder;
+import app.data.ContextHolder;
 
 import app.settings.SettingsProvider;
 
@@ -50,7 +50,7 @@ import java.util.Objects;
 
 import util.AppUtils;
 
-import image.ArtworkLoader;
+import artwork.ArtworkLoader;
 
 import session.MediaController;
 import session.MediaControllerBuilder;

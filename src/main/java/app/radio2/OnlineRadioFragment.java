@@ -5,7 +5,7 @@ import app.dispatch.Localizer;
 import app.notifications.EpisodesSourceFactory;
 import app.notifications.LanguageListAdapter;
 
-import app.logging.Logger2;
+import logging.Logger2;
 
 import app.ehr.core.Database;
 import app.ehr.core.NetworkLogger;
@@ -48,26 +48,26 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Future;
 
-import app.util.AppUtils;
+import util.AppUtils;
 
-import app.artwork.ArtworkLoader;
+import artwork.ArtworkLoader;
 
-import app.mediasession.ControllerFuture;
-import app.mediasession.MediaController;
-import app.mediasession.MediaControllerBuilder;
-import app.mediasession.PlayerCommandRunnable;
+import session.ControllerFuture;
+import session.MediaController;
+import session.MediaControllerBuilder;
+import session.PlayerCommandRunnable;
 
 import player.PlayerFragment;
 
 import app.settings.SettingsProvider;
 
-import app.context.ContextHolder;
+import app.data.ContextHolder;
 
-import app.concurrent.ErrorResult;
+import futures.ErrorResult;
 
 import views.ViewFinder;
 
-import app.radio.RadioStationStore;
+import stations.RadioStationStore;
 
 /**
  * Shows categories in featuredList and the stations of the selected category in stationList.

@@ -31,11 +31,11 @@ import java.util.LinkedHashMap;
 import java.util.concurrent.CancellationException;
 import java.util.zip.Inflater;
 
-import app.bytes.AppUtils;
+import util.AppUtils;
 
 import app.bytes.ByteBuffer2;
 
-import app.log.ErrorReporter;
+import logging.Logger2;
 
 import app.stats.Availability;
 
@@ -45,15 +45,15 @@ import app.feed.AudioFeedHost;
 
 import app.coroutines.CancellableContinuation;
 
-import app.coroutines.CoroutineUtils;
+import coroutines.CoroutineUtils;
 
 import app.executor2.DirectExecutor;
 
-import app.checks.Checks;
+import kotlin.jvm.internal.Intrinsics;
 
-import app.kotlin.CoroutineContext;
+import kotlin.coroutines.CoroutineContext;
 
-import app.kotlin.EmptyCoroutineContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import app.kotlin.ContextOperations;
 
@@ -204,7 +204,7 @@ public abstract class Utils {
                   object.getString("date")
                );
             } catch (JSONException e) {
-               ErrorReporter.handleException(e, true);
+               Logger2.handleException(e, true);
                slide = null;
             }
 
@@ -213,7 +213,7 @@ public abstract class Utils {
             }
          }
       } catch (JSONException e) {
-         ErrorReporter.handleException(e, true);
+         Logger2.handleException(e, true);
       }
 
       return slides;
@@ -443,7 +443,7 @@ public abstract class Utils {
             id, name, description, logoUrl, iconUrl, blockImageUrl, compiledImageUrl, programUrl, colorMap, sourceMap
          );
       } catch (JSONException e) {
-         ErrorReporter.handleException(e, true);
+         Logger2.handleException(e, true);
       }
 
       return station;
@@ -464,14 +464,14 @@ public abstract class Utils {
             }
          }
       } catch (JSONException e) {
-         ErrorReporter.handleException(e, true);
+         Logger2.handleException(e, true);
       }
 
       return stations;
    }
 
    public static CoroutineContext foldContext(CoroutineContext element, CoroutineContext context) {
-      Checks.checkNotNullParameter(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       // An empty context leaves element unchanged, skipping the fold.
       if (context != EmptyCoroutineContext.INSTANCE) {
          element = (CoroutineContext)context.fold(element, ContextOperations.PLUS_OPERATION);
@@ -481,7 +481,7 @@ public abstract class Utils {
    }
 
    public static final void setLifecycleTag(View view, LifecycleTag tag) {
-      Checks.checkNotNullParameter(view, "<this>");
+      Intrinsics.checkNotNullParameter(view, "<this>");
       // Stored under a fixed tag key; readers must use the same id.
       view.setTag(2131362575, tag);
    }
@@ -500,7 +500,7 @@ public abstract class Utils {
       return !(this instanceof SvgModule);
    }
 
-   public void registerComponents(Context context, com.bumptech.glide.b_2 glide, com.bumptech.glide.j_2 registry) {
+   public void registerComponents(Context context, com.bumptech.glide.Glide glide, com.bumptech.glide.Registry registry) {
    }
 
    public abstract void setIdentifier(String identifier);

@@ -2,17 +2,17 @@ package app.ehr.core;
 
 import app.dispatch.EmojiProcessRunnable;
 
-import app.loaders.AssetLoader;
+import loaders.AssetLoader;
 import app.loaders.ModelLoader;
-import app.loaders.ModelLoaderFactory;
-import app.loaders.ModelLoaderFactoryBase;
-import app.loaders.ModelLoaderRegistry;
-import app.loaders.ResourceLoader;
+import loaders.ModelLoaderFactory;
+import loaders.ModelLoaderFactoryBase;
+import loaders.ModelLoaderRegistry;
+import loaders.ResourceLoader;
 
-import app.logging.Logger2;
+import logging.Logger2;
 
-import app.media.ItemModel;
-import app.media.Player;
+import media.ItemModel;
+import j0.Y_2;
 
 import app.notifications.EpisodesSourceFactory;
 
@@ -136,7 +136,7 @@ public final class AnalyticsEventLogger implements ModelLoaderFactory, ModelLoad
     }
 
     // log player action event
-    public void logPlayerAction(String actionType, Player player, EpisodesSourceFactory playerFragment)
+    public void logPlayerAction(String actionType, Y_2 player, EpisodesSourceFactory playerFragment)
     {
         Bundle bundle = new Bundle();
         bundle.putString("action", actionType);
@@ -191,7 +191,7 @@ public final class AnalyticsEventLogger implements ModelLoaderFactory, ModelLoad
                     return;
                 }
 
-                bundle.putString("podcast_episode_name", episode.getTitle());
+                bundle.putString("podcast_episode_name", episode.getName());
                 bundle.putString("podcast_episode_id", episode.getId());
             }
 
@@ -258,7 +258,7 @@ public final class AnalyticsEventLogger implements ModelLoaderFactory, ModelLoad
                     return;
                 }
 
-                bundle.putString("podcast_episode_name", episode.getTitle());
+                bundle.putString("podcast_episode_name", episode.getName());
                 bundle.putString("podcast_episode_id", episode.getId());
             }
 

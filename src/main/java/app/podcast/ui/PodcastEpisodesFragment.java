@@ -38,25 +38,25 @@ import app.dispatch.Localizer;
 
 import futures.ErrorResult;
 
-import images.ArtworkLoader;
+import artwork.ArtworkLoader;
 
 import java.util.ArrayList;
 
-import listeners.DefaultListener;
+import Y2.DefaultControllerListener;
 
 import logging.Logger2;
 
 import app.notifications.EpisodesSourceFactory;
 import app.notifications.LanguageListAdapter;
 
-import providers.ContextHolder;
+import app.data.ContextHolder;
 
 import session.ControllerFuture;
 import session.MediaController;
 import session.MediaControllerBuilder;
 import session.PlayerCommandRunnable;
 
-import util.Threads;
+import util.AppUtils;
 
 import views.ViewFinder;
 
@@ -163,14 +163,14 @@ public class PodcastEpisodesFragment extends r_2 implements FavouritesCallbacks,
             Context applicationContext = this.r().getApplicationContext();
             applicationContext.getClass();
             Bundle bundle = Bundle.EMPTY;
-            DefaultListener listener = new DefaultListener(27);
-            Looper looper = Threads.currentLooper();
+            DefaultControllerListener listener = new DefaultControllerListener(27);
+            Looper looper = AppUtils.currentLooper();
             ControllerFuture future = new ControllerFuture(looper);
             // The artwork loader is created only when the builder's implementation asks for one.
             Q1_2 artworkLoader = builder.impl.needsArtworkLoader() ? new Q1_2(new ArtworkLoader(applicationContext)) : null;
             MediaController controller = new MediaController(applicationContext, builder, bundle, listener, looper, future, artworkLoader);
             // Connects the controller on its looper's thread.
-            Threads.post(new Handler(looper), new PlayerCommandRunnable(future, controller, 0));
+            AppUtils.post(new Handler(looper), new PlayerCommandRunnable(future, controller, 0));
             this.controllerFuture = future;
         }
     }
@@ -235,10 +235,10 @@ public class PodcastEpisodesFragment extends r_2 implements FavouritesCallbacks,
         ArrayList widgetIds = new ArrayList<>();
         // The episodes error widget ID comes first, followed by the IDs from RequestManager.
         widgetIds.add("PODCAST_EPISODES_VIEW_MODEL_REQUEST_ERROR_MESSAGE_WIDGET_ID");
-        widgetIds.addAll(RequestManager.widgetIds());
+        widgetIds.addAll(RequestManager.errorKeys());
         viewModel.loaded.h(widgetIds);
         // Kind 0 callback; it hands the fetch result to this view model.
-        EpisodesRequestCallback callback = new EpisodesRequestCallback(0, viewModel);
+        ResponseTask callback = new ResponseTask(0, viewModel);
         viewModel.repository.fetchEpisodes(callback, podcastId);
     }
 

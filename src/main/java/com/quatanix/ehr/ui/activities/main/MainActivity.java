@@ -1,6 +1,6 @@
 package com.quatanix.ehr.ui.activities.main;
 
-import actions.SplashRunnable;
+import app.dispatch2.SwitchRunnable;
 
 import callbacks.IconRestoreAction;
 
@@ -22,11 +22,11 @@ import app.config.ViewModelFactory;
 
 import shared.SplashCallback;
 
-import storage.ContextHolder;
+import app.data.ContextHolder;
 
 import tasks.AudioOutputOwner;
 
-import utils.Logger2;
+import logging.Logger2;
 
 import android.content.Context;
 import android.content.Intent;
@@ -184,7 +184,7 @@ public class MainActivity extends h implements View.OnClickListener, MessageList
                     // Check whether the URI is a supported deep link
                     boolean isValidDeepLink = false;
                     try {
-                        String tag = DeepLinkHandler.TAG;
+                        String tag = DeepLinkHandler.tag;
                         Logger2.log("isValidDeepLink: " + deepLinkUri, tag);
                         // A URI qualifies only if its string contains one of these two hosts and
                         // its path, minus the leading slash, equals a listed type. For example,
@@ -268,7 +268,7 @@ public class MainActivity extends h implements View.OnClickListener, MessageList
     // On-destroy life-cycle override
     @Override public final void onDestroy() {
         // The logo animation is cancelled below. A cancelled ViewPropertyAnimator does not run its
-        // end action, so SplashRunnable or IconRestoreAction cannot fire after destruction.
+        // end action, so SwitchRunnable or IconRestoreAction cannot fire after destruction.
         super.onDestroy();
 
         // Log cleanup message
@@ -304,7 +304,7 @@ public class MainActivity extends h implements View.OnClickListener, MessageList
                     .setStartDelay(delay)
                     .scaleX(1.2f)
                     .scaleY(1.2f)
-                    .withEndAction(new SplashRunnable(19, this)).start();
+                    .withEndAction(new SwitchRunnable(19, this)).start();
         }
     }
 

@@ -7,12 +7,12 @@ import app.notifications.LanguageListAdapter;
 
 import utils.HidingInterpolator;
 import utils.Interpolators;
-import utils.Logger2;
+import logging.Logger2;
 
-import holders.ContextHolder;
+import app.data.ContextHolder;
 
-import concurrent.ErrorResult;
-import concurrent.NoOpCallback;
+import futures.ErrorResult;
+import N3.p_2;
 
 import imaging.ImageOptions;
 
@@ -21,7 +21,7 @@ import app.ehr.core.FmRadioStationFilter;
 import app.ehr.core.NetworkLogger;
 import app.ehr.core.RequestManager;
 
-import sources.ImageSource;
+import S1.ImageSource;
 
 import stations.RadioStationStore;
 
@@ -57,12 +57,12 @@ import com.quatanix.ehr.services.music_service.MusicService;
 import com.quatanix.ehr.ui.components.ImageButtonBase;
 
 import media.ItemModel;
-import media.MediaItemInfo;
+import j0.K_2;
 
 import java.util.LinkedHashMap;
 import java.util.List;
 
-import common.AppUtils;
+import util.AppUtils;
 
 import player.PlayerFragment;
 
@@ -77,7 +77,7 @@ import tasks.MiniPlayerRunnable;
 
 import views.ViewFinder;
 
-import callbacks.ControllerListener;
+import Y2.DefaultControllerListener;
 
 /**
  * Mini player bar. It binds its views, connects a MediaController to MusicService and shows the
@@ -203,7 +203,7 @@ public class MiniPlayerFragment extends r_2 implements View.OnClickListener {
                     new ComponentName(r().getApplicationContext(), MusicService.class));
             Context applicationContext = r().getApplicationContext();
             Bundle connectionHints = Bundle.EMPTY;
-            ControllerListener listener = new ControllerListener(27);
+            DefaultControllerListener listener = new DefaultControllerListener(27);
             Looper looper = AppUtils.getLooper();
             ControllerFuture future = new ControllerFuture(looper);
             // An artwork loader is built only when the builder's details ask for one; otherwise
@@ -219,7 +219,7 @@ public class MiniPlayerFragment extends r_2 implements View.OnClickListener {
             // future is done, updateUi returns without changes.
             controllerFuture = future;
             updateUi();
-            controllerFuture.addListener(new MiniPlayerRunnable(this, 0), NoOpCallback.INSTANCE);
+            controllerFuture.addListener(new MiniPlayerRunnable(this, 0), p_2.INSTANCE);
         }
     }
 
@@ -338,7 +338,7 @@ public class MiniPlayerFragment extends r_2 implements View.OnClickListener {
                 animateSlide(true);
             }
         } else {
-            final MediaItemInfo mi = mediaController.getItemInfo();
+            final K_2 mi = mediaController.getItemInfo();
             final BaseBundle bb = mi.extras;
 
             binding.titleText.setText(mi.title);
@@ -420,7 +420,7 @@ public class MiniPlayerFragment extends r_2 implements View.OnClickListener {
                     // parse, so "main" must be a parseable color.
                     binding.colorBlock.setBackgroundColor(Color.parseColor(mainColor));
 
-                    ImageSource URI = Logger2.toImageSource(fmRadioStationData.getImage());
+                    ImageSource URI = Logger2.toImageSource(fmRadioStationData.getCompiledImageUrl());
 
                     Glide.with(r().getApplicationContext())
                             .p(URI)
@@ -451,7 +451,7 @@ public class MiniPlayerFragment extends r_2 implements View.OnClickListener {
                     binding.colorBlock.setBackgroundColor(mainColorInt);
                     binding.secondColorBlock.setBackgroundColor(secondColorInt);
 
-                    ImageSource URI = Logger2.toImageSource(onlineRadioStationData.getImage());
+                    ImageSource URI = Logger2.toImageSource(onlineRadioStationData.getCompiledImageUrl());
 
                     Glide.with(r().getApplicationContext())
                             .p(URI)
@@ -493,7 +493,7 @@ public class MiniPlayerFragment extends r_2 implements View.OnClickListener {
 
                     binding.podcastCover.setVisibility(View.VISIBLE);
 
-                    ImageSource URI = Logger2.toImageSource(episodeData.getImage());
+                    ImageSource URI = Logger2.toImageSource(episodeData.getImageUrl());
 
                     Glide.with(r().getApplicationContext())
                             .p(URI)
@@ -502,12 +502,12 @@ public class MiniPlayerFragment extends r_2 implements View.OnClickListener {
 
                     // If the vibrant part exists, its "second" color replaces the main part's
                     // "main". If neither part exists, the root stays transparent from resetViews.
-                    if (episodeData.getPalette().getMainPart() != null) {
-                        var palettePart = episodeData.getPalette().getMainPart();
+                    if (episodeData.getPodcast().getParentFmRadioStation() != null) {
+                        var palettePart = episodeData.getPodcast().getParentFmRadioStation();
                         colorStr = palettePart.getColors().get("main");
                     }
-                    if (episodeData.getPalette().getVibrantPart() != null) {
-                        var palettePart = episodeData.getPalette().getVibrantPart();
+                    if (episodeData.getPodcast().getParentOnlineRadioStation() != null) {
+                        var palettePart = episodeData.getPodcast().getParentOnlineRadioStation();
                         colorStr = palettePart.getColors().get("second");
                     }
 

@@ -7,13 +7,13 @@ import app.notifications.EpisodesSourceFactory;
 
 import logging.Logger2;
 
-import common.ContextHolder;
+import app.data.ContextHolder;
 
 import app.ehr.core.NetworkLogger;
 import app.ehr.core.RequestManager;
-import core.SessionStore;
+import app.ehr.core.Database;
 
-import radio.RadioStationStore;
+import stations.RadioStationStore;
 
 import callbacks.StationListener;
 
@@ -45,16 +45,16 @@ import com.quatanix.ehr.ui.components.ButtonBase;
 
 import java.util.List;
 
-import utils.AppUtils;
+import util.AppUtils;
 
 import artwork.ArtworkLoader;
 
 import observers.ConsumerAdapter;
 
-import media.SessionToken;
-import media.PlayerCommandRunnable;
-import media.ControllerFuture;
-import media.MediaController;
+import session.MediaControllerBuilder;
+import session.PlayerCommandRunnable;
+import session.ControllerFuture;
+import session.MediaController;
 
 import futures.ErrorResult;
 
@@ -75,7 +75,7 @@ public class OnlineRadioStationsFragment extends r_2 implements View.OnClickList
     public ContextHolder contextHolder;
     public Localizer localizerSource;
     public Localizer strings;
-    public SessionStore sessionStore;
+    public Database sessionStore;
     public NetworkLogger networkLogger;
     public RequestManager requestManager;
     public RadioStationStore stationStore;
@@ -138,7 +138,7 @@ public class OnlineRadioStationsFragment extends r_2 implements View.OnClickList
 
         // The token targets MusicService in this app, so the controller binds to that service's
         // session.
-        SessionToken sessionToken = new SessionToken(r().getApplicationContext(), new ComponentName(r().getApplicationContext(), MusicService.class));
+        MediaControllerBuilder sessionToken = new MediaControllerBuilder(r().getApplicationContext(), new ComponentName(r().getApplicationContext(), MusicService.class));
 
         MediaController mediaController;
 
@@ -180,7 +180,7 @@ public class OnlineRadioStationsFragment extends r_2 implements View.OnClickList
         localizerSource = Localizer.from(contextHolder);
         strings = Localizer.getInstance(r().getApplicationContext(), localizerSource);
 
-        sessionStore = SessionStore.getInstance(r().getApplicationContext());
+        sessionStore = Database.getInstance(r().getApplicationContext());
         networkLogger = NetworkLogger.getInstance(r().getApplicationContext());
         requestManager = RequestManager.getInstance(r().getApplicationContext(), contextHolder, sessionStore, networkLogger);
         stationStore = RadioStationStore.getInstance(r().getApplicationContext(), requestManager);
