@@ -1,13 +1,21 @@
 // Stand-in for androidx.viewbinding.ViewBindings.findChildViewById, which the shrunk build
 // names in many places (views.ViewFinder, F1.ViewFinder, F1.a_2.d, lookup, ui, viewutil and
-// app.binding/app.view/app.views .ViewFinder) under the method names find, findChild,
-// findChildViewById, findView and d. It looks among the root's descendants only, never at the
-// root itself. The merged class also holds getDateComponent, which splits a "year-month-day"
-// birthday.
+// app.binding/app.view/app.views/parsing .ViewFinder) under the method names find, findChild,
+// findChildById, findChildViewById, findView and d. It looks among the root's descendants only,
+// never at the root itself. The merged class also holds two app helpers: getDateComponent
+// splits a "year-month-day" birthday, parseLanguages reads the server's language list.
 package views;
 
 import android.view.View;
 import android.view.ViewGroup;
+
+import com.quatanix.ehr.data.models.LanguageModel;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.util.ArrayList;
 
 public final class ViewFinder {
     private ViewFinder() {
@@ -35,6 +43,10 @@ public final class ViewFinder {
         return findChildViewById(root, id);
     }
 
+    public static View findChildById(View root, int id) {
+        return findChildViewById(root, id);
+    }
+
     public static View findView(View root, int id) {
         return findChildViewById(root, id);
     }
@@ -58,5 +70,15 @@ public final class ViewFinder {
                 index = 2;
         }
         return index < parts.length ? parts[index] : null;
+    }
+
+    /** The languages of a languages response: objects with an "id" and a "name". */
+    public static ArrayList<LanguageModel> parseLanguages(JSONArray array) throws JSONException {
+        ArrayList<LanguageModel> languages = new ArrayList<>();
+        for (int i = 0; i < array.length(); i++) {
+            JSONObject language = array.getJSONObject(i);
+            languages.add(new LanguageModel(language.getString("id"), language.optString("name", null)));
+        }
+        return languages;
     }
 }

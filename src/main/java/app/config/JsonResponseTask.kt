@@ -15,7 +15,7 @@ import app.taskutils.TaskHelper
 import app.startup.EpisodeParser
 import app.update.Utils
 import app.util.AppHelpers
-import app.view.ViewFinder
+import views.ViewFinder
 
 import com.google.android.gms.internal.measurement.u0_2
 import com.google.firebase.analytics.FirebaseAnalytics

@@ -13,7 +13,7 @@ import com.quatanix.ehr.data.models.LanguageModel;
 
 import app.notifications.LanguageListAdapter;
 import logging.Logger2;
-import parsing.ViewFinder;
+import views.ViewFinder;
 import app.data.ContextHolder;
 import radio.RadioCallback;
 import q1.H0_2;
