@@ -31,6 +31,8 @@ public class RecyclerView extends ViewGroup {
     public final ArrayList<ViewHolder> holders = new ArrayList<>();
     /** Size of all rows along the orientation; the scroll stays within it. */
     int contentLength;
+    /** Size across of one grid cell, from the last measure. */
+    int cell;
     float lastTouch;
     boolean dragging;
     final int touchSlop;
@@ -107,38 +109,39 @@ public class RecyclerView extends ViewGroup {
     protected void onMeasure(int widthSpec, int heightSpec) {
         boolean horizontal = horizontal();
         int spans = spans();
-        int width = MeasureSpec.getSize(widthSpec);
-        int height = MeasureSpec.getSize(heightSpec);
-        int across = horizontal ? height : width;
-        boolean acrossKnown = MeasureSpec.getMode(horizontal ? heightSpec : widthSpec) != MeasureSpec.UNSPECIFIED;
-        int cell = acrossKnown ? (across - (horizontal ? getPaddingTop() + getPaddingBottom() : getPaddingLeft() + getPaddingRight())) / spans : 0;
+        int padAlong = horizontal ? getPaddingLeft() + getPaddingRight() : getPaddingTop() + getPaddingBottom();
+        int padAcross = horizontal ? getPaddingTop() + getPaddingBottom() : getPaddingLeft() + getPaddingRight();
+        int acrossParentSpec = horizontal ? heightSpec : widthSpec;
+        // In a grid every cell gets an equal share of the width (or height) across.
+        cell = MeasureSpec.getMode(acrossParentSpec) == MeasureSpec.UNSPECIFIED ? 0 : (MeasureSpec.getSize(acrossParentSpec) - padAcross) / spans;
         int length = 0;
         int maxAcross = 0;
         int lineLength = 0;
+        int lineAcross = 0;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
-            LayoutParams lp = child.getLayoutParams();
-            int acrossSpec = cell > 0 && spans > 1
-                    ? MeasureSpec.makeMeasureSpec(cell, MeasureSpec.EXACTLY)
-                    : getChildMeasureSpec(horizontal ? heightSpec : widthSpec, 0, horizontal ? lp.height : lp.width);
+            MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
+            int marginAlong = horizontal ? lp.leftMargin + lp.rightMargin : lp.topMargin + lp.bottomMargin;
+            int marginAcross = horizontal ? lp.topMargin + lp.bottomMargin : lp.leftMargin + lp.rightMargin;
+            int acrossSpec = spans > 1 && cell > 0
+                    ? MeasureSpec.makeMeasureSpec(Math.max(0, cell - marginAcross), MeasureSpec.EXACTLY)
+                    : getChildMeasureSpec(acrossParentSpec, padAcross + marginAcross, horizontal ? lp.height : lp.width);
             int alongSpec = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
             if (horizontal) {
                 child.measure(alongSpec, acrossSpec);
             } else {
                 child.measure(acrossSpec, alongSpec);
             }
-            int childLength = horizontal ? child.getMeasuredWidth() : child.getMeasuredHeight();
-            int childAcross = horizontal ? child.getMeasuredHeight() : child.getMeasuredWidth();
-            lineLength = Math.max(lineLength, childLength);
-            maxAcross = Math.max(maxAcross, childAcross * Math.min(spans, getChildCount()));
+            lineLength = Math.max(lineLength, (horizontal ? child.getMeasuredWidth() : child.getMeasuredHeight()) + marginAlong);
+            lineAcross += (horizontal ? child.getMeasuredHeight() : child.getMeasuredWidth()) + marginAcross;
             if (i % spans == spans - 1 || i == getChildCount() - 1) {
                 length += lineLength;
+                maxAcross = Math.max(maxAcross, lineAcross);
                 lineLength = 0;
+                lineAcross = 0;
             }
         }
         contentLength = length;
-        int padAlong = horizontal ? getPaddingLeft() + getPaddingRight() : getPaddingTop() + getPaddingBottom();
-        int padAcross = horizontal ? getPaddingTop() + getPaddingBottom() : getPaddingLeft() + getPaddingRight();
         int wantedWidth = horizontal ? length + padAlong : maxAcross + padAcross;
         int wantedHeight = horizontal ? maxAcross + padAcross : length + padAlong;
         setMeasuredDimension(resolveSize(wantedWidth, widthSpec), resolveSize(wantedHeight, heightSpec));
@@ -149,25 +152,47 @@ public class RecyclerView extends ViewGroup {
         boolean horizontal = horizontal();
         int spans = spans();
         int along = horizontal ? getPaddingLeft() : getPaddingTop();
-        int acrossStart = horizontal ? getPaddingTop() : getPaddingLeft();
+        int across = horizontal ? getPaddingTop() : getPaddingLeft();
         int lineLength = 0;
         for (int i = 0; i < getChildCount(); i++) {
             View child = getChildAt(i);
+            MarginLayoutParams lp = (MarginLayoutParams) child.getLayoutParams();
             int column = i % spans;
+            if (column == 0) {
+                across = horizontal ? getPaddingTop() : getPaddingLeft();
+            }
             int w = child.getMeasuredWidth();
             int h = child.getMeasuredHeight();
-            int across = acrossStart + column * (horizontal ? h : w);
-            if (horizontal) {
-                child.layout(along, across, along + w, across + h);
-            } else {
-                child.layout(across, along, across + w, along + h);
-            }
-            lineLength = Math.max(lineLength, horizontal ? w : h);
+            int left = (horizontal ? along : across) + lp.leftMargin;
+            int top = (horizontal ? across : along) + lp.topMargin;
+            child.layout(left, top, left + w, top + h);
+            lineLength = Math.max(lineLength, horizontal ? w + lp.leftMargin + lp.rightMargin : h + lp.topMargin + lp.bottomMargin);
+            across += spans > 1 && cell > 0 ? cell : (horizontal ? h + lp.topMargin + lp.bottomMargin : w + lp.leftMargin + lp.rightMargin);
             if (column == spans - 1 || i == getChildCount() - 1) {
                 along += lineLength;
                 lineLength = 0;
             }
         }
+    }
+
+    @Override
+    protected boolean checkLayoutParams(LayoutParams p) {
+        return p instanceof MarginLayoutParams;
+    }
+
+    @Override
+    protected LayoutParams generateDefaultLayoutParams() {
+        return new MarginLayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+    }
+
+    @Override
+    public LayoutParams generateLayoutParams(AttributeSet attrs) {
+        return new MarginLayoutParams(getContext(), attrs);
+    }
+
+    @Override
+    protected LayoutParams generateLayoutParams(LayoutParams p) {
+        return p instanceof MarginLayoutParams ? new MarginLayoutParams((MarginLayoutParams) p) : new MarginLayoutParams(p);
     }
 
     int maxScroll() {

@@ -189,9 +189,20 @@ public class ViewPager2 extends ViewGroup {
     }
 
     @Override
+    public void setClipChildren(boolean clip) {
+        super.setClipChildren(clip);
+        // The layout's attributes are applied before the inner list exists.
+        if (pages != null) {
+            pages.setClipChildren(clip);
+        }
+    }
+
+    @Override
     public void setClipToPadding(boolean clip) {
         super.setClipToPadding(clip);
-        pages.setClipToPadding(clip);
+        if (pages != null) {
+            pages.setClipToPadding(clip);
+        }
     }
 
     @Override
