@@ -30,8 +30,8 @@ import app.settings.SettingsListener;
 import app.functions.BinaryCombiner;
 
 import app.tasks.Task;
-import app.tasks.TaskCallback;
-import app.tasks.AudioFeedHost;
+import app.tasks.OnCompleteListener;
+import app.tasks.SuccessContinuation;
 
 import app.preferences.FlagSetterCoroutine;
 
@@ -127,7 +127,7 @@ import android.widget.TextView;
  * ClassCastException at the first call.
  */
 public class ComponentDelegate implements Provider, ActionListener, EventSource, ResultListener, InstallReferrerStateListener, ModelLoaderFactory,
-        ResourceCallback, DataFetcherFactory, TaskCallback, y_2, SettingsListener, AudioDeviceWrapper, AudioFeedHost, androidx.activity.result.b_2 {
+        ResourceCallback, DataFetcherFactory, OnCompleteListener, y_2, SettingsListener, AudioDeviceWrapper, SuccessContinuation, androidx.activity.result.b_2 {
 
     public static volatile ComponentDelegate instance;
 
@@ -344,7 +344,7 @@ public class ComponentDelegate implements Provider, ActionListener, EventSource,
     }
 
     @Override
-    public Task onTaskComplete(Object data) {
+    public Task then(Object data) {
         TrackRecord settings = (TrackRecord) data;
         Task task;
         // Null settings still yield a completed task, so startup goes on without sending cached
@@ -445,7 +445,7 @@ public class ComponentDelegate implements Provider, ActionListener, EventSource,
     }
 
     @Override
-    public void onSettingsLoaded(Task task) {
+    public void onComplete(Task task) {
         // Kind 19 hands the task to the monitor's handler. Other kinds store the app instance id
         // only on success, but always send referrer information, even after a failure.
         switch (kind) {

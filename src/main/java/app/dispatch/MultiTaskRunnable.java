@@ -9,7 +9,7 @@ import android.view.Window;
 
 import io.sentry.D_2;
 import io.sentry.ILogger;
-import io.sentry.SentryLevel;
+import io.sentry.U0_2;
 import io.sentry.android.core.EnvelopeFileObserverIntegration;
 import io.sentry.android.core.t_2;
 import io.sentry.android.core.z_2;
@@ -69,7 +69,7 @@ import concurrent.ObservableFuture;
 import concurrent.RadioCallback;
 import controllers.ControllerRegistry;
 import crashstore.TokenWrapper;
-import crashutil.CloseUtils;
+import reporting.StreamUtils;
 import guard.Guard;
 import app.update.Utils;
 import remote.RemoteBackend;
@@ -213,12 +213,12 @@ public final class MultiTaskRunnable implements Runnable
 								// The writer is closed on both the normal and the throwing path;
 								// it is still null if opening the file failed.
 								BufferedWriter bufferedWriter2 = bufferedWriter;
-								CloseUtils.closeOrLog( bufferedWriter2, "Failed to close rollouts state file." );
+								StreamUtils.closeQuietly( bufferedWriter2, "Failed to close rollouts state file." );
 							}
 							catch(Throwable th)
 							{
 								BufferedWriter bufferedWriter3 = bufferedWriter;
-								CloseUtils.closeOrLog(bufferedWriter3, "Failed to close rollouts state file.");
+								StreamUtils.closeQuietly(bufferedWriter3, "Failed to close rollouts state file.");
 								throw th;
 							}
 						}
@@ -275,7 +275,7 @@ public final class MultiTaskRunnable implements Runnable
 					}
 					catch(Throwable e3)
 					{
-						iLogger.log( SentryLevel.ERROR, "Taking screenshot failed (view.draw).", e3 );
+						iLogger.r( U0_2.ERROR, "Taking screenshot failed (view.draw).", e3 );
 					}
 					finally
 					{

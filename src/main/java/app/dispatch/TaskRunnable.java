@@ -110,14 +110,14 @@ public final class TaskRunnable implements Runnable {
                 ((B4.k_2) target).a((Intent) payload);
                 return;
             case 2: {
-                c3.i task = (c3.i) payload;
+                app.tasks.TaskSource task = (app.tasks.TaskSource) payload;
                 B4.u_2 source = (B4.u_2) target;
                 // Exceptions from source.a() or task.a are passed to task.a.m and do not propagate
                 // out of run().
                 try {
-                    task.a(source.a());
+                    task.setResult(source.a());
                 } catch (Exception e) {
-                    task.a.m(e);
+                    task.task.setException(e);
                 }
                 return;
             }
@@ -186,33 +186,33 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 9: {
-                U3.p_2 provider = (U3.p_2) target;
-                u4.b_2 delegate = (u4.b_2) payload;
+                app.lazy.DeferredProvider provider = (app.lazy.DeferredProvider) target;
+                providers.Provider delegate = (providers.Provider) payload;
                 // provider.b still holds the U3.p_2.d marker only before the first call; any later
                 // call throws.
-                if (provider.b != U3.p_2.d) {
+                if (provider.provider != app.lazy.DeferredProvider.UNSET) {
                     throw new IllegalStateException("provide() can be called only once.");
                 }
-                u4.a_2 handler;
+                providers.ProviderWaiter handler;
                 // The handler is taken and cleared under the lock, so it is handed the delegate
                 // once. j runs after the lock is released.
                 synchronized (provider) {
-                    handler = provider.a;
-                    provider.a = null;
-                    provider.b = delegate;
+                    handler = provider.waiter;
+                    provider.waiter = null;
+                    provider.provider = delegate;
                 }
-                handler.j(delegate);
+                handler.accept(delegate);
                 return;
             }
             case 10: {
-                U3.o_2 set = (U3.o_2) target;
-                u4.b_2 provider = (u4.b_2) payload;
+                app.lazy.LazyMultiSet set = (app.lazy.LazyMultiSet) target;
+                providers.Provider provider = (providers.Provider) payload;
                 synchronized (set) {
                     // Queue the provider until the set is resolved, then add its value directly.
-                    if (set.b == null) {
-                        set.a.add(provider);
+                    if (set.resolved == null) {
+                        set.providers.add(provider);
                     } else {
-                        set.b.add(provider.get());
+                        set.resolved.add(provider.get());
                     }
                 }
                 return;
@@ -236,9 +236,9 @@ public final class TaskRunnable implements Runnable {
                     // A result goes to i and a failure to j. An Exception thrown by i itself also
                     // ends up in j.
                     Object result = callable.call();
-                    ((V3.i) holder.w).i(result);
+                    ((app.tasks.TaskSource) holder.w).setResult(result);
                 } catch (Exception e) {
-                    ((V3.i) holder.w).j(e);
+                    ((app.tasks.TaskSource) holder.w).setException(e);
                 }
                 return;
             }
@@ -248,16 +248,16 @@ public final class TaskRunnable implements Runnable {
             case 14: {
                 a4.r_2 controller = (a4.r_2) target;
                 String value = (String) payload;
-                P4.l_2 metadata = controller.g.d;
+                app.ehr.core.AuthSession metadata = (app.ehr.core.AuthSession) controller.g.d;
                 // The comparison below uses the value after c4.d_2.a(1024, value), not the raw
                 // payload.
                 String sanitized = c4.d_2.a(1024, value);
                 boolean unchanged = false;
-                AtomicMarkableReference reference = (AtomicMarkableReference) metadata.g;
+                AtomicMarkableReference reference = (AtomicMarkableReference) metadata.cachedRef;
                 // Compare and set happen under the reference's lock. Two nulls, or equal strings,
                 // count as unchanged and return without posting.
                 synchronized (reference) {
-                    String current = (String) ((AtomicMarkableReference) metadata.g).getReference();
+                    String current = (String) ((AtomicMarkableReference) metadata.cachedRef).getReference();
                     if (sanitized == null) {
                         if (current == null) {
                             unchanged = true;
@@ -268,9 +268,9 @@ public final class TaskRunnable implements Runnable {
                     if (unchanged) {
                         return;
                     }
-                    ((AtomicMarkableReference) metadata.g).set(sanitized, true);
+                    ((AtomicMarkableReference) metadata.cachedRef).set(sanitized, true);
                 }
-                ((b4.c_2) metadata.c).b.a(new A.a_2(15, metadata));
+                ((app.executor.Executor2) metadata.scopes).executor.execute(new A.a_2(15, metadata));
                 return;
             }
             case 15: {
@@ -287,11 +287,11 @@ public final class TaskRunnable implements Runnable {
                 h4.b_2 sender = (h4.b_2) target;
                 try {
                     o2.p_2 transport = sender.h;
-                    l2.d_2 priority = l2.d_2.HIGHEST;
+                    app.transport.Priority priority = app.transport.Priority.HIGHEST;
                     // Log level 5 is Log.WARN; the message is written only when that tag allows
                     // it.
                     if (transport instanceof o2.p_2) {
-                        o2.i context = transport.a.b(priority);
+                        transport.RouteContext context = transport.a.b(priority);
                         o2.q_2.a().d.a(context, 1);
                     } else {
                         String tag = P2.g_2.w("ForcedSender");

@@ -57,9 +57,9 @@ import app.sheet.SettleRunnable;
 import app.songs.SongAcquisitionController;
 import app.songs.SongViewModel;
 import app.status.ResultCode;
-import app.tasks.CompletionSource;
+import app.tasks.TaskSource;
 import app.tasks.ExecutorListener;
-import app.tasks.TaskCallback;
+import app.tasks.OnCanceledListener;
 import app.text.Strings;
 import app.viewcompat.ViewCompatStore;
 import app.wakelock.WakeLockHolder;
@@ -108,7 +108,7 @@ public final class SwitchRunnable implements Runnable {
          }
          case 1: {
             IOException cause = new IOException("TIMEOUT");
-            if (((CompletionSource)this.payload).trySetError(cause)) {
+            if (((TaskSource)this.payload).trySetException(cause)) {
                io.sentry.android.core.t_2.s("Rpc", "No response");
             }
 
@@ -581,9 +581,9 @@ public final class SwitchRunnable implements Runnable {
          }
          case 27:
             synchronized (((ExecutorListener)this.payload).lock) {
-               TaskCallback callback = (TaskCallback)((ExecutorListener)this.payload).target;
+               OnCanceledListener callback = (OnCanceledListener)((ExecutorListener)this.payload).target;
                if (callback != null) {
-                  callback.fire();
+                  callback.onCanceled();
                }
             }
 

@@ -1,24 +1,24 @@
 package app.model;
 
-import app.startup.Track;
+import app.startup.SessionLimits;
 
-import device.AudioDeviceWrapper;
+import features.FeatureFlags;
 
 /**
  * Holds one track entry with its time, position, accuracy and artwork.
  */
 public final class TrackRecord {
-	public final Track track;
+	public final SessionLimits track;
 	public final long timestamp;
 	public final double longitude;
 	public final double latitude;
 	public final int accuracy;
-	public final AudioDeviceWrapper artwork;
+	public final FeatureFlags artwork;
 	
 	/**
 	 * The argument order puts longitude before latitude.
 	 */
-	public TrackRecord(long timestamp, Track track, AudioDeviceWrapper artwork, double lng, double lat, int acc) {
+	public TrackRecord(long timestamp, SessionLimits track, FeatureFlags artwork, double lng, double lat, int acc) {
 		this.timestamp = timestamp;
 		this.track = track;
 		this.longitude = lng;

@@ -7,7 +7,7 @@ import android.os.Binder;
 
 import compat.NotificationDelegates;
 
-import tasks.AudioDeviceWrapper;
+import app.tasks.TaskSource;
 
 /**
  * Sets or clears com.google.android.gms as the notification delegate, then completes the task.
@@ -16,9 +16,9 @@ public final class NotificationDelegateTask implements Runnable {
 
     public final Context context;
     public final boolean enabled;
-    public final AudioDeviceWrapper completer;
+    public final TaskSource completer;
 
-    public NotificationDelegateTask(Context context, boolean enabled, AudioDeviceWrapper completer) {
+    public NotificationDelegateTask(Context context, boolean enabled, TaskSource completer) {
         this.context = context;
         this.enabled = enabled;
         this.completer = completer;
@@ -27,7 +27,7 @@ public final class NotificationDelegateTask implements Runnable {
     @Override
     public final void run() {
         Context context = this.context;
-        AudioDeviceWrapper completer = this.completer;
+        TaskSource completer = this.completer;
         try {
             // Acts only when the calling uid is this app's own uid. Any other caller just gets a
             // log entry, and the task is still completed.
@@ -52,7 +52,7 @@ public final class NotificationDelegateTask implements Runnable {
             }
         } finally {
             // Runs in finally, so the completer is completed even when a call above throws.
-            completer.complete(null);
+            completer.setResult(null);
         }
     }
 }

@@ -5,13 +5,13 @@ import app.callback.ReportSendCallback;
 import android.os.SystemClock;
 import android.util.Log;
 
-import app.tasks.AudioDeviceWrapper;
+import app.tasks.TaskSource;
 
 import app.model.TrackRecord;
 
 import app.crash.ReportPayload;
 
-import app.event.EventPriority;
+import app.transport.Priority;
 import app.event.TransportEvent;
 
 import app.reporting.QueuedReport;
@@ -114,7 +114,7 @@ public final class CrashReportSender {
      * @param report   The report to be sent.
      * @param listener A listener.
      */
-    public final void sendReport(QueuedReport report, AudioDeviceWrapper listener) {
+    public final void sendReport(QueuedReport report, TaskSource listener) {
         String msg = "Sending report through Google DataTransport: " + report.id;
         String tag = "FirebaseCrashlytics";
         // 3 equals Log.DEBUG, so this logs only when debug logging is enabled for the tag.
@@ -127,7 +127,7 @@ public final class CrashReportSender {
         // sending.
         boolean forceSend = curTime < 2000L;
 
-        EventPriority priority = EventPriority.HIGHEST;
+        Priority priority = Priority.HIGHEST;
         ReportPayload payload = report.payload;
         TransportEvent event = new TransportEvent(payload, priority, null);
 

@@ -106,7 +106,7 @@ public final class ExecutorListener implements OnCompleteListener, OnSuccessList
         this.target = listener;
     }
 
-    public ExecutorListener(Executor executor, TaskCompleteListener listener) {
+    public ExecutorListener(Executor executor, OnCompleteListener listener) {
         this.kind = 1;
         this.lock = new Object();
         this.executor = executor;

@@ -18,7 +18,7 @@ import context.EmptyContext;
 import coroutines.CoroutineDispatcher;
 import coroutines.ExceptionHandlers;
 
-import executors.DirectExecutor;
+import app.executor2.DirectExecutor;
 
 import app.player.ImageTarget;
 

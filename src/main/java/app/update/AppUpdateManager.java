@@ -9,9 +9,9 @@ import app.ehr.core.InstallStateListener;
 public final class AppUpdateManager {
    public final Context context;
    public final InstallListenerRegistry registry;
-   public final AppUpdateLogger logger;
+   public final UpdateService logger;
 
-   public AppUpdateManager(AppUpdateLogger logger, InstallListenerRegistry registry, Context context) {
+   public AppUpdateManager(UpdateService logger, InstallListenerRegistry registry, Context context) {
       // A main-looper handler is created but not kept.
       new Handler(Looper.getMainLooper());
       this.logger = logger;

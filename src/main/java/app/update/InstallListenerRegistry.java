@@ -10,11 +10,11 @@ import android.os.Build;
 
 import java.util.HashSet;
 
-import app.provider.Logger2;
+import app.service.PlayCoreLogger;
 
 public final class InstallListenerRegistry {
    public final IntentFilter filter;
-   public final Logger2 logger;
+   public final PlayCoreLogger logger;
    public final Context context;
    public final HashSet listeners;
    public InstallReceiver receiver = null;
@@ -24,7 +24,7 @@ public final class InstallListenerRegistry {
     * shorter-lived context; otherwise it keeps the given context.
     */
    public InstallListenerRegistry(Context context) {
-      Logger2 logger = new Logger2("AppUpdateListenerRegistry");
+      PlayCoreLogger logger = new PlayCoreLogger("AppUpdateListenerRegistry");
       IntentFilter filter = new IntentFilter("com.google.android.play.core.install.ACTION_INSTALL_STATUS");
       this.listeners = new HashSet<>();
       this.logger = logger;

@@ -30,7 +30,7 @@ public final class ProviderFactory implements Provider {
         if (context == null) {
           throw new NullPointerException("Cannot return null from a non-@Nullable @Provides method");
         }
-        return new AppUpdateStore(context);
+        return new UpdateService(context);
       }
     }
   }

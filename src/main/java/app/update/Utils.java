@@ -85,7 +85,7 @@ public abstract class Utils {
                throw exception;
             }
 
-            if (task.cancelled) {
+            if (task.canceled) {
                throw new CancellationException("Task " + task + " was cancelled normally.");
             }
 

@@ -4,7 +4,7 @@ import app.notifications.NotificationDelegateTask;
 import app.notifications.PlaybackSession;
 import app.request.Preconditions;
 import app.settings.SignatureReader;
-import app.tasks.AudioDeviceWrapper;
+import app.tasks.TaskSource;
 
 import viewtree.StartStopListener;
 import viewtree.ViewWalker;
@@ -269,7 +269,7 @@ public abstract class AppHelpers implements StartStopListener {
         // Android 10 (API 29) and later run the delegate task with the computed setting. Older
         // versions ignore it and call setup(null).
         if (Build.VERSION.SDK_INT >= 29) {
-            AudioDeviceWrapper audioDeviceWrapper = new AudioDeviceWrapper();
+            TaskSource audioDeviceWrapper = new TaskSource();
             new NotificationDelegateTask(context, delegationEnabled, audioDeviceWrapper).run();
         } else {
             EpisodeParser.setup(null);

@@ -9,8 +9,8 @@ import app.auth.DefaultOptions;
 import app.request.Preconditions;
 import app.executor.Executor2;
 import app.token.TokenState;
-import app.token.TokenWrapper;
-import app.config.AuthConfig;
+import crashstore.TokenWrapper;
+import storage.FileStore;
 import app.collection.ScopeSet;
 
 import java.util.ArrayList;
@@ -99,7 +99,7 @@ public final class AuthSession {
             }
         } while (pending.get() == null);
     }
-    public AuthSession(String accountName, AuthConfig authConfig, Executor2 executor) {
+    public AuthSession(String accountName, FileStore authConfig, Executor2 executor) {
         this.grantedScopes = new SessionCallback(this, false);
         this.token = new SessionCallback(this, true);
         this.helper = new Cache(8, (boolean) false);

@@ -20,14 +20,14 @@ import app.service.ServiceConnectionManager;
 
 import app.storage.ContextHolder;
 
-import app.tasks.MainExecutors;
-import app.tasks.PendingTask;
+import app.tasks.Task;
+import app.tasks.TaskExecutors;
 import app.tasks.TaskSource;
 
 import app.taskutils.TaskHelper;
 
 import app.update.InstallListenerRegistry;
-import app.update.UpdateManagerImpl;
+import app.update.AppUpdateManager;
 import app.update.UpdateManagerProvider;
 import app.update.UpdateService;
 import app.update.UpdateTaskRunnable;
@@ -51,7 +51,7 @@ public final class InAppUpdateManager
     public final Context context;
 
     // the app update manager
-    public final UpdateManagerImpl appUpdateManager;
+    public final AppUpdateManager appUpdateManager;
 
     // boolean to run the toast only on download start
     public boolean pendingDownloadToast = true;
@@ -82,14 +82,14 @@ public final class InAppUpdateManager
             if (UpdateManagerProvider.component == null)
             {
                 Context applicationContext = activity.getApplicationContext();
-                AppContextModule module = new AppContextModule(applicationContext != null ? applicationContext : activity, 1);
+                NetworkLogger module = new NetworkLogger(applicationContext != null ? applicationContext : activity, 1);
                 UpdateManagerProvider.component = new ComponentHolder(module);
             }
 
             component = UpdateManagerProvider.component;
         }
 
-        this.appUpdateManager = (UpdateManagerImpl) ((ComponentProvider) component.provider).get();
+        this.appUpdateManager = (AppUpdateManager) ((ComponentProvider) component.provider).get();
         this.prefs = new ContextHolder(this.context, 1);
         this.repository = Localizer.create(this.context, Localizer.getLanguageCode(prefs));
         this.listener = new InstallStateListener(this, context);
@@ -97,20 +97,20 @@ public final class InAppUpdateManager
         // register the install state listener
         synchronized (appUpdateManager)
         {
-            InstallListenerRegistry registry = appUpdateManager.listenerRegistry;
+            InstallListenerRegistry registry = appUpdateManager.registry;
             synchronized (registry)
             {
                 registry.logger.info("registerListener");
                 registry.listeners.add(listener);
-                registry.updateRegistration();
+                registry.updateReceiver();
             }
         }
 
         // check for updates
         String packageName = appUpdateManager.context.getPackageName();
-        UpdateService updateService = appUpdateManager.updateService;
+        UpdateService updateService = appUpdateManager.logger;
         ServiceConnectionManager connection = updateService.connection;
-        PendingTask task;
+        Task task;
         if (connection == null)
         {
             Object[] args = {-9};
@@ -134,7 +134,7 @@ public final class InAppUpdateManager
 
         // handle the result on the main thread
         SessionStore onSuccess = new SessionStore(7, this, context, false);
-        MainThreadExecutor executor = MainExecutors.MAIN_THREAD;
+        MainThreadExecutor executor = TaskExecutors.MAIN_THREAD;
         task.addOnSuccessListener(executor, onSuccess);
         task.addOnFailureListener(executor, new FailureCallback(7));
         task.addOnCanceledListener(executor, new CancelCallback(8));

@@ -1,6 +1,6 @@
 package app.ehr.core;
 
-import app.check.ContextChecker;
+import common.ContextChecker;
 
 import app.loader.AssetLoader;
 import app.loader.ModelLoaderFactory;

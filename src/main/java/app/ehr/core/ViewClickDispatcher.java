@@ -53,7 +53,7 @@ import app.taskutils.TaskHelper;
 
 import app.trackselection.TrackViewTag;
 
-import app.update.UpdateManagerImpl;
+import app.update.AppUpdateManager;
 import app.update.UpdateService;
 import app.update.UpdateTaskRunnable;
 
@@ -102,9 +102,9 @@ public final class ViewClickDispatcher implements View.OnClickListener
             {
                 // complete the downloaded update
                 InAppUpdateManager mgr = (InAppUpdateManager) target;
-                UpdateManagerImpl updateManager = mgr.appUpdateManager;
+                AppUpdateManager updateManager = mgr.appUpdateManager;
                 String packageName = updateManager.context.getPackageName();
-                UpdateService updateService = updateManager.updateService;
+                UpdateService updateService = updateManager.logger;
                 ServiceConnectionManager connection = updateService.connection;
                 if (connection == null)
                 {

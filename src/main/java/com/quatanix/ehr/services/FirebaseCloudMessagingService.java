@@ -6,9 +6,9 @@ import android.content.SharedPreferences;
 import B4.RemoteMessage;
 import B4.TokenRefreshContinuation;
 
-import app.tasks.ContinuationListener;
-import app.tasks.TaskExecutorsHolder;
-import app.tasks.TaskImpl;
+import app.tasks.ExecutorTaskForwarder;
+import app.tasks.Task;
+import app.tasks.TaskExecutors;
 
 import com.bumptech.glide.b_2;
 import com.bumptech.glide.l_2;
@@ -105,10 +105,10 @@ public class FirebaseCloudMessagingService extends FirebaseMessagingService {
         // Chain a continuation on the messaging task, run on the main thread executor
         FirebaseMessaging messaging = FirebaseMessaging.getInstance();
         TokenRefreshContinuation listener = new TokenRefreshContinuation();
-        TaskImpl t = messaging.h_2;
-        Executor executor = TaskExecutorsHolder.mainThread;
-        TaskImpl x = new TaskImpl();
-        ContinuationListener listenerWrapper = new ContinuationListener(executor, listener, x);
+        Task t = messaging.h_2;
+        Executor executor = TaskExecutors.MAIN_THREAD;
+        Task x = new Task();
+        ExecutorTaskForwarder listenerWrapper = new ExecutorTaskForwarder(executor, listener, x, 0);
         // The listener is queued before the flush so that the flush can include it.
         t.listenerQueue.add(listenerWrapper);
         t.flushIfComplete();

@@ -1,0 +1,6 @@
+// Stand-in for a Firebase components executor qualifier annotation (background, blocking,
+// lightweight or UI thread).
+package T3;
+
+public @interface a_2 {
+}

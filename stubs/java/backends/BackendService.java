@@ -1,0 +1,5 @@
+// Stand-in for Google's datatransport TransportBackend.
+package backends;
+
+public interface BackendService {
+}

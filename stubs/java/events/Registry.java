@@ -1,0 +1,5 @@
+// Stand-in for Firebase's event Subscriber.
+package events;
+
+public interface Registry {
+}

@@ -1,0 +1,5 @@
+// Stand-in for Google's datatransport SynchronizationGuard.
+package guard;
+
+public interface Guard {
+}

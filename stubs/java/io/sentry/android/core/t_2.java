@@ -1,0 +1,23 @@
+// Stand-in for the static logcat helpers the shrunk build merged into one class: c and t write an
+// error, s a warning, d an error with its exception.
+package io.sentry.android.core;
+
+import android.util.Log;
+
+public final class t_2 {
+    public static void c(String tag, String message) {
+        Log.e(tag, message);
+    }
+
+    public static void d(String tag, String message, Exception e) {
+        Log.e(tag, message, e);
+    }
+
+    public static void s(String tag, String message) {
+        Log.w(tag, message);
+    }
+
+    public static void t(String tag, String message, Throwable throwable) {
+        Log.e(tag, message, throwable);
+    }
+}
