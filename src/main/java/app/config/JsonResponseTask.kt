@@ -6,11 +6,12 @@ import androidx.lifecycle.x_2
 
 import app.analytics.AnalyticsCallable
 import app.categories.CategoryParser
+import app.data.StationGrouper
 import app.concurrent.SchedulingExecutor
 import app.delegate.ComponentDelegate
 import app.ehr.core.ResponseBase
-import app.logging.AppAnalytics
-import app.scheduling.TaskUtils
+import logging.Logger2
+import app.taskutils.TaskHelper
 import app.startup.EpisodeParser
 import app.update.Utils
 import app.util.AppHelpers
@@ -66,7 +67,7 @@ class JsonResponseTask(
                     parent.retryState.h(null)
                 }
                 catch (e: org.json.JSONException) {
-                    AppAnalytics.logError(e,true)
+                    Logger2.logError(e,true)
                     MainViewModel.showError(parent,parent.userDataSource.getText("error_json_parse"))
                 }
             }
@@ -90,7 +91,7 @@ class JsonResponseTask(
                     parent.referrerSource.languages = localized
                 }
                 catch (e: org.json.JSONException) {
-                    AppAnalytics.logError(e,true)
+                    Logger2.logError(e,true)
                     MainViewModel.showError(parent,parent.userDataSource.getText("error_json_parse"))
                     // The block below indexes languages[0], so a parse failure must stop here.
                     return
@@ -116,7 +117,7 @@ class JsonResponseTask(
                     parent.fetchSettings()
                 }
                 catch (e: org.json.JSONException) {
-                    AppAnalytics.logError(e,true)
+                    Logger2.logError(e,true)
                     MainViewModel.showError(parent,parent.userDataSource.getText("error_json_parse"))
                 }
             }
@@ -128,7 +129,7 @@ class JsonResponseTask(
 
                 val root = response!!
 
-                val acc = parent.installReferrerHelper
+                val acc = parent.authSession
 
                 try {
                     // Each field is reset before its key is checked. A key absent from the
@@ -187,20 +188,20 @@ class JsonResponseTask(
                         }
                     }
 
-                    acc.contactInfo = null
+                    acc.helper = null
                     if (root.has("contact_information")) {
                         val properties = root.getJSONObject("contact_information")
-                        acc.contactInfo = ContactInformationModel(
+                        acc.helper = ContactInformationModel(
                             properties.getString("address"),
                             properties.getString("phone_number"),
                             properties.getString("email")
                         )
                     }
 
-                    acc.webViewLinks = null
+                    acc.cachedRef = null
                     if (root.has("webview_links")) {
                         val sc = root.getJSONObject("webview_links")
-                        acc.webViewLinks = WebViewLinksModel(
+                        acc.cachedRef = WebViewLinksModel(
                             sc.getString("tops"),
                             sc.getString("news"),
                             sc.getString("events"),
@@ -219,7 +220,7 @@ class JsonResponseTask(
                     // Unlike the other branches, a parse error is only logged and the steps below
                     // still run. Fields after the failing key were not reset yet and keep their
                     // earlier values.
-                    AppAnalytics.logError(e,true)
+                    Logger2.logError(e,true)
                 }
 
                 // With a stored app instance id the referrer is sent at once. Otherwise the id is
@@ -238,12 +239,12 @@ class JsonResponseTask(
                             }
                             obj.b
                         }
-                        TaskUtils.runAsync(executor, AnalyticsCallable(1, obj))
+                        TaskHelper.runAsync(executor, AnalyticsCallable(1, obj))
                     }
                     catch (e: RuntimeException) {
                         val measurementClient = obj.a
                         measurementClient.b(u0_2(measurementClient, "Failed to schedule task for getAppInstanceId", null as Any?))
-                        TaskUtils.failedTask(e)
+                        TaskHelper.forException(e)
                     }
                     task.addOnCompleteListener(ComponentDelegate(25,parent))
                 }
@@ -323,7 +324,7 @@ class JsonResponseTask(
                     parent.podcastRepository.execute(analytics)
                 }
                 catch (e: org.json.JSONException) {
-                    AppAnalytics.logError(e,true)
+                    Logger2.logError(e,true)
                     MainViewModel.showError(parent,parent.userDataSource.getText("error_json_parse"))
                 }
             }
@@ -339,13 +340,13 @@ class JsonResponseTask(
                     val slides = CategoryParser.parseInfoSlides(items.getJSONArray("info_slides"))
                     parent.podcastRepository.infoSlides = slides
 
-                    val stations = CategoryParser.groupByCategory(items.getJSONArray("stations_by_categories"))
+                    val stations = StationGrouper.parseCategories(items.getJSONArray("stations_by_categories"))
                     parent.podcastRepository.stationsByCategories = stations
 
                     parent.fetchRelatedPodcasts()
                 }
                 catch (e: org.json.JSONException) {
-                    AppAnalytics.logError(e,true)
+                    Logger2.logError(e,true)
                     MainViewModel.showError(parent,parent.userDataSource.getText("error_json_parse"))
                 }
             }
@@ -369,7 +370,7 @@ class JsonResponseTask(
                     parent.profileSettings.post(collect)
                 }
                 catch (e: org.json.JSONException) {
-                    AppAnalytics.logError(e,true)
+                    Logger2.logError(e,true)
                     MainViewModel.showError(parent,parent.userDataSource.getText("error_json_parse"))
                 }
             }

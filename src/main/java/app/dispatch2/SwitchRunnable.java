@@ -5,8 +5,8 @@ import app.apiclient.Link;
 import app.apiclient.Session;
 import app.autoscroll.Fling;
 import app.autoscroll.ListAutoScroller;
-import app.callbacks.IndexedCallback;
-import app.checks.Checks;
+import app.podcast.ui.ResponseTask;
+import kotlin.jvm.internal.Intrinsics;
 import app.client.ApiClient;
 import app.commands.Commands;
 import app.ehr.core.NetworkLogger;
@@ -17,8 +17,8 @@ import app.delegate.ComponentDelegate;
 import app.dispatch.Localizer;
 import app.dispatch.SessionTimer;
 import app.drag.DragHelper;
-import app.logging.AppLog;
-import app.media.PlayerController;
+import logging.Logger2;
+import session.MediaController;
 import app.network.SongErrorListener;
 import app.network.SongRemoteDataSource;
 import app.network.SongRequest;
@@ -26,9 +26,9 @@ import app.network.SongResponseListener;
 import app.podcast.PodcastDetailFragment;
 import app.references.ResourceReference;
 import app.notifications.PlaybackSession;
-import app.repository.RemoteRepository;
+import app.notifications.LanguageListAdapter;
 import app.notifications.SessionCallback;
-import app.responses.SongResponseHandler;
+import app.ipc.CallbackResponder;
 import app.settings.ActivityTracker;
 import app.settings.Aggregator;
 import app.settings.AppCore;
@@ -60,7 +60,7 @@ import app.status.ResultCode;
 import app.tasks.TaskSource;
 import app.tasks.ExecutorListener;
 import app.tasks.OnCanceledListener;
-import app.text.Strings;
+import text.Strings;
 import app.viewcompat.ViewCompatStore;
 import app.wakelock.WakeLockHolder;
 import app.webview.WebViewFragment;
@@ -139,28 +139,28 @@ public final class SwitchRunnable implements Runnable {
             controller.getClass();
             ArrayList widgetIds = new ArrayList<>();
             widgetIds.add("SONG_ACQUISITION_VIEW_MODEL_REQUEST_ERROR_MESSAGE_WIDGET_ID");
-            widgetIds.addAll(RequestManager.defaultWidgetIds());
+            widgetIds.addAll(RequestManager.errorKeys());
             controller.messageWidgets.hideWidgets(widgetIds);
-            IndexedCallback callback = new IndexedCallback(2, controller);
-            RemoteRepository repository = controller.repository;
+            ResponseTask callback = new ResponseTask(2, controller);
+            LanguageListAdapter repository = controller.repository;
             repository.getClass();
             Context context = (Context)repository.context;
             RequestManager requestManager = (RequestManager)repository.requestManager;
             SongRemoteDataSource dataSource = new SongRemoteDataSource(context, requestManager);
-            String url = Strings.join("https://api.radio.example/api/songs/", songId);
+            String url = Strings.concat("https://api.radio.example/api/songs/", songId);
             SongResponseListener responseListener = new SongResponseListener(dataSource);
             SongErrorListener errorListener = new SongErrorListener(dataSource);
             SongRequest request = dataSource.request = new SongRequest(dataSource, url, responseListener, errorListener);
             requestManager.getClass();
             request.setRetryPolicy(RequestManager.retryPolicy());
             dataSource.request.setTag("SongRemoteDataSource");
-            dataSource.handler = new SongResponseHandler(callback, context);
-            AppLog.debug("Executing query: " + dataSource.request.getUrl(), SongRemoteDataSource.TAG);
+            dataSource.handler = new CallbackResponder(callback, context);
+            Logger2.debug("Executing query: " + dataSource.request.getUrl(), SongRemoteDataSource.TAG);
             NetworkLogger networkLogger = NetworkLogger.getInstance(context);
             SongRequest pendingRequest = dataSource.request;
             networkLogger.getClass();
-            NetworkLogger.record(pendingRequest, null);
-            requestManager.add(dataSource.request);
+            NetworkLogger.logRequest(pendingRequest, null);
+            requestManager.addRequest(dataSource.request);
             return;
          }
          case 8:
@@ -233,8 +233,8 @@ public final class SwitchRunnable implements Runnable {
          case 12: {
             Localizer localizer = (Localizer)this.payload;
             if ((SwitchRunnable)localizer.runnable != null) {
-               IndexedCallback refreshCallback = new IndexedCallback(3, localizer);
-               ((RemoteRepository)localizer.repository).fetch(refreshCallback);
+               ResponseTask refreshCallback = new ResponseTask(3, localizer);
+               ((LanguageListAdapter)localizer.repository).fetch(refreshCallback);
                ((Handler)localizer.handler).postDelayed((SwitchRunnable)localizer.runnable, 15000L);
             }
 
@@ -313,7 +313,7 @@ public final class SwitchRunnable implements Runnable {
             appCore.store = store;
             ConfigReader configReader = appCore.configReader();
             Environment environment = appCore.environment;
-            Checks.checkNotNull(environment);
+            Intrinsics.checkNotNull(environment);
             configReader.environment = environment;
             Receiver receiver = new Receiver(appCore);
             receiver.initialize();
@@ -392,9 +392,9 @@ public final class SwitchRunnable implements Runnable {
             return;
          }
          case 18: {
-            int flags = DashboardActivity.flags;
+            int flags = DashboardActivity.NO_FLAGS;
             DashboardActivity dashboardActivity = (DashboardActivity)this.payload;
-            PlayerController playerController = dashboardActivity.getPlayerController();
+            MediaController playerController = dashboardActivity.getConnectedMediaController();
             if (playerController != null) {
                BaseBundle extras = dashboardActivity.getIntent().getExtras();
                if (extras != null && extras.containsKey("EXTRA_SWITCHING_LANGUAGES")) {
@@ -410,7 +410,7 @@ public final class SwitchRunnable implements Runnable {
                   editor.apply();
 
                   try {
-                     AppLog.debug("executePostponedDeepLinkIfNecessary: ".concat(deepLink), "Radio | DashboardActivity");
+                     Logger2.debug("executePostponedDeepLinkIfNecessary: ".concat(deepLink), "Radio | DashboardActivity");
                      Uri uri = Uri.parse(deepLink);
                      String path = uri.getPath();
                      if (path != null) {
@@ -453,7 +453,7 @@ public final class SwitchRunnable implements Runnable {
 
                                        for (int index = 0; index < category.getStations().size(); index++) {
                                           if (((OnlineRadioStationModel)category.getStations().get(index)).getId().equals(stationId)) {
-                                             PlayerController controller = dashboardActivity.getPlayerController();
+                                             MediaController controller = dashboardActivity.getConnectedMediaController();
                                              if (controller == null) {
                                                 return;
                                              }
@@ -473,7 +473,7 @@ public final class SwitchRunnable implements Runnable {
                                  if (stationId != null) {
                                     for (int index = 0; index < dashboardActivity.primaryDataSource.items.size(); index++) {
                                        if (((FmRadioStationModel)dashboardActivity.primaryDataSource.items.get(index)).getId().equals(stationId)) {
-                                          PlayerController controller = dashboardActivity.getPlayerController();
+                                          MediaController controller = dashboardActivity.getConnectedMediaController();
                                           if (controller == null) {
                                              return;
                                           }
@@ -510,7 +510,7 @@ public final class SwitchRunnable implements Runnable {
                         }
                      }
                   } catch (Exception e) {
-                     AppLog.logException(e, true);
+                     Logger2.logException(e, true);
                   }
                }
             }
@@ -519,7 +519,7 @@ public final class SwitchRunnable implements Runnable {
          }
          case 19: {
             MainActivity mainActivity = (MainActivity)this.payload;
-            mainActivity.iconAnimating = false;
+            mainActivity.iconAnimated = false;
             mainActivity.restoreIcon(false);
             return;
          }

@@ -30,11 +30,11 @@ import java.util.List;
 import recycler.ViewHolder;
 import recycler.RecyclerAdapter;
 
-import prefs.ContextHolder;
+import app.data.ContextHolder;
 import views.ViewFinder;
-import utils.Logger2;
-import imageload.ImageOptions;
-import imagesource.ImageSource;
+import logging.Logger2;
+import imaging.ImageOptions;
+import S1.ImageSource;
 
 /**
  *
@@ -77,7 +77,7 @@ public final class PodcastEpisodeAdapter extends RecyclerAdapter {
     // another holder type throws ClassCastException instead of being logged.
     EpisodeViewHolder holder = (EpisodeViewHolder) viewHolder;
     // Row data is read through the adapter that created the holder, not through this instance.
-    PodcastEpisodeAdapter owner = holder.owner;
+    PodcastEpisodeAdapter owner = holder.adapter;
     try {
       PodcastEpisodeModel episode = (PodcastEpisodeModel) owner.episodes.get(position);
       ConstraintLayout layout = (ConstraintLayout) holder.binding.root;
@@ -96,7 +96,7 @@ public final class PodcastEpisodeAdapter extends RecyclerAdapter {
 
             // The cover is loaded through Glide with the default image options.
             ImageSource cs = Logger2.toImageSource(episode.getImageUrl());
-            ((com.bumptech.glide.l_2) com.bumptech.glide.b_2.d(owner.context).p(cs).e(ImageOptions.DEFAULT_OPTIONS)).B(cover);
+            ((com.bumptech.glide.l_2) com.bumptech.glide.Glide.with(owner.context).p(cs).e(ImageOptions.DEFAULT)).B(cover);
             TextView title = (TextView) holder.binding.title;
             title.setText(episode.getName());
 

@@ -13,7 +13,7 @@ import browser.SessionToken;
 
 import checks.Threads;
 
-import context.EmptyContext;
+import kotlin.coroutines.EmptyCoroutineContext;
 
 import coroutines.CoroutineDispatcher;
 import coroutines.ExceptionHandlers;
@@ -132,12 +132,12 @@ public final class TaskRunnable implements Runnable {
             }
             case 4: {
                 ImageTarget imageTarget = (ImageTarget) target;
-                ((PlayerFragment) imageTarget.target).eventTracker.track("PREROLL", null, false);
-                ((PlayerFragment) imageTarget.target).views.imageView.setImageDrawable((Drawable) payload);
+                ((PlayerFragment) imageTarget.target).audioRouter.logBannerEvent("PREROLL", null, false);
+                ((PlayerFragment) imageTarget.target).binding.imageView1.setImageDrawable((Drawable) payload);
                 return;
             }
             case 5: {
-                MainLayoutViews mainLayoutViews = ((MediaControllerHolder) ((ImageTarget) target).target).fragment.views;
+                MainLayoutViews mainLayoutViews = ((MediaControllerHolder) ((ImageTarget) target).target).fragment.binding;
                 // The views are null once the fragment's layout is gone, and the image is then
                 // dropped.
                 if (mainLayoutViews != null) {
@@ -155,7 +155,7 @@ public final class TaskRunnable implements Runnable {
                         ((Runnable) payload).run();
                     } catch (Throwable e) {
                         // A failing task is reported and the loop moves on to the next queued one.
-                        ExceptionHandlers.handleCoroutineException(EmptyContext.INSTANCE, e);
+                        ExceptionHandlers.handleCoroutineException(EmptyCoroutineContext.INSTANCE, e);
                     }
                     dispatcher = (LimitedDispatcher) target;
                     Runnable next = dispatcher.nextTask();

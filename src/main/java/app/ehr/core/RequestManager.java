@@ -6,8 +6,8 @@ import app.network.RefreshTokenRequest;
 import app.network.RefreshTokenFetcher;
 import app.network.EntryTagLogger;
 import app.data.ContextHolder;
-import app.logging.DeferredRunnable;
-import app.logging.Logger2;
+import util.DeferredRunnable;
+import logging.Logger2;
 import app.ipc.CallbackResponder;
 import app.dispatch.Localizer;
 
@@ -45,7 +45,7 @@ public final class RequestManager {
      */
     public boolean refreshing;
     public final RequestQueue requestQueue;
-    public final SessionStore session;
+    public final Database session;
 
     /**
      * One attempt with a 40 s timeout: 40000 ms, zero retries, backoff multiplier 1.0.
@@ -114,14 +114,14 @@ public final class RequestManager {
      * Arguments are used only on the first call; later calls get the existing instance whatever
      * they pass.
      */
-    public static synchronized RequestManager getInstance(Context context, ContextHolder contextHolder, SessionStore session, NetworkLogger logger) {
+    public static synchronized RequestManager getInstance(Context context, ContextHolder contextHolder, Database session, NetworkLogger logger) {
         if (instance == null) {
             instance = new RequestManager(context, contextHolder, session, logger);
         }
         return instance;
     }
 
-    public RequestManager(Context context, ContextHolder prefs, SessionStore session, NetworkLogger logger) {
+    public RequestManager(Context context, ContextHolder prefs, Database session, NetworkLogger logger) {
         boolean initial = false;
         this.refreshing = initial;
         this.pendingRequests = new ArrayList();
@@ -166,22 +166,22 @@ public final class RequestManager {
                         // Sends the stored refresh token, which is null if none was saved.
                         formData.put("refresh_token",
                                 ((ContextHolder) refreshSource.tertiary).getPreferences().getString("CURRENT_AUTHENTICATED_USER_REFRESH_TOKEN", null));
-                        fetcher.formData = formData;
+                        fetcher.params = formData;
                         RefreshTokenRequest refreshRequest = fetcher.request = new RefreshTokenRequest(fetcher, new RefreshTokenSuccessListener(fetcher), new RefreshTokenErrorListener(fetcher), formData);
                         manager.getClass();
                         refreshRequest.setRetryPolicy(retryPolicy());
                         // logRequest casts this tag to the breadcrumb message, so it must stay a
                         // String.
                         fetcher.request.setTag("RefreshAccessTokenRemoteDataSource");
-                        fetcher.responder = new CallbackResponder(responseTask2, fetcherContext);
+                        fetcher.response = new CallbackResponder(responseTask2, fetcherContext);
                         String queryMessage = "Executing query: " + fetcher.request.getUrl();
                         String fetcherTag = RefreshTokenFetcher.TAG;
                         Logger2.log(queryMessage, fetcherTag);
                         Logger2.log("with data:", fetcherTag);
-                        fetcher.formData.entrySet().forEach(new EntryTagLogger(4));
+                        fetcher.params.entrySet().forEach(new EntryTagLogger(4));
                         NetworkLogger networkLogger = NetworkLogger.getInstance(fetcherContext);
                         RefreshTokenRequest loggedRequest = fetcher.request;
-                        HashMap loggedData = fetcher.formData;
+                        HashMap loggedData = fetcher.params;
                         networkLogger.getClass();
                         NetworkLogger.logRequest(loggedRequest, loggedData);
                         manager.addRequest(fetcher.request);
@@ -191,15 +191,15 @@ public final class RequestManager {
                     }
                 }
                 else {
-                    responseTask.error = error;
+                    responseTask.value = error;
                     new Handler(Looper.getMainLooper()).post(responseTask);
                 }
             } else {
-                responseTask.error = error;
+                responseTask.value = error;
                 new Handler(Looper.getMainLooper()).post(responseTask);
             }
         } else {
-            responseTask.error = error;
+            responseTask.value = error;
             new Handler(Looper.getMainLooper()).post(responseTask);
         }
     }

@@ -1,8 +1,8 @@
 package app.ehr.core;
 
-import app.radio.RadioCallback;
-import app.logging.DeferredRunnable;
-import app.logging.Logger2;
+import radio.RadioCallback;
+import util.DeferredRunnable;
+import logging.Logger2;
 import app.data.ContextHolder;
 import app.data.StationGrouper;
 import app.dispatch.Localizer;
@@ -11,8 +11,8 @@ import app.notifications.LanguageListAdapter;
 import app.update.Utils;
 import player.RadioViewModel;
 import player.VoteRequest;
-import app.result.Results;
-import app.store.RadioStationStore;
+import session.Results;
+import stations.RadioStationStore;
 
 import android.content.Context;
 import android.content.Intent;
@@ -83,7 +83,7 @@ public final class ResponseTask extends ResponseBase {
                     } catch (JSONException e) {
                         Logger2.logException(e, true);
                         pending.clear();
-                        callback.error = error;
+                        callback.value = error;
                         new Handler(Looper.getMainLooper()).post(callback);
                     }
                 } else {
@@ -94,7 +94,7 @@ public final class ResponseTask extends ResponseBase {
                     // Any other failure, including one with no HTTP response, goes to the waiting
                     // callback on the main thread.
                     if (volleyError.networkResponse == null || volleyError.networkResponse.statusCode != 401) {
-                        callback.error = volleyError;
+                        callback.value = volleyError;
                         new Handler(Looper.getMainLooper()).post(callback);
                     } else {
                         self.session.logOut();

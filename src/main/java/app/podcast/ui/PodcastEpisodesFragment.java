@@ -49,7 +49,7 @@ import logging.Logger2;
 import app.notifications.EpisodesSourceFactory;
 import app.notifications.LanguageListAdapter;
 
-import providers.ContextHolder;
+import app.data.ContextHolder;
 
 import session.ControllerFuture;
 import session.MediaController;
@@ -235,10 +235,10 @@ public class PodcastEpisodesFragment extends Fragment implements FavouritesCallb
         ArrayList widgetIds = new ArrayList<>();
         // The episodes error widget ID comes first, followed by the IDs from RequestManager.
         widgetIds.add("PODCAST_EPISODES_VIEW_MODEL_REQUEST_ERROR_MESSAGE_WIDGET_ID");
-        widgetIds.addAll(RequestManager.widgetIds());
+        widgetIds.addAll(RequestManager.errorKeys());
         viewModel.loaded.h(widgetIds);
         // Kind 0 callback; it hands the fetch result to this view model.
-        EpisodesRequestCallback callback = new EpisodesRequestCallback(0, viewModel);
+        ResponseTask callback = new ResponseTask(0, viewModel);
         viewModel.repository.fetchEpisodes(callback, podcastId);
     }
 
