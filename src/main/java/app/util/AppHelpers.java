@@ -70,7 +70,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import platform.AppUtils;
+import util.AppUtils;
 
 import registry.Descriptor;
 import registry.Property;
@@ -280,12 +280,12 @@ public abstract class AppHelpers implements StartStopListener {
     public static boolean isNotProvisionedError(Throwable th) {
         // Only SDK level 34 with a non-null matching message returns true. Every other level gives
         // false.
-        return AppUtils.sdkVersion == 34 && (th instanceof NoSuchMethodError) && th.getMessage() != null && th.getMessage().contains("Landroid/media/NotProvisionedException;.<init>(");
+        return AppUtils.SDK_INT == 34 && (th instanceof NoSuchMethodError) && th.getMessage() != null && th.getMessage().contains("Landroid/media/NotProvisionedException;.<init>(");
     }
 
     // Matches the missing ResourceBusyException constructor error seen on API 34.
     public static boolean isResourceBusyError(Throwable th) {
-        return AppUtils.sdkVersion == 34 && (th instanceof NoSuchMethodError) && th.getMessage() != null && th.getMessage().contains("Landroid/media/ResourceBusyException;.<init>(");
+        return AppUtils.SDK_INT == 34 && (th instanceof NoSuchMethodError) && th.getMessage() != null && th.getMessage().contains("Landroid/media/ResourceBusyException;.<init>(");
     }
 
     public static boolean isMediaStoreUri(Uri uri) {
