@@ -4,7 +4,7 @@ import app.notifications.NotificationDelegateTask;
 import app.notifications.PlaybackSession;
 import app.request.Preconditions;
 import app.settings.SignatureReader;
-import app.tasks.AudioDeviceWrapper;
+import app.tasks.TaskSource;
 
 import viewtree.StartStopListener;
 import viewtree.ViewWalker;
@@ -70,7 +70,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import platform.AppUtils;
+import util.AppUtils;
 
 import registry.Descriptor;
 import registry.Property;
@@ -269,7 +269,7 @@ public abstract class AppHelpers implements StartStopListener {
         // Android 10 (API 29) and later run the delegate task with the computed setting. Older
         // versions ignore it and call setup(null).
         if (Build.VERSION.SDK_INT >= 29) {
-            AudioDeviceWrapper audioDeviceWrapper = new AudioDeviceWrapper();
+            TaskSource audioDeviceWrapper = new TaskSource();
             new NotificationDelegateTask(context, delegationEnabled, audioDeviceWrapper).run();
         } else {
             EpisodeParser.setup(null);
@@ -280,12 +280,12 @@ public abstract class AppHelpers implements StartStopListener {
     public static boolean isNotProvisionedError(Throwable th) {
         // Only SDK level 34 with a non-null matching message returns true. Every other level gives
         // false.
-        return AppUtils.sdkVersion == 34 && (th instanceof NoSuchMethodError) && th.getMessage() != null && th.getMessage().contains("Landroid/media/NotProvisionedException;.<init>(");
+        return AppUtils.SDK_INT == 34 && (th instanceof NoSuchMethodError) && th.getMessage() != null && th.getMessage().contains("Landroid/media/NotProvisionedException;.<init>(");
     }
 
     // Matches the missing ResourceBusyException constructor error seen on API 34.
     public static boolean isResourceBusyError(Throwable th) {
-        return AppUtils.sdkVersion == 34 && (th instanceof NoSuchMethodError) && th.getMessage() != null && th.getMessage().contains("Landroid/media/ResourceBusyException;.<init>(");
+        return AppUtils.SDK_INT == 34 && (th instanceof NoSuchMethodError) && th.getMessage() != null && th.getMessage().contains("Landroid/media/ResourceBusyException;.<init>(");
     }
 
     public static boolean isMediaStoreUri(Uri uri) {
