@@ -30,8 +30,8 @@ import app.settings.SettingsListener;
 import app.functions.BinaryCombiner;
 
 import app.tasks.Task;
-import app.tasks.TaskCallback;
-import app.tasks.AudioFeedHost;
+import app.tasks.OnCompleteListener;
+import app.tasks.SuccessContinuation;
 
 import app.preferences.FlagSetterCoroutine;
 
@@ -121,7 +121,7 @@ import android.widget.TextView;
  * ClassCastException at the first call.
  */
 public class ComponentDelegate implements Provider, ActionListener, EventSource, ResultListener, InstallReferrerStateListener, ModelLoaderFactory,
-        ResourceCallback, DataFetcherFactory, TaskCallback, Observer, SettingsListener, AudioDeviceWrapper, AudioFeedHost, androidx.activity.result.b_2 {
+        ResourceCallback, DataFetcherFactory, OnCompleteListener, Observer, SettingsListener, AudioDeviceWrapper, SuccessContinuation, androidx.activity.result.b_2 {
 
     public static volatile ComponentDelegate instance;
 
@@ -338,7 +338,7 @@ public class ComponentDelegate implements Provider, ActionListener, EventSource,
     }
 
     @Override
-    public Task onTaskComplete(Object data) {
+    public Task then(Object data) {
         TrackRecord settings = (TrackRecord) data;
         Task task;
         // Null settings still yield a completed task, so startup goes on without sending cached
@@ -439,7 +439,7 @@ public class ComponentDelegate implements Provider, ActionListener, EventSource,
     }
 
     @Override
-    public void onSettingsLoaded(Task task) {
+    public void onComplete(Task task) {
         // Kind 19 hands the task to the monitor's handler. Other kinds store the app instance id
         // only on success, but always send referrer information, even after a failure.
         switch (kind) {

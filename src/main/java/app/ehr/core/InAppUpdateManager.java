@@ -20,8 +20,8 @@ import app.service.ServiceConnectionManager;
 
 import app.data.ContextHolder;
 
-import app.tasks.MainExecutors;
-import app.tasks.PendingTask;
+import app.tasks.Task;
+import app.tasks.TaskExecutors;
 import app.tasks.TaskSource;
 
 import app.taskutils.TaskHelper;
@@ -82,7 +82,7 @@ public final class InAppUpdateManager
             if (UpdateManagerProvider.component == null)
             {
                 Context applicationContext = activity.getApplicationContext();
-                AppContextModule module = new AppContextModule(applicationContext != null ? applicationContext : activity, 1);
+                NetworkLogger module = new NetworkLogger(applicationContext != null ? applicationContext : activity, 1);
                 UpdateManagerProvider.component = new ComponentHolder(module);
             }
 
@@ -110,7 +110,7 @@ public final class InAppUpdateManager
         String packageName = appUpdateManager.context.getPackageName();
         UpdateService updateService = appUpdateManager.logger;
         ServiceConnectionManager connection = updateService.connection;
-        PendingTask task;
+        Task task;
         if (connection == null)
         {
             Object[] args = {-9};
@@ -134,7 +134,7 @@ public final class InAppUpdateManager
 
         // handle the result on the main thread
         SessionStore onSuccess = new SessionStore(7, this, context, false);
-        MainThreadExecutor executor = MainExecutors.MAIN_THREAD;
+        MainThreadExecutor executor = TaskExecutors.MAIN_THREAD;
         task.addOnSuccessListener(executor, onSuccess);
         task.addOnFailureListener(executor, new FailureCallback(7));
         task.addOnCanceledListener(executor, new CancelCallback(8));
