@@ -85,7 +85,7 @@ public final class MainActivityObserver implements Observer {
                 int tag = MainActivity.DEFAULT_CODE;
                 mainActivity.getClass();
                 E0_2.f();
-                BaseApplication.startupCompleted = true;
+                BaseApplication.initialized = true;
                 Intent intent = new Intent(mainActivity, DashboardActivity.class);
                 BaseBundle extras = mainActivity.getIntent().getExtras();
                 // Only the presence of the key is checked. The forwarded value is always true,

@@ -81,7 +81,7 @@ public final class ErrorDispatchTask extends DeferredRunnable {
 				new Handler( Looper.getMainLooper() ).post( listener17.fetcher.response );
 				break;
 			case 16:
-				var listener16 = (ErrorListenerCase16) listener;
+				var listener16 = (SettingsErrorListener) listener;
 				listener16.fetcher.response.error = (VolleyError) value;
 				new Handler( Looper.getMainLooper() ).post( listener16.fetcher.response );
 				break;

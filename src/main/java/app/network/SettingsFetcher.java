@@ -1,0 +1,23 @@
+package app.network;
+
+import android.content.Context;
+
+import app.ehr.core.RequestManager;
+import app.ipc.CallbackResponder;
+
+public final class SettingsFetcher {
+	public static final String TAG = "RADIO | " + SettingsFetcher.class.getSimpleName();
+	public final Context context;
+	public final RequestManager helper;
+	/**
+	 * Assigned after construction. Listeners dereference response, so it must be set before
+	 * callbacks arrive.
+	 */
+	public SettingsRequest request;
+	public CallbackResponder response;
+
+	public SettingsFetcher( final Context callerContext, final RequestManager requestManager ) {
+		context = callerContext;
+		helper = requestManager;
+	}
+}
