@@ -6,7 +6,7 @@ import app.ehr.core.AuthSession;
 import app.ehr.core.RequestManager;
 import app.media.ui.SideMenuBinding;
 import app.notifications.LanguageListAdapter;
-import player.PlayerFragment;
+import player.ui.RadioFragment;
 import podcasts.PodcastsFragment;
 import app.webview.WebViewFragment;
 
@@ -358,7 +358,7 @@ public class SideMenuFragment extends m_2 implements View.OnClickListener {
                 this.binding.beginningButton.setBackground(selectedBg);
                 this.binding.beginningButton.setTypeface(selectedFont);
             }
-            if (currentFragment instanceof PlayerFragment) {
+            if (currentFragment instanceof RadioFragment) {
                 this.binding.fmRadioButton.setBackground(selectedBg);
                 this.binding.fmRadioButton.setTypeface(selectedFont);
             }
@@ -487,7 +487,7 @@ public class SideMenuFragment extends m_2 implements View.OnClickListener {
             a0(false, false);
         }
         if (view == this.binding.fmRadioButton) {
-            ((DashboardActivity) T()).pagerAdapter.showPage(1, PlayerFragment.class, null, false);
+            ((DashboardActivity) T()).pagerAdapter.showPage(1, RadioFragment.class, null, false);
             a0(false, false);
         }
         if (view == this.binding.onlineRadioButton) {

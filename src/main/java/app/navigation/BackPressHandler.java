@@ -7,12 +7,11 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.favourites.FavouritesFragment;
 import app.functions.Supplier;
 import app.home.HomeFragment;
-import player.PlayerFragment;
+import app.radio2.OnlineRadioFragment;
 import app.podcast.PodcastDetailFragment;
 import profile.ProfileFragment;
 import player.ui.RadioFragment;
 import app.search.SearchFragment;
-import app.songs.SongsFragment;
 
 import com.quatanix.ehr.ui.activities.dashboard.DashboardActivity;
 import com.quatanix.ehr.ui.fragments.my_profile_information.MyProfileInformationFragment;
@@ -63,30 +62,30 @@ public final class BackPressHandler {
                 DashboardActivity dashboardActivity = (DashboardActivity) this.host;
                 // The pager's current index selects the fragment from the adapter's list, so both
                 // must describe the same pages.
-                int currentItem = ((ViewPager2) dashboardActivity.binding.viewPager).getCurrentItem();
+                int currentItem = ((ViewPager2) dashboardActivity.binding.v).getCurrentItem();
                 r_2 fragment = (r_2) ((ArrayList) dashboardActivity.pagerAdapter.fragments).get(currentItem);
                 if (fragment instanceof HomeFragment) {
                     // Inner screens swap back to a base fragment at a fixed adapter slot instead
                     // of leaving the dashboard.
-                    dashboardActivity.pagerAdapter.replaceFragment(1, PlayerFragment.class, null, false);
+                    dashboardActivity.pagerAdapter.replaceFragment(1, RadioFragment.class, null, false);
                     return;
                 }
                 if (fragment instanceof SearchFragment) {
-                    dashboardActivity.pagerAdapter.replaceFragment(2, RadioFragment.class, null, false);
+                    dashboardActivity.pagerAdapter.replaceFragment(2, OnlineRadioFragment.class, null, false);
                     return;
                 }
                 if (fragment instanceof PodcastDetailFragment) {
                     dashboardActivity.pagerAdapter.replaceFragment(3, PodcastsFragment.class, null, false);
                     return;
                 } else if ((fragment instanceof MyProfileInformationFragment) || (fragment instanceof FavouritesFragment) || (fragment instanceof ProfileFragment)) {
-                    dashboardActivity.pagerAdapter.replaceFragment(5, SongsFragment.class, null, false);
+                    dashboardActivity.pagerAdapter.replaceFragment(5, ProfileFragment.class, null, false);
                     return;
                 } else if (fragment instanceof LinksFragment) {
                     // Back from the links page closes the whole dashboard.
                     dashboardActivity.finish();
                     return;
                 } else {
-                    ((ViewPager2) dashboardActivity.binding.viewPager).b(0, false);
+                    ((ViewPager2) dashboardActivity.binding.v).b(0, false);
                     return;
                 }
             default:

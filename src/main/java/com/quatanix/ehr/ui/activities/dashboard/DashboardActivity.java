@@ -68,6 +68,7 @@ import V4.WidgetHost;
 import Y2.DefaultControllerListener;
 import Y2.PagerTransformer;
 import app.navigation.BackPressHandler;
+import app.contracts.UpdateHost;
 import app.media2.DashboardPagerAdapter;
 
 import g.h;
@@ -102,7 +103,7 @@ import app.snackbar.SnackbarCallback;
  * Main screen. It holds a tab pager, the mini player, the messages widget and the in-app update
  * prompt.
  */
-public class DashboardActivity extends h implements TabController, Host, WidgetHost, NavigationHost {
+public class DashboardActivity extends h implements TabController, Host, WidgetHost, NavigationHost, UpdateHost {
 
     public S0_2 binding;
 

@@ -1,0 +1,10 @@
+package V4;
+
+/**
+ * A host whose pages are tabs: selectTab moves to a page, getCurrentTab tells the page shown.
+ */
+public interface TabController {
+    void selectTab(int index);
+
+    int getCurrentTab();
+}

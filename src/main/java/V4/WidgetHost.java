@@ -1,0 +1,10 @@
+package V4;
+
+import com.quatanix.ehr.ui.fragments.message_widget.MessageWidgetFragment;
+
+/**
+ * A host that shows a message widget; screens post their messages to it.
+ */
+public interface WidgetHost {
+    MessageWidgetFragment getMessageWidget();
+}
