@@ -1,8 +1,23 @@
 // Stand-in for a class the shrunk build merged under a Sentry name; the dashboard uses its view
-// binding role: v is the page pager, w_3 the root layout of activity_dashboard.
+// binding role: v is the page pager, w_3 the root layout of activity_dashboard. The start screen
+// uses its message bar role: t() is the bar's view, z() dismisses the bar (takes it off screen).
 package io.sentry;
+
+import android.view.View;
+import android.view.ViewGroup;
 
 public class S0_2 {
     public Object v;
     public Object w_3;
+    public View view;
+
+    public View t() {
+        return view;
+    }
+
+    public void z() {
+        if (view != null && view.getParent() instanceof ViewGroup) {
+            ((ViewGroup) view.getParent()).removeView(view);
+        }
+    }
 }
