@@ -11,7 +11,7 @@ public class AndroidViewModel extends ViewModel {
         this.application = application;
     }
 
-    public Application getApplication() {
-        return application;
+    public <T extends Application> T getApplication() {
+        return (T) application;
     }
 }

@@ -147,7 +147,7 @@ class JsonResponseTask(
                         }
                     }
 
-                    acc.scopes = ArrayList()
+                    acc.scopes = ArrayList<SecondMenuItemModel>()
                     if (root.has("second_menu_items")) {
                         val gd = root.getJSONArray("second_menu_items")
                         // For an empty array the range 0..-1 is empty, so nothing is added.
@@ -160,7 +160,7 @@ class JsonResponseTask(
                         }
                     }
 
-                    acc.grantedScopes = ArrayList()
+                    acc.grantedScopes = ArrayList<NewsEventsSlideModel>()
                     if (root.has("news_events_slides")) {
                         val copying = root.getJSONArray("news_events_slides")
                         for (i in 0..(copying.length()-1)) {
@@ -176,7 +176,7 @@ class JsonResponseTask(
                         }
                     }
 
-                    acc.token = ArrayList()
+                    acc.token = ArrayList<SocialLinkModel>()
                     if (root.has("social_links")) {
                         val database = root.getJSONArray("social_links")
                         for (i in 0..(database.length()-1)) {

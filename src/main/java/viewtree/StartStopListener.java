@@ -1,0 +1,10 @@
+package viewtree;
+
+/**
+ * Told when the thing it watches starts and stops.
+ */
+public interface StartStopListener {
+    void onStarted();
+
+    void onStopped();
+}
