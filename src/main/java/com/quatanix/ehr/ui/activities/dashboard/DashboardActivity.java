@@ -391,7 +391,7 @@ public class DashboardActivity extends h implements TabController, Host, WidgetH
             Context context = currentParent.getContext();
 
             LayoutInflater inflater = LayoutInflater.from(context);
-            TypedArray a = context.obtainStyledAttributes(AccessibleSnackbar.STYLE_ATTRS);
+            TypedArray a = context.obtainStyledAttributes(AccessibleSnackbar.themeAttrs);
             // -1 marks an unresolved attribute. The Material layout is used only when both
             // attributes resolve.
             int snackbarStyleResId = a.getResourceId(0, -1);
