@@ -238,7 +238,7 @@ public class DeleteAccountFragment extends m_2 implements View.OnClickListener{
             request.setRetryPolicy(RequestManager.retryPolicy());
             query.request.setTag("UserDeleteRemoteDataSource");
             // The responder, retry policy and tag are all set before the request is enqueued.
-            query.responder = new CallbackResponder(callback, context);
+            query.response = new CallbackResponder(callback, context);
             String message = "Executing query: " + query.request.getUrl();
             String queryTag = DeleteAccountQuery.TAG;
             Logger2.logMessage(message, queryTag);

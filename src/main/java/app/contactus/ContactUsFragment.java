@@ -3,7 +3,7 @@ package app.contactus;
 import callbacks.Host;
 
 import logging.Logger2;
-import util.ScrollTouchListener;
+import utils.TouchDismissListener;
 
 import app.data.ContextHolder;
 
@@ -23,7 +23,7 @@ import app.network.EntryTagLogger;
 import app.podcast.ui.ResponseTask;
 import app.startup.EpisodeParser;
 
-import host.AudioFeedHost;
+import g.h;
 
 import ehr.links.LinksFragment;
 
@@ -239,9 +239,9 @@ public class ContactUsFragment extends r_2 implements View.OnClickListener {
 
         ((ButtonBase) binding.localizer).setOnClickListener(this);
 
-        AudioFeedHost active = p();
+        h active = p();
         NestedScrollView scrollView = (NestedScrollView) binding.contextHolder;
-        scrollView.setOnTouchListener(new ScrollTouchListener(active, scrollView));
+        scrollView.setOnTouchListener(new TouchDismissListener(active, scrollView));
 
         ((EditTextBase) binding.songRepository).addTextChangedListener(new ContactTextWatcher(this, 0));
 

@@ -75,7 +75,7 @@ public final class FavouritesAdapter extends RecyclerAdapter {
     public final void onBindViewHolder(ViewHolder viewHolder, int position) {
         switch (this.viewType) {
             case 0:
-                EpisodeViewHolder episodeViewHolder = (EpisodeViewHolder) viewHolder;
+                FavouriteEpisodeViewHolder episodeViewHolder = (FavouriteEpisodeViewHolder) viewHolder;
                 FavouritesAdapter favouritesAdapter = episodeViewHolder.adapter;
                 FavouritesBinding favouritesBinding = episodeViewHolder.binding;
                 // A failure while binding one row is logged and the row is left as bound so far
@@ -211,7 +211,7 @@ public final class FavouritesAdapter extends RecyclerAdapter {
                                                                         favouritesBinding.title = podcastTitle;
                                                                         favouritesBinding.audioLayout = podcastItemAudioState;
                                                                         favouritesBinding.card = podcastItemContainer;
-                                                                        return new EpisodeViewHolder(this, favouritesBinding);
+                                                                        return new FavouriteEpisodeViewHolder(this, favouritesBinding);
                                                                     }
                                                                 }
                                                             }

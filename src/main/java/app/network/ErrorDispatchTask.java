@@ -46,14 +46,14 @@ public final class ErrorDispatchTask extends DeferredRunnable {
 				new Handler( Looper.getMainLooper() ).post( listener24.fetcher.response );
 				break;
 			case 23:
-				var listener23 = (ErrorListenerCase23) listener;
-				listener23.fetcher.response.error = (VolleyError) value;
-				new Handler( Looper.getMainLooper() ).post( listener23.fetcher.response );
+				var listener23 = (SongsErrorListener) listener;
+				listener23.fetcher.callback.error = (VolleyError) value;
+				new Handler( Looper.getMainLooper() ).post( listener23.fetcher.callback );
 				break;
 			case 22:
-				var listener22 = (ErrorListenerCase22) listener;
-				listener22.fetcher.response.error = (VolleyError) value;
-				new Handler( Looper.getMainLooper() ).post( listener22.fetcher.response );
+				var listener22 = (EpisodesErrorListener) listener;
+				listener22.fetcher.callback.error = (VolleyError) value;
+				new Handler( Looper.getMainLooper() ).post( listener22.fetcher.callback );
 				break;
 			case 21:
 				var listener21 = (ErrorListenerCase21) listener;

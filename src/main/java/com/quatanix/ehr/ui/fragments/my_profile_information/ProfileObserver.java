@@ -17,11 +17,11 @@ import java.util.List;
  * must observe a source whose value type matches its case, or the cast in onChanged throws
  * ClassCastException.
  */
-public final class ProfileViewObserver implements Observer {
+public final class ProfileObserver implements Observer {
     public final int kind;
     public final MyProfileInformationFragment fragment;
 
-    public ProfileViewObserver(MyProfileInformationFragment f, int i) {
+    public ProfileObserver(MyProfileInformationFragment f, int i) {
         this.kind = i;
         this.fragment = f;
     }

@@ -1,0 +1,23 @@
+package app.network;
+
+import android.content.Context;
+
+import app.ehr.core.RequestManager;
+import app.ipc.CallbackResponder;
+
+/**
+ * One page of the signed-in user's favourite podcast episodes. request and callback are set by the caller
+ * before the request is queued; both listeners read them.
+ */
+public final class EpisodesRemoteDataSource {
+	public static final String TAG = "RADIO | " + EpisodesRemoteDataSource.class.getSimpleName();
+	public final Context context;
+	public final RequestManager helper;
+	public EpisodesRequest request;
+	public CallbackResponder callback;
+
+	public EpisodesRemoteDataSource( final Context callerContext, final RequestManager requestManager ) {
+		context = callerContext;
+		helper = requestManager;
+	}
+}
