@@ -313,7 +313,7 @@ public class FavouritesFragment extends r_2
 	}
 
 	@Override
-	public void onPodcastEpisodeClicked(PodcastEpisodeModel model)
+	public void onEpisodeAction(PodcastEpisodeModel model)
 	{
 		// A null URL does nothing. Failures while parsing or passing on the VIEW intent are logged
 		// rather than thrown.
@@ -330,7 +330,7 @@ public class FavouritesFragment extends r_2
 	}
 
 	@Override
-	public void playSongs(int index, ArrayList list)
+	public void onEpisodeSelected(int index, ArrayList list)
 	{
 		MediaController controller = null;
 		// Only use the controller once the future has completed without an error result.

@@ -42,9 +42,9 @@ public final class FavouriteEpisodeViewHolder extends ViewHolder implements View
         }
         FavouritesFragment fragment = (FavouritesFragment) adapter.fragment;
         if (view == binding.audioLayout) {
-            fragment.playSongs(position, new ArrayList(adapter.items));
+            fragment.onEpisodeSelected(position, new ArrayList(adapter.items));
         } else {
-            fragment.onPodcastEpisodeClicked((PodcastEpisodeModel) adapter.items.get(position));
+            fragment.onEpisodeAction((PodcastEpisodeModel) adapter.items.get(position));
         }
     }
 }
