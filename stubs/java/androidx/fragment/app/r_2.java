@@ -51,6 +51,10 @@ public class r_2 implements androidx.lifecycle.r_2, ViewModelStore.Owner {
         mArguments = arguments;
     }
 
+    public void setArguments(Bundle arguments) {
+        Y(arguments);
+    }
+
     public g.h p() {
         return host;
     }

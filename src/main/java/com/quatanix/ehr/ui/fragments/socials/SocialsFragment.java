@@ -8,7 +8,7 @@ import views.ViewFinder;
 
 import dialogs.DialogAction;
 
-import listeners.ItemClickListener;
+import app.ehr.core.ItemClickListener;
 
 import logging.Logger2;
 
