@@ -1,13 +1,14 @@
-// Stand-in for the interpolator adapter the code wraps Material's curves in: it answers what the
-// wrapped interpolator answers.
+// Stand-in for the interpolator wrapper material puts around a framework interpolator so a
+// ValueAnimator can use it: it answers what the wrapped curve answers.
 package utils;
 
 import android.animation.TimeInterpolator;
+import android.view.animation.Interpolator;
 
 public final class InterpolatorWrapper implements TimeInterpolator {
-    public final TimeInterpolator interpolator;
+    public final Interpolator interpolator;
 
-    public InterpolatorWrapper(TimeInterpolator interpolator) {
+    public InterpolatorWrapper(Interpolator interpolator) {
         this.interpolator = interpolator;
     }
 
