@@ -2,7 +2,7 @@ package app.drawer;
 
 import android.adservices.measurement.DeletionRequest;
 
-import base.AudioFeedHost;
+import android.app.Activity;
 
 /**
  * Helpers for activity transitions; overrideTransition uses an API 34 method, so callers check
@@ -14,7 +14,7 @@ public abstract class AppNavUtils {
         new DeletionRequest.Builder();
     }
 
-    public static void overrideTransition(AudioFeedHost activity, int backgroundColor) {
+    public static void overrideTransition(Activity activity, int backgroundColor) {
         activity.overrideActivityTransition(0, android.R.anim.fade_in, android.R.anim.fade_out, backgroundColor);
     }
 
