@@ -1,5 +1,6 @@
 package app.navigation;
 
+import androidx.activity.OnBackPressedCallback;
 import androidx.fragment.app.r_2;
 import androidx.fragment.app.H_2;
 import androidx.viewpager2.widget.ViewPager2;
@@ -27,9 +28,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  * Routes a back press either through the dashboard tabs or to a fragment manager. The constructor
  * fixes which route through kind and host.
  */
-public final class BackPressHandler {
-    public boolean activityBacked;
-    public final CopyOnWriteArrayList callbacks;
+public final class BackPressHandler extends OnBackPressedCallback {
     public Object host;
     public int kind;
     public Supplier provider;

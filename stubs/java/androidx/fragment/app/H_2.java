@@ -31,6 +31,9 @@ public class H_2 implements LayoutInflater.Factory2 {
     /** Fragments waiting for an activity result: who and request code. */
     public final ArrayDeque<E_2> C = new ArrayDeque<>();
     public final OnBackPressedDispatcher g;
+    /** The manager's own back callback (the app's BackPressHandler, kind 1); unset, as no
+     * transaction of the app puts anything on a back stack for it to pop. */
+    public androidx.activity.OnBackPressedCallback h;
     final ArrayList<BackStackRecord> pending = new ArrayList<>();
     final Handler handler = new Handler(Looper.getMainLooper());
     public int state = INITIALIZING;
