@@ -399,6 +399,11 @@ public final class MediaController implements Y_2, LibraryCallback {
         onSession(() -> engine().setAudioAttributes(attributes, handleAudioFocus));
     }
 
+    /** sendCustomCommand under the name the dashboard calls. */
+    public t_2 sendCommand(G1 command, Bundle args) {
+        return sendCustomCommand(command, args);
+    }
+
     /** The session answers through its callback; a command it was not granted is refused. */
     public t_2 sendCustomCommand(G1 command, Bundle args) {
         if (!isConnected()) {

@@ -367,6 +367,10 @@ public final class EpisodesSourceFactory {
         setMediaItems(controller, models);
     }
 
+    public void enqueueFm(MediaController controller, List models) {
+        setMediaItems(controller, models);
+    }
+
     public void enqueueOnline(MediaController controller, List models) {
         setMediaItems(controller, models);
     }

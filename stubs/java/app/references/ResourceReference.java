@@ -1,0 +1,15 @@
+// Stand-in for Glide's weak reference to an active resource (renamed
+// app.references.ResourceReference), drained from a reference queue in SwitchRunnable case 9.
+package app.references;
+
+import java.lang.ref.ReferenceQueue;
+import java.lang.ref.WeakReference;
+
+public class ResourceReference extends WeakReference<Object> {
+    public final Object key;
+
+    public ResourceReference(Object key, Object resource, ReferenceQueue<Object> queue) {
+        super(resource, queue);
+        this.key = key;
+    }
+}

@@ -1,0 +1,20 @@
+// Stand-in for an internal of the Firebase Analytics measurement service (renamed into app.settings),
+// reached only from SwitchRunnable cases 14 to 17, which nothing in the app starts: it keeps
+// what it is handed and sends nothing.
+package app.settings;
+
+public class Aggregator {
+    public final AppCore core;
+    public final int kind;
+    public boolean initialized;
+
+    public Aggregator(AppCore core, int kind) {
+        this.core = core;
+        this.kind = kind;
+    }
+
+    public void initialize() {
+        initialized = true;
+        core.initializedUploads++;
+    }
+}

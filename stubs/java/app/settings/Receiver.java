@@ -1,0 +1,18 @@
+// Stand-in for an internal of the Firebase Analytics measurement service (renamed into app.settings),
+// reached only from SwitchRunnable cases 14 to 17, which nothing in the app starts: it keeps
+// what it is handed and sends nothing.
+package app.settings;
+
+public class Receiver {
+    public final AppCore core;
+    public final Checkpoint checkpoint = new Checkpoint();
+    public boolean initialized;
+
+    public Receiver(AppCore core) {
+        this.core = core;
+    }
+
+    public void initialize() {
+        initialized = true;
+    }
+}

@@ -1,0 +1,10 @@
+// Stand-in for a gms status result (renamed app.status.ResultCode): a status code.
+package app.status;
+
+public class ResultCode {
+    public final int code;
+
+    public ResultCode(int code) {
+        this.code = code;
+    }
+}

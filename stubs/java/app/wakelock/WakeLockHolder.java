@@ -1,0 +1,35 @@
+// Stand-in for the gms stats wake lock (renamed app.wakelock.WakeLockHolder): counts its holds
+// under a lock, as no power manager is asked for one. SwitchRunnable case 26 force-releases a
+// lock held past its timeout.
+package app.wakelock;
+
+public class WakeLockHolder {
+    public final Object lock = new Object();
+    public final String id;
+    public int state;
+    public int holds;
+
+    public WakeLockHolder(String id) {
+        this.id = id;
+    }
+
+    public void acquire() {
+        synchronized (lock) {
+            holds++;
+        }
+    }
+
+    public void release() {
+        synchronized (lock) {
+            if (holds > 0) {
+                holds--;
+            }
+        }
+    }
+
+    public boolean isHeld() {
+        synchronized (lock) {
+            return holds > 0;
+        }
+    }
+}
