@@ -1,8 +1,10 @@
 package listeners;
 
+import items.MessageItem;
+
 /**
- * Marks the activity whose messages the message widget shows (MainActivity): closing a message
- * there also clears the activity's message live data.
+ * The start screen: a dismissed message (or none) lets it go on loading.
  */
 public interface MessageListener {
+    void dismissMessage(MessageItem messageItem);
 }
