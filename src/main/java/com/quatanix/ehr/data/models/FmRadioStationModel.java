@@ -56,7 +56,7 @@ public class FmRadioStationModel {
      * Returns the stored map instance, so a caller's changes show up in this model. As a
      * LinkedHashMap, it iterates in insertion order.
      */
-    public final LinkedHashMap getColors() {
+    public final LinkedHashMap<String, String> getColors() {
         return colors;
     }
 
