@@ -453,7 +453,7 @@ public abstract class Utils {
     * Stations that fail to parse are dropped. An element that isn't an object is reported and ends
     * the loop.
     */
-   public static ArrayList parseStations(JSONArray array) {
+   public static ArrayList<FmRadioStationModel> parseStations(JSONArray array) {
       ArrayList stations = new ArrayList<>();
 
       try {
