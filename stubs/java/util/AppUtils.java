@@ -109,4 +109,36 @@ public final class AppUtils {
                 ? formatter.format("%d:%02d:%02d", hours, minutes, seconds).toString()
                 : formatter.format("%02d:%02d", minutes, seconds).toString();
     }
+
+    /**
+     * Inflates the bytes left in input into output (media3's Util.inflate): false when the data
+     * does not inflate.
+     */
+    public static boolean inflateInto(app.bytes.ByteBuffer2 input, app.bytes.ByteBuffer2 output, java.util.zip.Inflater inflater) {
+        if (input.bytesLeft() <= 0) {
+            return false;
+        }
+        byte[] buffer = output.array.length < input.bytesLeft() ? new byte[input.bytesLeft() * 2] : output.array;
+        inflater.setInput(input.array, input.position, input.bytesLeft());
+        int size = 0;
+        try {
+            while (true) {
+                size += inflater.inflate(buffer, size, buffer.length - size);
+                if (inflater.finished()) {
+                    output.reset(buffer, size);
+                    return true;
+                }
+                if (inflater.needsDictionary() || inflater.needsInput()) {
+                    return false;
+                }
+                if (size == buffer.length) {
+                    buffer = java.util.Arrays.copyOf(buffer, buffer.length * 2);
+                }
+            }
+        } catch (java.util.zip.DataFormatException e) {
+            return false;
+        } finally {
+            inflater.reset();
+        }
+    }
 }

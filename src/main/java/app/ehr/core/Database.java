@@ -24,7 +24,8 @@ import org.json.JSONObject;
  *   stored tokens it is signed in with;
  * - the toolbar's view binding (menu button, logo that opens the links page);
  * - a state holder whose fetch runs an update action on its state (state);
- * - hisCleanup: the event relay an error runnable reports load errors through.
+ * - hisCleanup: the event relay an error runnable reports load errors through;
+ * - the image module's SVG encoder: the registry and the byte cache it was made for.
  */
 public final class Database {
     public static final String TAG = "EHR | Database";
@@ -41,6 +42,10 @@ public final class Database {
     public Object menuButton;
     public Object linksButton;
 
+    /* ===== SVG encoder ===== */
+    public Object registry;
+    public Object cache;
+
     /* ===== state holder ===== */
     public Object state;
     public Object hisCleanup;
@@ -54,6 +59,12 @@ public final class Database {
         this.root = root;
         this.menuButton = menuButton;
         this.linksButton = logo;
+    }
+
+    public Database(com.bumptech.glide.Registry registry, Object cache) {
+        this.context = null;
+        this.registry = registry;
+        this.cache = cache;
     }
 
     // A new application (a new process) starts with a new session.

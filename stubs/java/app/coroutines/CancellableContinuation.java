@@ -1,0 +1,59 @@
+// Stand-in for kotlinx.coroutines' CancellableContinuationImpl (named
+// app.coroutines.CancellableContinuation by the shrunk build): a suspension point that is resumed
+// once, from another callback, with a value or an exception.
+package app.coroutines;
+
+import R5.d_2;
+
+import kotlin.Result;
+import kotlin.ResultKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
+public final class CancellableContinuation {
+    public final int resumeMode;
+    public final d_2 delegate;
+    public boolean resumed;
+    public Object value;
+
+    public CancellableContinuation(int resumeMode, d_2 delegate) {
+        this.resumeMode = resumeMode;
+        this.delegate = delegate;
+    }
+
+    public void initCancellability() {
+    }
+
+    // The value when it came already, else the suspended marker: the delegate is resumed later.
+    public synchronized Object getResult() {
+        if (resumed) {
+            if (value instanceof Throwable) {
+                throw new RuntimeException((Throwable) value);
+            }
+            return value;
+        }
+        return IntrinsicsKt.getCOROUTINE_SUSPENDED();
+    }
+
+    public void resume(Object result) {
+        complete(result);
+    }
+
+    public void resumeWithException(Throwable exception) {
+        complete(ResultKt.createFailure(exception));
+    }
+
+    void complete(Object result) {
+        boolean waiting;
+        synchronized (this) {
+            if (resumed) {
+                return;
+            }
+            resumed = true;
+            value = result instanceof Result.Failure ? ((Result.Failure) result).exception : result;
+            waiting = true;
+        }
+        if (waiting) {
+            delegate.resumeWith(result);
+        }
+    }
+}

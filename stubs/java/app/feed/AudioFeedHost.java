@@ -1,0 +1,9 @@
+// Stand-in for media3's DataSource as closed by Utils.closeQuietly (named app.feed.AudioFeedHost by
+// the shrunk build).
+package app.feed;
+
+import java.io.IOException;
+
+public interface AudioFeedHost {
+    void close() throws IOException;
+}

@@ -1,0 +1,9 @@
+// Stand-in for media3's track selection as seen by the fallback count (named
+// app.sample.SampleSource by the shrunk build): its tracks and whether one may be used now.
+package app.sample;
+
+public interface SampleSource {
+    int length();
+
+    boolean isAvailable(int index, long nowMs);
+}
