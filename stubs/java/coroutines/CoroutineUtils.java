@@ -45,12 +45,9 @@ public final class CoroutineUtils {
         };
     }
 
-    /**
-     * Starts the block as a coroutine that yields into the iterator (the stdlib's
-     * createCoroutineUnintercepted(receiver, completion)); the iterator keeps the returned
-     * continuation and resumes it for each next element.
-     */
-    public static Continuation buildIterator(Object receiver, kotlin.jvm.functions.Function2 block, Continuation completion) {
-        return IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion);
+    // A sequence built by the block (View.allViews): the first step of the walk, resumed by the
+    // iterator for each value.
+    public static d_2 buildIterator(sequences.SequenceIterator iterator, viewtree.ViewWalker block, d_2 completion) {
+        return block.start(iterator, completion);
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for the static logcat helpers the shrunk build merged into one class: c and t write an
-// error, s a warning, d an error with its exception.
+// error, s a warning, d an error with its exception, a a message at a Sentry level.
 package io.sentry.android.core;
 
 import android.util.Log;
@@ -15,6 +15,11 @@ public final class t_2 {
 
     public static void s(String tag, String message) {
         Log.w(tag, message);
+    }
+
+    // Sentry's logger call: the level decides the log priority.
+    public static void a(String tag, io.sentry.U0_2 level, String message, Throwable throwable) {
+        Log.println(level == io.sentry.U0_2.ERROR ? Log.ERROR : Log.WARN, tag, message + (throwable == null ? "" : "\n" + Log.getStackTraceString(throwable)));
     }
 
     public static void t(String tag, String message, Throwable throwable) {

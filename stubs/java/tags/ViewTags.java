@@ -1,0 +1,10 @@
+// Stand-in for androidx.customview's pooling container listener holder (named tags.ViewTags by the
+// shrunk build): the listeners a view keeps under its tag.
+package tags;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class ViewTags {
+    public final List items = new ArrayList();
+}
