@@ -87,12 +87,12 @@ public final class SheetDragCallback extends DragCallback {
                     // set again so the view lays out with them.
                     ViewGroup.MarginLayoutParams params = (ViewGroup.MarginLayoutParams) view.getLayoutParams();
                     if (params != null) {
-                        ((SideSheetBehavior<?>)this.sheet).a.S(params, changedView.getLeft(), changedView.getRight());
+                        ((SideSheetBehavior<?>)this.sheet).a.updateMargin(params, changedView.getLeft(), changedView.getRight());
                         view.setLayoutParams(params);
                     }
                 }
                 if (!((SideSheetBehavior<?>)this.sheet).u.isEmpty()) {
-                    ((SideSheetBehavior<?>)this.sheet).a.d(left);
+                    ((SideSheetBehavior<?>)this.sheet).a.calculateSlideOffset(left);
                     for (Object listener : ((SideSheetBehavior<?>)this.sheet).u) {
                         Preconditions.checkListener(listener);
                         throw null;
@@ -184,23 +184,23 @@ public final class SheetDragCallback extends DragCallback {
                 ((BottomSheetBehavior<?>)this.sheet).E(releasedChild, targetState, true);
                 break;
             default:
-                // Side sheet: if a.A accepts the x velocity, the sheet expands regardless of
+                // Side sheet: if the x velocity swipes outwards, the sheet expands regardless of
                 // position.
-                if (((SideSheetBehavior<?>)this.sheet).a.A(xVelocity)) {
+                if (((SideSheetBehavior<?>)this.sheet).a.isSwipingOut(xVelocity)) {
                     targetState = SideSheetBehavior.STATE_EXPANDED;
-                } else if (((SideSheetBehavior<?>)this.sheet).a.O(releasedChild, xVelocity)) {
-                    if (((SideSheetBehavior<?>)this.sheet).a.D(xVelocity, yVelocity)
-                            || ((SideSheetBehavior<?>)this.sheet).a.C(releasedChild)) {
+                } else if (((SideSheetBehavior<?>)this.sheet).a.isSettledPastThreshold(releasedChild, xVelocity)) {
+                    if (((SideSheetBehavior<?>)this.sheet).a.isFlingExceedingThreshold(xVelocity, yVelocity)
+                            || ((SideSheetBehavior<?>)this.sheet).a.isPastHalfway(releasedChild)) {
                         targetState = SideSheetBehavior.STATE_HIDDEN;
                     } else {
                         targetState = SideSheetBehavior.STATE_EXPANDED;
                     }
                 } else if (xVelocity == 0.f || !(Math.abs(xVelocity) > Math.abs(yVelocity))) {
-                    // Slow or mostly vertical release: the nearer of a.o() and a.p() wins, and a
-                    // tie hides the sheet.
+                    // Slow or mostly vertical release: the nearer of the expanded and hidden
+                    // offsets wins, and a tie hides the sheet.
                     int currentLeft = releasedChild.getLeft();
-                    if (Math.abs(currentLeft - ((SideSheetBehavior<?>)this.sheet).a.o())
-                            < Math.abs(currentLeft - ((SideSheetBehavior<?>)this.sheet).a.p())) {
+                    if (Math.abs(currentLeft - ((SideSheetBehavior<?>)this.sheet).a.getExpandedOffset())
+                            < Math.abs(currentLeft - ((SideSheetBehavior<?>)this.sheet).a.getHiddenOffset())) {
                         targetState = SideSheetBehavior.STATE_EXPANDED;
                     } else {
                         targetState = SideSheetBehavior.STATE_HIDDEN;
@@ -222,7 +222,7 @@ public final class SheetDragCallback extends DragCallback {
                 return child.getLeft();
             default:
                 return io.sentry.config.a_2.f(left,
-                        ((SideSheetBehavior<?>)this.sheet).a.r(), ((SideSheetBehavior<?>)this.sheet).a.q());
+                        ((SideSheetBehavior<?>)this.sheet).a.getCollapsedOffset(), ((SideSheetBehavior<?>)this.sheet).a.getEdgeMargin());
         }
     }
 

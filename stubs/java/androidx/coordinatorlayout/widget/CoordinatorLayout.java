@@ -1,11 +1,14 @@
 // Stand-in for androidx.coordinatorlayout.widget.CoordinatorLayout: a frame whose children are
 // placed by their gravity unless their behavior lays them out; q(child, direction) is the
-// default placement a behavior can ask for.
+// default placement a behavior can ask for. Touches and saved state go to the behaviors too.
 package androidx.coordinatorlayout.widget;
 
 import android.content.Context;
+import android.os.Bundle;
+import android.os.Parcelable;
 import android.util.AttributeSet;
 import android.view.Gravity;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -110,6 +113,79 @@ public class CoordinatorLayout extends ViewGroup {
                 break;
         }
         child.layout(left, top, left + width, top + height);
+    }
+
+    /** The child whose behavior took the current gesture. */
+    public View touchingChild;
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent event) {
+        if (event.getActionMasked() == MotionEvent.ACTION_DOWN) {
+            touchingChild = null;
+        }
+        for (int i = getChildCount() - 1; i >= 0; i--) {
+            View child = getChildAt(i);
+            BaseBehavior behavior = ((LayoutParams) child.getLayoutParams()).behavior;
+            if (behavior != null && behavior.onInterceptTouchEvent(this, child, event)) {
+                touchingChild = child;
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        boolean handled = false;
+        if (touchingChild != null) {
+            handled = ((LayoutParams) touchingChild.getLayoutParams()).behavior.onTouchEvent(this, touchingChild, event);
+        } else {
+            for (int i = getChildCount() - 1; i >= 0 && !handled; i--) {
+                View child = getChildAt(i);
+                BaseBehavior behavior = ((LayoutParams) child.getLayoutParams()).behavior;
+                if (behavior != null && behavior.onTouchEvent(this, child, event)) {
+                    touchingChild = child;
+                    handled = true;
+                }
+            }
+        }
+        int action = event.getActionMasked();
+        if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
+            touchingChild = null;
+        }
+        return handled;
+    }
+
+    @Override
+    protected Parcelable onSaveInstanceState() {
+        Bundle state = new Bundle();
+        state.putParcelable("superState", super.onSaveInstanceState());
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            BaseBehavior behavior = ((LayoutParams) child.getLayoutParams()).behavior;
+            if (child.getId() != NO_ID && behavior != null) {
+                Parcelable behaviorState = behavior.onSaveInstanceState(this, child);
+                if (behaviorState != null) {
+                    state.putParcelable("behavior:" + child.getId(), behaviorState);
+                }
+            }
+        }
+        return state;
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Parcelable state) {
+        Bundle bundle = (Bundle) state;
+        bundle.setClassLoader(getClass().getClassLoader());
+        super.onRestoreInstanceState(bundle.getParcelable("superState"));
+        for (int i = 0; i < getChildCount(); i++) {
+            View child = getChildAt(i);
+            BaseBehavior behavior = ((LayoutParams) child.getLayoutParams()).behavior;
+            Parcelable behaviorState = bundle.getParcelable("behavior:" + child.getId());
+            if (behavior != null && behaviorState != null) {
+                behavior.onRestoreInstanceState(this, child, behaviorState);
+            }
+        }
     }
 
     @Override
