@@ -4,7 +4,7 @@ import com.quatanix.ehr.data.models.FmRadioStationModel;
 
 import java.util.function.Predicate;
 
-public final class FmRadioStationFilter implements Predicate {
+public final class FmRadioStationFilter implements Predicate<Object> {
 
     public final int filterType;
 
