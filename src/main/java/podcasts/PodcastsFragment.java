@@ -22,7 +22,7 @@ import app.data.ContextHolder;
 import views.ViewFinder;
 
 import callbacks.Host;
-import app.callbacks.MessageHost;
+import app.contracts.PodcastClickListener;
 
 import android.app.Application;
 import android.content.Context;
@@ -50,7 +50,7 @@ import com.quatanix.ehr.ui.fragments.podcasts_slider.PodcastsSliderFragment;
 
 import java.util.ArrayList;
 
-public class PodcastsFragment extends r_2 implements MessageHost {
+public class PodcastsFragment extends r_2 implements PodcastClickListener {
 
     /**
      * Yields "EHR | PodcastsFragment".

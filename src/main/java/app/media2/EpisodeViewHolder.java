@@ -20,7 +20,7 @@ public final class EpisodeViewHolder extends ViewHolder {
         this.adapter = podcastEpisodeAdapter;
         this.binding = podcastEpisodeBinding;
         podcastEpisodeBinding.voteButton.setOnClickListener(new EpisodeClickListener(this, 0));
-        podcastEpisodeBinding.playButton.setOnClickListener(new EpisodeClickListener(this, 1));
-        ((ButtonBase) podcastEpisodeBinding.moreButton).setOnClickListener(new EpisodeClickListener(this, 2));
+        podcastEpisodeBinding.audioButton.setOnClickListener(new EpisodeClickListener(this, 1));
+        ((ButtonBase) podcastEpisodeBinding.videoButton).setOnClickListener(new EpisodeClickListener(this, 2));
     }
 }

@@ -36,7 +36,7 @@ ViewHolder {
     this.binding = binding;
 
     ViewClickDispatcher ec = new ViewClickDispatcher(6, this);
-    ((ConstraintLayout) binding.clickableLayout).setOnClickListener(ec);
-    ((ButtonBase) binding.actionButton).setOnClickListener(ec);
+    ((ConstraintLayout) binding.cardLayout).setOnClickListener(ec);
+    ((ButtonBase) binding.viewButton).setOnClickListener(ec);
   }
 }

@@ -61,7 +61,7 @@ public final class ErrorDispatchTask extends DeferredRunnable {
 				new Handler( Looper.getMainLooper() ).post( listener21.fetcher.response );
 				break;
 			case 20:
-				var listener20 = (ErrorListenerCase20) listener;
+				var listener20 = (app.remote.VoteErrorListener) listener;
 				listener20.fetcher.response.error = (VolleyError) value;
 				new Handler( Looper.getMainLooper() ).post( listener20.fetcher.response );
 				break;
@@ -71,12 +71,12 @@ public final class ErrorDispatchTask extends DeferredRunnable {
 				new Handler( Looper.getMainLooper() ).post( listener19.fetcher.response );
 				break;
 			case 18:
-				var listener18 = (ErrorListenerCase18) listener;
+				var listener18 = (PodcastEpisodeErrorListener) listener;
 				listener18.fetcher.response.error = (VolleyError) value;
 				new Handler( Looper.getMainLooper() ).post( listener18.fetcher.response );
 				break;
 			case 17:
-				var listener17 = (ErrorListenerCase17) listener;
+				var listener17 = (PodcastErrorListener) listener;
 				listener17.fetcher.response.error = (VolleyError) value;
 				new Handler( Looper.getMainLooper() ).post( listener17.fetcher.response );
 				break;

@@ -348,7 +348,7 @@ public class PodcastDetailFragment extends r_2 implements View.OnClickListener, 
             // reply to PodcastResponseTask kind 0.
             podcastRequest.setRetryPolicy(RequestManager.retryPolicy());
             podcastSource.request.setTag("PodcastRemoteDataSource");
-            podcastSource.callback = new CallbackResponder(podcastTask, podcastRequestContext);
+            podcastSource.response = new CallbackResponder(podcastTask, podcastRequestContext);
             Logger2.log("Executing query: " + podcastSource.request.getUrl(), PodcastRemoteDataSource.TAG);
             NetworkLogger podcastLogger = NetworkLogger.getInstance(podcastRequestContext);
             PodcastRequest loggedPodcastRequest = podcastSource.request;
@@ -378,7 +378,7 @@ public class PodcastDetailFragment extends r_2 implements View.OnClickListener, 
                 episodeRequest.setRetryPolicy(RequestManager.retryPolicy());
                 episodeSource.request.setTag("PodcastEpisodeRemoteDataSource");
                 // Kind 1 parses the episode. The episode observer then starts playback.
-                episodeSource.callback = new CallbackResponder(episodeTask, episodeRequestContext);
+                episodeSource.response = new CallbackResponder(episodeTask, episodeRequestContext);
                 Logger2.log("Executing query: " + episodeSource.request.getUrl(), PodcastEpisodeRemoteDataSource.TAG);
                 NetworkLogger episodeLogger = NetworkLogger.getInstance(episodeRequestContext);
                 PodcastEpisodeRequest loggedEpisodeRequest = episodeSource.request;

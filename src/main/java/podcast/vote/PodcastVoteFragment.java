@@ -243,7 +243,7 @@ public class PodcastVoteFragment extends m_2
                     new GetResponseListener(dataSource), new ErrorListenerCase9(dataSource));
             dataSource.request.setRetryPolicy(RequestManager.retryPolicy());
             dataSource.request.setTag("PodcastVoteGetRemoteDataSource");
-            dataSource.responder = new CallbackResponder(handler, context);
+            dataSource.response = new CallbackResponder(handler, context);
             Logger2.log("Executing query: " + dataSource.request.getUrl(), VoteGetRemoteDataSource.TAG);
             NetworkLogger.getInstance(context);
             NetworkLogger.logRequest(dataSource.request, null);
@@ -311,7 +311,7 @@ public class PodcastVoteFragment extends m_2
                     new PostResponseListener(dataSource), new ErrorListenerCase10(dataSource), params);
             dataSource.request.setRetryPolicy(RequestManager.retryPolicy());
             dataSource.request.setTag("PodcastVotePostRemoteDataSource");
-            dataSource.responder = new CallbackResponder(handler, context);
+            dataSource.response = new CallbackResponder(handler, context);
             final String tag = VotePostRemoteDataSource.TAG;
             Logger2.log("Executing query: " + dataSource.request.getUrl(), tag);
             Logger2.log("with data:", tag);

@@ -243,7 +243,7 @@ public class PodcastEpisodesFragment extends r_2 implements FavouritesCallbacks,
     }
 
     @Override
-    public final void onPodcastClicked(PodcastEpisodeModel podcastEpisodeModel) {
+    public final void onEpisodeAction(PodcastEpisodeModel podcastEpisodeModel) {
         // A null URL makes the click do nothing. Any exception from starting the activity is
         // reported and not rethrown.
         String podcastUrl = EpisodesSourceFactory.getEpisodeUrl(podcastEpisodeModel);
@@ -264,7 +264,7 @@ public class PodcastEpisodesFragment extends r_2 implements FavouritesCallbacks,
     }
 
     @Override
-    public final void onQueueUpdated(int i, ArrayList arrayList) {
+    public final void onEpisodeSelected(int i, ArrayList arrayList) {
         MediaController mediaController = null;
 
         // The controller is used only if the future has already finished without an ErrorResult,

@@ -184,7 +184,7 @@ public class EpisodeVoteFragment extends m_2 implements View.OnClickListener {
         dataSource.request.setTag("PodcastEpisodeVoteGetRemoteDataSource");
         // The responder is attached before the request is queued, so a response always finds its
         // handler.
-        dataSource.responder = new CallbackResponder(voteResponseHandler, context);
+        dataSource.response = new CallbackResponder(voteResponseHandler, context);
         Logger2.debug("Executing query: " + dataSource.request.getUrl(), VoteRemoteDataSource.TAG);
         NetworkLogger networkLogger = NetworkLogger.getInstance(context);
         VoteRequest pendingRequest = dataSource.request;

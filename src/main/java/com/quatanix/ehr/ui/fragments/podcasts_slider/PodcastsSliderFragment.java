@@ -179,7 +179,7 @@ public class PodcastsSliderFragment extends r_2 implements View.OnClickListener,
         // slides stay.
         if (topMode) {
             ((ButtonBase) binding.viewAllButton).setVisibility(View.GONE);
-            ((View) binding.content).setVisibility(View.GONE);
+            ((View) binding.divider).setVisibility(View.GONE);
         }
 
         // An empty list hides the whole section. The adapter and indicators are still set up, just

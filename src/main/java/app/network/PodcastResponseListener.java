@@ -1,0 +1,24 @@
+package app.network;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.android.volley.Response;
+
+import app.ehr.core.RequestManager;
+
+public final class PodcastResponseListener implements Response.Listener< String > {
+	public final PodcastRemoteDataSource fetcher;
+
+	public PodcastResponseListener( final PodcastRemoteDataSource source ) {
+		fetcher = source;
+	}
+
+	@Override
+	public final void onResponse( final String responseJson ) {
+		RequestManager.logJson( PodcastRemoteDataSource.TAG, responseJson );
+		// The result is stored before the post so the responder sees it on the main looper.
+		fetcher.response.result = responseJson;
+		new Handler( Looper.getMainLooper() ).post( fetcher.response );
+	}
+}
