@@ -54,8 +54,8 @@ import app.settings.TaskRunnable;
 import app.settings.Tracker;
 import app.settings.TriggerState;
 import app.sheet.SettleRunnable;
-import app.songs.SongAcquisitionController;
-import app.songs.SongViewModel;
+import app.song.SongDialogFragment;
+import song.SongViewModel;
 import app.status.ResultCode;
 import app.tasks.TaskSource;
 import app.tasks.ExecutorListener;
@@ -133,14 +133,14 @@ public final class SwitchRunnable implements Runnable {
          case 6:
             throw null;
          case 7: {
-            SongViewModel songViewModel = (SongViewModel)this.payload;
-            SongAcquisitionController controller = songViewModel.controller;
+            SongDialogFragment songViewModel = (SongDialogFragment)this.payload;
+            SongViewModel controller = songViewModel.controller;
             String songId = songViewModel.songId;
             controller.getClass();
             ArrayList widgetIds = new ArrayList<>();
             widgetIds.add("SONG_ACQUISITION_VIEW_MODEL_REQUEST_ERROR_MESSAGE_WIDGET_ID");
             widgetIds.addAll(RequestManager.errorKeys());
-            controller.messageWidgets.hideWidgets(widgetIds);
+            controller.messageWidgets.h(widgetIds);
             ResponseTask callback = new ResponseTask(2, controller);
             LanguageListAdapter repository = controller.repository;
             repository.getClass();

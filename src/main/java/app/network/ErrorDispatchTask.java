@@ -66,9 +66,9 @@ public final class ErrorDispatchTask extends DeferredRunnable {
 				new Handler( Looper.getMainLooper() ).post( listener20.fetcher.response );
 				break;
 			case 19:
-				var listener19 = (ErrorListenerCase19) listener;
-				listener19.fetcher.response.error = (VolleyError) value;
-				new Handler( Looper.getMainLooper() ).post( listener19.fetcher.response );
+				var listener19 = (SongErrorListener) listener;
+				listener19.fetcher.handler.error = (VolleyError) value;
+				new Handler( Looper.getMainLooper() ).post( listener19.fetcher.handler );
 				break;
 			case 18:
 				var listener18 = (ErrorListenerCase18) listener;

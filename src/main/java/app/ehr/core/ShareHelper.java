@@ -62,8 +62,8 @@ public final class ShareHelper {
         Uri.Builder queryParameters = new Uri.Builder();
         switch (type) {
             case "MODEL_TYPE_FM_RADIO_STATION":
-                FmRadioStationModel fmRadioStationModel = _this.fmRadioStations
-                        .fmStations
+                FmRadioStationModel fmRadioStationModel = ((ArrayList<FmRadioStationModel>) _this.fmRadioStations
+                        .fmStations)
                         .stream()
                         .filter(m -> {
                             // Models without an ID are skipped, so they never match and never

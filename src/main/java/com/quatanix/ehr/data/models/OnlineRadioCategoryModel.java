@@ -27,7 +27,7 @@ public class OnlineRadioCategoryModel {
         return name;
     }
 
-    public final List getStations() {
+    public final List<OnlineRadioStationModel> getStations() {
         return stations;
     }
 }
