@@ -14,79 +14,47 @@ import com.quatanix.ehr.ui.components.ButtonBase;
 import com.quatanix.ehr.ui.components.ImageButtonBase;
 
 /**
- * One binding class for three layouts, by kind: 0 the share popup (inflate), 1 the favourite song
- * row (FavouritesAdapter), 2 the episode up/down-vote dialog (EpisodeVoteFragment). Callers read
- * the same view under different names, so each role fills every name its readers use; the
- * others stay null.
+ * The shrunk build's merged view binding of three layouts, each filling its own fields: the
+ * share popup (inflate; its names differ by caller: dismissArea, backgroundLayout and container
+ * are the outside area, shareLabel and titleText the heading, cancelButton and closeButton the
+ * close button, imageView and arrowImage the arrow), the episode vote dialog and the favourite
+ * song row; PlaybackFragment keeps its cover image in coverImage. Callers cast each field to its view type.
  */
 public final class SharePopupBinding {
-    public final int kind;
-    public final View root;
-
-    // Share popup: the callers' names for the same views.
-    public View container;
+    public View root;
     public View dismissArea;
     public View backgroundLayout;
-    public View titleText;
+    public View container;
     public View shareLabel;
+    public View titleText;
+    public View cancelButton;
+    public View closeButton;
+    public View imageView;
+    public View arrowImage;
     public View copyLinkButton;
     public View facebookButton;
-    public View whatsappButton;
     public View whatsAppButton;
-    public View closeButton;
-    public View arrowImage;
-    public View imageView;
-
-    // Favourite song row.
-    public View neutralButton;
-    public View downvoteButton;
-    public View infoButton;
-    public View image;
-    public View title;
-    public View artist;
-    public View layout;
-
-    // Episode vote dialog (cancelButton is also the share popup's close button).
-    public View cancelButton;
+    public View whatsappButton;
     public View upvoteButton;
+    public View downvoteButton;
+    public View neutralButton;
     public View saveButton;
     public View progressBar;
     public View myVoteText;
     public View buttonsLayout;
     public View contentLayout;
+    public View infoButton;
+    public View image;
+    public View title;
+    public View artist;
+    public View layout;
+    public View coverImage;
 
-    public SharePopupBinding(ConstraintLayout root, ConstraintLayout dismissArea, TextView titleText, ButtonBase copyLinkButton, ButtonBase facebookButton, ButtonBase whatsappButton, ImageButtonBase closeButton, ImageView arrowImage) {
-        this.kind = 0;
-        this.root = root;
-        this.container = dismissArea;
-        this.dismissArea = dismissArea;
-        this.backgroundLayout = dismissArea;
-        this.titleText = titleText;
-        this.shareLabel = titleText;
-        this.copyLinkButton = copyLinkButton;
-        this.facebookButton = facebookButton;
-        this.whatsappButton = whatsappButton;
-        this.whatsAppButton = whatsappButton;
-        this.closeButton = closeButton;
-        this.cancelButton = closeButton;
-        this.arrowImage = arrowImage;
-        this.imageView = arrowImage;
+    public SharePopupBinding() {
     }
 
-    public SharePopupBinding(ConstraintLayout root, ImageButtonBase neutralButton, ImageButtonBase downvoteButton, ImageButtonBase infoButton, ImageView image, TextView title, TextView artist, ConstraintLayout layout) {
-        this.kind = 1;
-        this.root = root;
-        this.neutralButton = neutralButton;
-        this.downvoteButton = downvoteButton;
-        this.infoButton = infoButton;
-        this.image = image;
-        this.title = title;
-        this.artist = artist;
-        this.layout = layout;
-    }
-
+    /** The episode vote dialog. */
     public SharePopupBinding(ConstraintLayout root, ButtonBase cancelButton, ImageButtonBase downvoteButton, ImageButtonBase upvoteButton, ButtonBase saveButton, ProgressBar progressBar, TextView myVoteText, LinearLayoutCompat buttonsLayout, ConstraintLayout contentLayout) {
-        this.kind = 2;
         this.root = root;
         this.cancelButton = cancelButton;
         this.downvoteButton = downvoteButton;
@@ -98,38 +66,30 @@ public final class SharePopupBinding {
         this.contentLayout = contentLayout;
     }
 
-    // The popup is shown in a PopupWindow, so it is inflated without a parent.
+    /** A favourite song row. */
+    public SharePopupBinding(ConstraintLayout root, ImageButtonBase neutralButton, ImageButtonBase downvoteButton, ImageButtonBase infoButton, ImageView image, TextView title, TextView artist, ConstraintLayout layout) {
+        this.root = root;
+        this.neutralButton = neutralButton;
+        this.downvoteButton = downvoteButton;
+        this.infoButton = infoButton;
+        this.image = image;
+        this.title = title;
+        this.artist = artist;
+        this.layout = layout;
+    }
+
+    /** The share popup, not attached to a parent (it goes into a PopupWindow). */
     public static SharePopupBinding inflate(LayoutInflater inflater) {
         View view = inflater.inflate(R.layout.popup_share, null, false);
-        int id = R.id.dismiss_area;
-        ConstraintLayout dismissArea = view.findViewById(id);
-        if (dismissArea != null) {
-            id = R.id.title_text;
-            TextView titleText = view.findViewById(id);
-            if (titleText != null) {
-                id = R.id.copy_link_button;
-                ButtonBase copyLinkButton = view.findViewById(id);
-                if (copyLinkButton != null) {
-                    id = R.id.facebook_button;
-                    ButtonBase facebookButton = view.findViewById(id);
-                    if (facebookButton != null) {
-                        id = R.id.whatsapp_button;
-                        ButtonBase whatsappButton = view.findViewById(id);
-                        if (whatsappButton != null) {
-                            id = R.id.close_button;
-                            ImageButtonBase closeButton = view.findViewById(id);
-                            if (closeButton != null) {
-                                id = R.id.arrow_image;
-                                ImageView arrowImage = view.findViewById(id);
-                                if (arrowImage != null) {
-                                    return new SharePopupBinding((ConstraintLayout) view, dismissArea, titleText, copyLinkButton, facebookButton, whatsappButton, closeButton, arrowImage);
-                                }
-                            }
-                        }
-                    }
-                }
-            }
-        }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
+        SharePopupBinding binding = new SharePopupBinding();
+        binding.root = view;
+        binding.dismissArea = binding.backgroundLayout = binding.container = view.findViewById(R.id.dismiss_area);
+        binding.shareLabel = binding.titleText = view.findViewById(R.id.title_text);
+        binding.cancelButton = binding.closeButton = view.findViewById(R.id.close_button);
+        binding.imageView = binding.arrowImage = view.findViewById(R.id.arrow_image);
+        binding.copyLinkButton = view.findViewById(R.id.copy_link_button);
+        binding.facebookButton = view.findViewById(R.id.facebook_button);
+        binding.whatsAppButton = binding.whatsappButton = view.findViewById(R.id.whatsapp_button);
+        return binding;
     }
 }
