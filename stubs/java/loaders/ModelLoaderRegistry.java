@@ -2,7 +2,11 @@ package loaders;
 
 /**
  * Stand-in for Glide's MultiModelLoaderFactory, which the factories are handed when they build
- * their loader; the code uses none of its members.
+ * their loader: build(model, data) gives the loader registered for that pair, here one that
+ * records the pair.
  */
 public final class ModelLoaderRegistry {
+    public ModelLoaderFactoryBase build(Class modelClass, Class dataClass) {
+        return new ResourceLoader(modelClass, dataClass);
+    }
 }
