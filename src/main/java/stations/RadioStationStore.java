@@ -41,7 +41,7 @@ public final class RadioStationStore {
     public final RequestManager requestManager;
 
     // FM store
-    public ArrayList stations = new ArrayList();
+    public ArrayList<com.quatanix.ehr.data.models.FmRadioStationModel> stations = new ArrayList();
     public ArrayList fmStations = stations;
     // online store
     public ArrayList categories = new ArrayList();
