@@ -1,0 +1,22 @@
+package app.request;
+
+/**
+ * Small helpers the shrinker left behind. concat joins two strings, a null as "null". The other
+ * three stand where a list element was cast to a type that no longer exists: they return, and the
+ * caller's following "throw null" fails the way the cast would have.
+ */
+public final class Preconditions {
+
+    public static String concat(String first, String second) {
+        return String.valueOf(first) + second;
+    }
+
+    public static void checkListener(Object listener) {
+    }
+
+    public static void ensureType(Object item) {
+    }
+
+    public static void fail(Object item) {
+    }
+}
