@@ -88,7 +88,7 @@ public final class ObserverAdapter implements Observer {
                 if (index != 0) {
                     if (index != 1) {
                         if (index == 2) {
-                            playerFragment.binding.voteLayout.setVisibility(0);
+                            playerFragment.binding.constraintLayout6.setVisibility(0);
                             playerFragment.binding.progressBar.setVisibility(8);
                             return;
                         }
@@ -96,11 +96,11 @@ public final class ObserverAdapter implements Observer {
                     }
                     // LOADING makes the vote layout INVISIBLE rather than GONE, so it keeps its
                     // space while the progress indicator shows.
-                    playerFragment.binding.voteLayout.setVisibility(4);
+                    playerFragment.binding.constraintLayout6.setVisibility(4);
                     playerFragment.binding.progressBar.setVisibility(0);
                     return;
                 }
-                playerFragment.binding.voteLayout.setVisibility(8);
+                playerFragment.binding.constraintLayout6.setVisibility(8);
                 playerFragment.binding.progressBar.setVisibility(8);
                 return;
             default:

@@ -507,9 +507,9 @@ public class PlayerFragment extends m_2 implements View.OnClickListener, Host {
         MediaRouteHelper mediaRouteHelper = this.routeHelper;
         Handler handler = mediaRouteHelper.handler;
         if (handler != null) {
-            handler.removeCallbacks(mediaRouteHelper.runnable);
+            handler.removeCallbacks(mediaRouteHelper.progressRunnable);
         }
-        mediaRouteHelper.runnable = null;
+        mediaRouteHelper.progressRunnable = null;
     }
 
     /**

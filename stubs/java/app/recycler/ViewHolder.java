@@ -23,4 +23,9 @@ public class ViewHolder {
     public final int getPosition() {
         return position;
     }
+
+    /** getBindingAdapterPosition under its shrunk name. */
+    public final int c() {
+        return position;
+    }
 }

@@ -8,14 +8,32 @@ import java.util.ArrayDeque;
 import java.util.concurrent.CancellationException;
 import java.util.concurrent.Executor;
 
-public class Task {
+public class Task implements Runnable {
     public final Object lock = new Object();
+    // The shrunk build also merged small runnables under this name, built as Task(kind, target).
+    // Kind 9: the library session's playback-resumption future finished; the app offers no
+    // resumption, so there is nothing to restore.
+    public final int kind;
+    public final Object target;
     // OnCompleteListener entries, handed the task once it completes.
     public final ArrayDeque listenerQueue = new ArrayDeque();
     public boolean complete;
     public boolean canceled;
     public Object result;
     public Exception exception;
+
+    public Task() {
+        this(-1, null);
+    }
+
+    public Task(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void run() {
+    }
 
     public final boolean isComplete() {
         synchronized (lock) {

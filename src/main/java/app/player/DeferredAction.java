@@ -135,7 +135,7 @@ public final class DeferredAction implements Runnable {
                 if (fragment3.r() != null) {
                     // Makes the artwork square by setting its height to its current width; this
                     // takes effect on the next layout pass.
-                    fragment3.binding.artworkContainer.getLayoutParams().height = fragment3.binding.artworkContainer.getWidth();
+                    fragment3.binding.constraintLayout.getLayoutParams().height = fragment3.binding.constraintLayout.getWidth();
                     // E.g. a scroll view height of 800 minus an 80 px result from dpToPx gives a
                     // minimum height of 720.
                     int calc = fragment3.binding.nestedScrollView.getHeight() - Logger2.dpToPx(fragment3.r(), 40);

@@ -11,7 +11,7 @@ import app.ehr.core.Database;
 import app.ehr.core.NetworkLogger;
 import app.ehr.core.RequestManager;
 
-import app.listeners.OnlineRadioStationClickListener;
+import app.contracts.OnlineStationListener;
 
 import android.content.ComponentName;
 import android.content.Context;
@@ -72,7 +72,7 @@ import stations.RadioStationStore;
 /**
  * Shows categories in featuredList and the stations of the selected category in stationList.
  */
-public class OnlineRadioFragment extends r_2 implements OnlineRadioStationClickListener {
+public class OnlineRadioFragment extends r_2 implements OnlineStationListener {
 
     public static final String TAG = "EHR | ".concat(OnlineRadioFragment.class.getSimpleName());
 

@@ -24,7 +24,7 @@ import dates.DateFormats;
 
 import dispatch.ServiceRunnable;
 
-import events.ViewAction;
+import video.ViewAction;
 
 import io.sentry.A0_2;
 import io.sentry.B0_2;

@@ -141,7 +141,7 @@ public final class TaskRunnable implements Runnable {
                 // The views are null once the fragment's layout is gone, and the image is then
                 // dropped.
                 if (mainLayoutViews != null) {
-                    mainLayoutViews.thumbnailView.setImageDrawable((Drawable) payload);
+                    mainLayoutViews.imageView10.setImageDrawable((Drawable) payload);
                 }
                 return;
             }

@@ -30,7 +30,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import callbacks.AdapterCallback;
+import app.contracts.FmStationListener;
 
 import com.google.android.gms.internal.measurement.Q1_2;
 import com.quatanix.ehr.services.music_service.MusicService;
@@ -54,7 +54,7 @@ import session.MediaController;
 
 import stations.RadioStationStore;
 
-public class RadioFragment extends r_2 implements View.OnClickListener, AdapterCallback {
+public class RadioFragment extends r_2 implements View.OnClickListener, FmStationListener {
 
     /**
      * Yields "EHR | RadioFragment"; PlayerEventListener logs under this same tag.

@@ -10,6 +10,7 @@ import androidx.core.view.MenuHostHelper;
 
 public class Toolbar extends FrameLayout {
     public ActionMenuView v;
+    public app.widgets.ExpandedActionViewPresenter j0;
     public final MenuHostHelper e0 = new MenuHostHelper();
 
     public Toolbar(Context context, AttributeSet attrs) {

@@ -174,7 +174,7 @@ public final class ResponseTask extends ResponseBase {
                     try {
                         String vote = data6.getString("vote");
                         VoteRequest voteRequest = new VoteRequest((String) this.callback, vote);
-                        ((RadioViewModel) target).voteResult.update(voteRequest);
+                        ((RadioViewModel) target).voteResult.h(voteRequest);
                     } catch (JSONException e) {
                         Logger2.logException(e, true);
                     }

@@ -32,7 +32,7 @@ import app.media2.StationViewHolder;
 
 import app.menu.ToolbarMenuItem;
 
-import app.notifications.ActionController;
+import app.notifications.LanguageListAdapter;
 
 import player.PlayerFragment;
 
@@ -131,7 +131,7 @@ public final class ViewClickDispatcher implements View.OnClickListener
 
             case 1:
             {
-                ((ActionController) target).performAction();
+                ((LanguageListAdapter) target).dismiss();
                 return;
             }
 

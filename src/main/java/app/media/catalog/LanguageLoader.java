@@ -70,7 +70,7 @@ public final class LanguageLoader extends ResponseBase {
                         localizer.languages = languages;
                         // When hasLanguage rejects the saved interface language, the first loaded
                         // one is used. The empty check above keeps get(0) in range.
-                        if (!localizer.hasLanguage(((ContextHolder) owner.contextHolder).getPreferences().getString("APP_INTERFACE_LANGUAGE", null))) {
+                        if (!localizer.isLanguageSet(((ContextHolder) owner.contextHolder).getPreferences().getString("APP_INTERFACE_LANGUAGE", null))) {
                             ((Localizer) owner.localizer).setLanguage((Context) owner.context, ((LanguageModel) ((List) ((Localizer) owner.localizer).languages).get(0)).getId());
                         }
                         ((Localizer) owner.songRepository).setTexts(this.response.getJSONObject("texts"));

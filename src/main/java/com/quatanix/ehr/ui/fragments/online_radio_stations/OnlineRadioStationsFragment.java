@@ -15,7 +15,7 @@ import app.ehr.core.Database;
 
 import stations.RadioStationStore;
 
-import callbacks.StationListener;
+import app.contracts.OnlineStationListener;
 
 import android.content.ComponentName;
 import android.content.Context;
@@ -68,7 +68,7 @@ import views.ViewFinder;
  * Lists the stations of the first radio category. A tap plays the whole list from that station
  * through the MusicService session and opens the player if none is shown.
  */
-public class OnlineRadioStationsFragment extends r_2 implements View.OnClickListener, StationListener {
+public class OnlineRadioStationsFragment extends r_2 implements View.OnClickListener, OnlineStationListener {
     public MediaListAdapter mediaListAdapter;
     public ControllerFuture controllerFuture;
     public LanguageListAdapter binding;
@@ -218,7 +218,7 @@ public class OnlineRadioStationsFragment extends r_2 implements View.OnClickList
         ((ButtonBase) binding.viewAllButton).setText(strings.translate("view_all"));
     }
 
-    @Override public final void onStationClick(int index, OnlineRadioStationModel onlineRadioStationModel) {
+    @Override public final void onStationClicked(int index, OnlineRadioStationModel onlineRadioStationModel) {
         final MediaController[] controller = {null};
 
         // The controller is used only if the future has finished without an error result. A tap

@@ -1,0 +1,11 @@
+// Stand-in for the shrunk build's immutable list helper (guava's ImmutableList.of(e)).
+package app.collections;
+
+import java.util.Collections;
+import java.util.List;
+
+public final class ListFactory {
+    public static <E> List<E> singleton(E element) {
+        return Collections.singletonList(element);
+    }
+}
