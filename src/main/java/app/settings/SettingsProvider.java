@@ -201,7 +201,7 @@ public final class SettingsProvider implements SharedCallback, BundleListener, a
      * ids are not. Only "features" is required; without it getJSONObject throws JSONException.
      */
     @Override
-    public TrackRecord parse(ParseContext parseContext, JSONObject settings) throws JSONException {
+    public TrackRecord parse(MediaCodecFactory parseContext, JSONObject settings) throws JSONException {
         SessionLimits session;
         // The version is read but not kept.
         settings.optInt("settings_version", 0);

@@ -3,7 +3,7 @@ package app.ehr.core;
 import app.dispatch.EmojiProcessRunnable;
 
 import loaders.AssetLoader;
-import app.loaders.ModelLoader;
+import app.loader.ResourceOpener;
 import loaders.ModelLoaderFactory;
 import loaders.ModelLoaderFactoryBase;
 import loaders.ModelLoaderRegistry;
@@ -32,7 +32,7 @@ import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-public final class AnalyticsEventLogger implements ModelLoaderFactory, ModelLoader, androidx.emoji2.text.i
+public final class AnalyticsEventLogger implements ModelLoaderFactory, ResourceOpener, androidx.emoji2.text.i
 {
     // instance
     public static volatile AnalyticsEventLogger instance;
