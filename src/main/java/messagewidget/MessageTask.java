@@ -34,7 +34,7 @@ public final class MessageTask implements Runnable {
         ConstraintLayout container = (ConstraintLayout) fragment.binding.container;
         switch (kind) {
             case 0: {
-                MessageModel message = (MessageModel) fragment.viewModel.currentMessage;
+                MessageModel message = fragment.viewModel.currentMessage;
                 ((TextView) fragment.binding.messageText).setText(message.getMessage());
                 // Errors are red; other messages take the accent colour.
                 int color = MessageModel.TYPE_ERROR.equals(message.getType()) ? R.color.colorMessage : R.color.colorPrimary;

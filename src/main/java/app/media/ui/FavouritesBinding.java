@@ -1,40 +1,44 @@
 package app.media.ui;
 
-import android.view.View;
-
 /**
- * The shrunk build's merged view binding of the podcast card, the podcast footer row, the
- * favourite episode row and the favourites page. Each layout's code fills the fields it looks up
- * and casts them back to their view types.
+ * Views of three layouts share this holder: the favourites page (songs and episodes sections,
+ * FavouritesFragment), a favourite episode row (FavouritesAdapter type 0) and a podcast card
+ * (MediaListAdapter). Each creator fills only its own fields; readers cast them to the view class.
  */
 public final class FavouritesBinding {
-    public View root;
-    public View actionButton;
-    public View addToAppButton;
-    public View addToCalendarButton;
-    public View artwork;
-    public View audioLayout;
-    public View card;
-    public View cardLayout;
-    public View clickableLayout;
-    public View dateText;
-    public View descriptionText;
-    public View episodesButton;
-    public View episodesDescription;
-    public View episodesList;
-    public View episodesProgress;
-    public View episodesTitle;
-    public View listenButton;
-    public View podcastImage;
-    public View podcastName;
-    public View songsButton;
-    public View songsDescription;
-    public View songsList;
-    public View songsProgress;
-    public View songsTitle;
-    public View starsLayout;
-    public View title;
-    public View titleText;
-    public View videoIcon;
-    public View viewButton;
+    public Object root;
+
+    // Favourites page
+    public Object songsButton;
+    public Object songsProgress;
+    public Object songsList;
+    public Object songsDescription;
+    public Object songsTitle;
+    public Object episodesButton;
+    public Object episodesProgress;
+    public Object episodesList;
+    public Object episodesDescription;
+    public Object episodesTitle;
+
+    // Favourite episode row
+    public Object addToAppButton;
+    public Object addToCalendarButton;
+    public Object listenButton;
+    public Object artwork;
+    public Object videoIcon;
+    public Object podcastName;
+    public Object title;
+    public Object audioLayout;
+    public Object card;
+
+    // Podcast card
+    public Object actionButton;
+    public Object cardLayout;
+    public Object clickableLayout;
+    public Object dateText;
+    public Object descriptionText;
+    public Object podcastImage;
+    public Object starsLayout;
+    public Object titleText;
+    public Object viewButton;
 }
