@@ -1,10 +1,11 @@
 package loaders;
 
 /**
- * Stand-in for Glide's ModelLoaderFactory: builds the loader of one kind of model.
+ * Stand-in for Glide's ModelLoaderFactory: builds the loader of one kind of model. The code
+ * implements its one method under two names (build and createDelegate); each falls back to the
+ * other, so an implementer overrides either.
  */
 public interface ModelLoaderFactory {
-    // The code names this method both ways (createDelegate and build); each factory overrides one.
     default ModelLoaderFactoryBase createDelegate(ModelLoaderRegistry registry) {
         return build(registry);
     }

@@ -2,12 +2,11 @@ package loaders;
 
 /**
  * Stand-in for Glide's MultiModelLoaderFactory, which the factories are handed when they build
- * their loader.
+ * their loader: build(model, data) gives the loader registered for that pair, here one that
+ * records the pair.
  */
 public final class ModelLoaderRegistry {
-    /** The loader from model to data class; this stand-in registers none, so a plain loader. */
     public ModelLoaderFactoryBase build(Class modelClass, Class dataClass) {
-        return new ModelLoaderFactoryBase() {
-        };
+        return new ResourceLoader(modelClass, dataClass);
     }
 }

@@ -1,8 +1,10 @@
-// Stand-in for media3's MediaCodecAdapter. The host player decodes nothing, so the adapter only
-// keeps the request it was made for.
 package app.codec;
 
-public class MediaAdapter {
+/**
+ * Stand-in for media3's MediaCodecAdapter: the host decodes nothing, so an adapter only keeps
+ * the request it was made for and whether it runs asynchronously.
+ */
+public final class MediaAdapter {
     public final MediaRequest request;
     public final boolean asynchronous;
 

@@ -1,18 +1,20 @@
-// Stand-in for media3's MediaCodecAdapter.Configuration: the format a codec is wanted for.
 package app.codec;
 
-
-public class MediaRequest {
-    public final MediaFormatInfo format;
+/**
+ * Stand-in for media3's MediaCodecAdapter.Configuration: the format of the track a codec is
+ * wanted for.
+ */
+public final class MediaRequest {
+    public final Format format;
 
     public MediaRequest(String mimeType) {
-        this.format = new MediaFormatInfo(mimeType);
+        this.format = new Format(mimeType);
     }
 
-    public static final class MediaFormatInfo {
+    public static final class Format {
         public final String mimeType;
 
-        public MediaFormatInfo(String mimeType) {
+        public Format(String mimeType) {
             this.mimeType = mimeType;
         }
     }

@@ -1,10 +1,12 @@
-// Stand-in for Glide's DirectResourceLoader.ResourceOpener: opens a resource id as one kind of data.
 package app.loader;
 
 import android.content.res.Resources;
 
 import java.io.IOException;
 
+/**
+ * Stand-in for Glide's ResourceLoader opener: opens a raw resource as its data class and closes it.
+ */
 public interface ResourceOpener {
     Class getDataClass();
 

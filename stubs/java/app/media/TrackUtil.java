@@ -1,6 +1,6 @@
-// Stand-in for media3's MimeTypes.getTrackType: 1 audio, 2 video, 3 text, -1 unknown.
 package app.media;
 
+/** Stand-in for media3's MimeTypes.getTrackType: the track type (C.TRACK_TYPE_*) of a MIME type. */
 public final class TrackUtil {
     public static int getTrackType(String mimeType) {
         if (mimeType == null) {
@@ -12,8 +12,11 @@ public final class TrackUtil {
         if (mimeType.startsWith("video/")) {
             return 2;
         }
-        if (mimeType.startsWith("text/") || mimeType.startsWith("application/x-subrip")) {
+        if (mimeType.startsWith("text/") || mimeType.startsWith("application/x-subrip") || mimeType.equals("application/ttml+xml")) {
             return 3;
+        }
+        if (mimeType.startsWith("image/")) {
+            return 4;
         }
         return -1;
     }

@@ -1,6 +1,6 @@
-// Stand-in for a supplier interface of the shrunk build (javax.inject.Provider-like): get().
 package app.provider;
 
+/** Stand-in for a supplier (javax.inject.Provider in the libraries): get() gives the value. */
 public interface ValueProvider {
     Object get();
 }

@@ -1,9 +1,12 @@
-// Stand-in for media3's synchronous MediaCodec adapter factory (kind 29 in the shrunk build).
 package app.settings;
 
 import app.codec.MediaAdapter;
 import app.codec.MediaRequest;
 
+/**
+ * Stand-in for media3's SynchronousMediaCodecAdapter.Factory (kind 29 in the shrunk build's
+ * factory switch): makes synchronous codec adapters.
+ */
 public final class MediaCodecFactory {
     public final int kind;
 

@@ -1,10 +1,13 @@
-// Stand-in for media3's asynchronous MediaCodec adapter factory, under the shrunk build's name in
-// this package: made for a track type; w forces the queueing thread; h(request) makes the adapter.
 package com.bumptech.glide.manager;
 
 import app.codec.MediaAdapter;
 import app.codec.MediaRequest;
 
+/**
+ * Stand-in for media3's AsynchronousMediaCodecAdapter.Factory (named o_2 in this package by the
+ * shrunk build): makes asynchronous codec adapters for one track type; w asks for a
+ * synchronous queueing of input buffers, which the host does not need.
+ */
 public final class o_2 {
     public final int trackType;
     public boolean w;
