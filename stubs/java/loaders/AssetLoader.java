@@ -1,5 +1,6 @@
 package loaders;
 
+import android.content.Context;
 import android.content.res.AssetManager;
 
 /**
@@ -11,24 +12,19 @@ public final class AssetLoader extends ModelLoaderFactoryBase {
     public final int kind;
     public final DataFetcherFactory factory;
 
-    public final Object opener;
-
-    // The asset loader of a context: of the kind given, or through the opener given.
-    public AssetLoader(android.content.Context context, int kind) {
-        this(context.getAssets(), kind, null);
-    }
-
-    public AssetLoader(android.content.Context context, Object opener) {
-        this.assets = context.getAssets();
-        this.kind = 0;
-        this.factory = null;
-        this.opener = opener;
-    }
-
     public AssetLoader(AssetManager assets, int kind, DataFetcherFactory factory) {
-        this.opener = null;
         this.assets = assets;
         this.kind = kind;
         this.factory = factory;
+    }
+
+    /** The loader of context's assets; kind picks the kind of data. */
+    public AssetLoader(Context context, int kind) {
+        this(context.getAssets(), kind, null);
+    }
+
+    /** The loader of context's assets through an opener of their streams. */
+    public AssetLoader(Context context, Object opener) {
+        this(context.getAssets(), 0, null);
     }
 }

@@ -1,10 +1,11 @@
 package loaders;
 
 /**
- * Stand-in for Glide's ModelLoaderFactory: builds the loader of one kind of model.
+ * Stand-in for Glide's ModelLoaderFactory: builds the loader of one kind of model. The code
+ * implements its one method under two names (build and createDelegate); each falls back to the
+ * other, so an implementer overrides either.
  */
 public interface ModelLoaderFactory {
-    // The shrunk build calls this one method by two names; each factory writes one of them.
     default ModelLoaderFactoryBase createDelegate(ModelLoaderRegistry registry) {
         return build(registry);
     }

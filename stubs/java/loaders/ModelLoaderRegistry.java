@@ -2,10 +2,11 @@ package loaders;
 
 /**
  * Stand-in for Glide's MultiModelLoaderFactory, which the factories are handed when they build
- * their loader: build gives the loader of a model class and data class.
+ * their loader: build(model, data) gives the loader registered for that pair, here one that
+ * records the pair.
  */
 public final class ModelLoaderRegistry {
     public ModelLoaderFactoryBase build(Class modelClass, Class dataClass) {
-        return new ResourceLoader(null, new Class[] {modelClass, dataClass});
+        return new ResourceLoader(modelClass, dataClass);
     }
 }

@@ -1,13 +1,21 @@
-// Stand-in for media3's MediaCodecAdapter.Configuration (named app.codec.MediaRequest by the shrunk
-// build): the format a codec is wanted for.
 package app.codec;
 
-import media.TrackFormat;
-
+/**
+ * Stand-in for media3's MediaCodecAdapter.Configuration: the format of the track a codec is
+ * wanted for.
+ */
 public final class MediaRequest {
-    public final TrackFormat format;
+    public final Format format;
 
-    public MediaRequest(TrackFormat format) {
-        this.format = format;
+    public MediaRequest(String mimeType) {
+        this.format = new Format(mimeType);
+    }
+
+    public static final class Format {
+        public final String mimeType;
+
+        public Format(String mimeType) {
+            this.mimeType = mimeType;
+        }
     }
 }

@@ -1,7 +1,17 @@
-// Stand-in for the same Glide resource opener under the name app.loaders.ModelLoader.
 package app.loaders;
 
-import app.loader.ResourceOpener;
+import android.content.res.Resources;
 
-public interface ModelLoader extends ResourceOpener {
+import java.io.IOException;
+
+/**
+ * Stand-in for Glide's resource opener under its other name: opens a raw resource as its data
+ * class and closes it.
+ */
+public interface ModelLoader {
+    Class getDataClass();
+
+    Object openResource(Resources resources, int resId, Resources.Theme theme);
+
+    void closeResource(Object data) throws IOException;
 }

@@ -1,7 +1,6 @@
-// Stand-in for Glide's GlideSupplier (named app.provider.ValueProvider by the shrunk build): gives
-// a value when asked.
 package app.provider;
 
+/** Stand-in for a supplier (javax.inject.Provider in the libraries): get() gives the value. */
 public interface ValueProvider {
     Object get();
 }

@@ -55,6 +55,9 @@ public final class SharePopupBinding {
     public View buttonsLayout;
     public View contentLayout;
 
+    // app.player.PlaybackFragment keeps its cover image here.
+    public View coverImage;
+
     public SharePopupBinding(ConstraintLayout root, ConstraintLayout dismissArea, TextView titleText, ButtonBase copyLinkButton, ButtonBase facebookButton, ButtonBase whatsappButton, ImageButtonBase closeButton, ImageView arrowImage) {
         this.kind = 0;
         this.root = root;

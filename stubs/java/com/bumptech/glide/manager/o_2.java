@@ -1,10 +1,13 @@
-// Stand-in for media3's AsynchronousMediaCodecAdapter.Factory that the shrunk build filed under a
-// Glide name: w asks for asynchronous queueing, h creates the adapter for the track type.
 package com.bumptech.glide.manager;
 
 import app.codec.MediaAdapter;
 import app.codec.MediaRequest;
 
+/**
+ * Stand-in for media3's AsynchronousMediaCodecAdapter.Factory (named o_2 in this package by the
+ * shrunk build): makes asynchronous codec adapters for one track type; w asks for a
+ * synchronous queueing of input buffers, which the host does not need.
+ */
 public final class o_2 {
     public final int trackType;
     public boolean w;
