@@ -1,0 +1,15 @@
+// Stand-in for what waits on a task's completion on its own thread (named
+// monitor.CompletionMonitor by the shrunk build): its handler and the last completed task.
+package monitor;
+
+import android.os.Handler;
+import android.os.Looper;
+
+public final class CompletionMonitor {
+    public final Handler handler;
+    public Object completed;
+
+    public CompletionMonitor(Looper looper) {
+        this.handler = new Handler(looper);
+    }
+}
