@@ -1,15 +1,14 @@
-// Stand-in for Glide's ActiveResources.ResourceWeakReference (named app.references.ResourceReference
-// by the shrunk build): a weak reference to an image resource in use, with the key it is cached
-// under.
+// Stand-in for Glide's weak reference to an active resource (renamed
+// app.references.ResourceReference), drained from a reference queue in SwitchRunnable case 9.
 package app.references;
 
 import java.lang.ref.ReferenceQueue;
 import java.lang.ref.WeakReference;
 
-public final class ResourceReference extends WeakReference {
+public class ResourceReference extends WeakReference<Object> {
     public final Object key;
 
-    public ResourceReference(Object key, Object resource, ReferenceQueue queue) {
+    public ResourceReference(Object key, Object resource, ReferenceQueue<Object> queue) {
         super(resource, queue);
         this.key = key;
     }

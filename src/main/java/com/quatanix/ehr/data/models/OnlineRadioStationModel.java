@@ -65,7 +65,7 @@ public class OnlineRadioStationModel {
     /**
      * Returns the stored map itself, so mutations by a caller change this station's colors.
      */
-    public final LinkedHashMap getColors() {
+    public final LinkedHashMap<String, String> getColors() {
         return colors;
     }
 
