@@ -9,6 +9,8 @@ import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
 import com.google.android.material.snackbar.SnackbarContentLayout;
 
 import j.SnackbarScheduler;
@@ -39,9 +41,15 @@ public class BaseSnackbar {
     /** Called by the manager: puts the bar at the bottom of its parent and starts its timeout. */
     public void showView() {
         if (view.getParent() == null) {
-            FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(
-                    ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM);
-            targetParent.addView(view, params);
+            if (targetParent instanceof CoordinatorLayout) {
+                CoordinatorLayout.LayoutParams params = new CoordinatorLayout.LayoutParams(
+                        ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                params.gravity = Gravity.BOTTOM;
+                targetParent.addView(view, params);
+            } else {
+                targetParent.addView(view, new FrameLayout.LayoutParams(
+                        ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.BOTTOM));
+            }
         }
         SnackbarScheduler.getInstance().onShown(managerCallback);
     }
