@@ -16,17 +16,13 @@ import com.google.android.material.snackbar.SnackbarContentLayout;
 import j.SnackbarScheduler;
 
 public class BaseSnackbar {
-    public final Context context;
     public final ViewGroup targetParent;
     public final FrameLayout view;
-    public final SnackbarContentLayout contentViewCallback;
     public final SnackbarCallback managerCallback;
     public int duration;
 
     public BaseSnackbar(Context context, ViewGroup parent, SnackbarContentLayout content, SnackbarContentLayout contentViewCallback) {
-        this.context = context;
         this.targetParent = parent;
-        this.contentViewCallback = contentViewCallback;
         this.view = new FrameLayout(context);
         // A plain rounded background, so the tint the caller sets has something to colour.
         GradientDrawable background = new GradientDrawable();

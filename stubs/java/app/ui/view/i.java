@@ -2,16 +2,12 @@
 // drawable draws and caches its width; d marks the width stale, e holds the drawable weakly.
 package app.ui.view;
 
-import android.graphics.Typeface;
 import android.text.TextPaint;
-
-import app.chip.ChipFontCallback;
 
 import java.lang.ref.WeakReference;
 
 public final class i {
     public final TextPaint textPaint = new TextPaint(TextPaint.ANTI_ALIAS_FLAG);
-    public final ChipFontCallback fontCallback = new ChipFontCallback(1, this);
     public float textWidth;
     public boolean d = true;
     public WeakReference e;
@@ -27,11 +23,5 @@ public final class i {
         textWidth = text == null ? 0.0f : textPaint.measureText(text, 0, text.length());
         d = false;
         return textWidth;
-    }
-
-    /** Sets the font the text is drawn in; the font callback marks the width stale and re-measures. */
-    public void setTypeface(Typeface typeface) {
-        textPaint.setTypeface(typeface);
-        fontCallback.A(typeface, false);
     }
 }
