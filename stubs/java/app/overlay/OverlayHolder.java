@@ -1,11 +1,12 @@
-// Stand-in for the holder a material fade animation works on (AnimatorUpdateDispatcher's last
-// case): two drawables faded together and the view that draws them, invalidated on each frame.
+// Stand-in for the Material piece whose two overlay drawables fade together over the view that
+// draws them (renamed app.overlay.OverlayHolder), as AnimatorUpdateDispatcher's default case
+// animates it; nothing in the app builds one.
 package app.overlay;
 
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-public final class OverlayHolder {
+public class OverlayHolder {
     public final Drawable primaryView;
     public final Drawable secondaryView;
     public final View canvasView;
