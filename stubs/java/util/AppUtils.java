@@ -109,4 +109,34 @@ public final class AppUtils {
                 ? formatter.format("%d:%02d:%02d", hours, minutes, seconds).toString()
                 : formatter.format("%02d:%02d", minutes, seconds).toString();
     }
+
+    /** Util.inflate: inflates input's remaining bytes into output (from its start); false if the
+     * data is not a complete deflate stream. */
+    public static boolean inflateInto(app.bytes.ByteBuffer2 input, app.bytes.ByteBuffer2 output, java.util.zip.Inflater inflater) {
+        if (input.bytesLeft() <= 0) {
+            return false;
+        }
+        byte[] out = output.array.length < input.bytesLeft() ? new byte[input.bytesLeft() * 2] : output.array;
+        inflater.setInput(input.array, input.position, input.bytesLeft());
+        try {
+            int size = 0;
+            while (true) {
+                size += inflater.inflate(out, size, out.length - size);
+                if (inflater.finished()) {
+                    output.reset(out, size);
+                    return true;
+                }
+                if (inflater.needsDictionary() || inflater.needsInput()) {
+                    return false;
+                }
+                if (size == out.length) {
+                    out = java.util.Arrays.copyOf(out, out.length * 2);
+                }
+            }
+        } catch (java.util.zip.DataFormatException e) {
+            return false;
+        } finally {
+            inflater.reset();
+        }
+    }
 }

@@ -497,7 +497,7 @@ public abstract class Utils {
     * False only for SvgModule and its subclasses.
     */
    public boolean parsesManifest() {
-      return !(this instanceof SvgModule);
+      return !((Object) this instanceof SvgModule);
    }
 
    public void registerComponents(Context context, com.bumptech.glide.Glide glide, com.bumptech.glide.Registry registry) {
