@@ -332,7 +332,7 @@ public class ComponentDelegate implements Provider, ActionListener, EventSource,
     public Object emitAll(BinaryCombiner binaryCombiner, d_2 continuation) {
         // The combiner is wrapped and passed on with the same continuation; the result is whatever
         // the target store returns.
-        FlagSetterCoroutine function = new FlagSetterCoroutine(binaryCombiner, null);
+        FlagSetterCoroutine function = new FlagSetterCoroutine((prefs, completion) -> binaryCombiner.combine(prefs, completion));
         AudioDeviceWrapper store = (AudioDeviceWrapper) target;
         return store.emitAll(function, continuation);
     }
