@@ -10,6 +10,8 @@ import android.graphics.drawable.Drawable;
  */
 public final class n_2 {
     public final Glide glide;
+    /** The lifecycle the manager adds itself to (SwitchRunnable 28). */
+    public final com.bumptech.glide.manager.Lifecycle x = new com.bumptech.glide.manager.Lifecycle();
 
     public n_2(Glide glide) {
         this.glide = glide;
