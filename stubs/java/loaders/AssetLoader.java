@@ -12,15 +12,6 @@ public final class AssetLoader extends ModelLoaderFactoryBase {
     public final int kind;
     public final DataFetcherFactory factory;
 
-    /** The loaders the app's own factories build: the context's assets, a kind or an opener. */
-    public AssetLoader(android.content.Context context, int kind) {
-        this(context.getAssets(), kind, null);
-    }
-
-    public AssetLoader(android.content.Context context, Object opener) {
-        this(context.getAssets(), 0, null);
-    }
-
     public AssetLoader(AssetManager assets, int kind, DataFetcherFactory factory) {
         this.assets = assets;
         this.kind = kind;
