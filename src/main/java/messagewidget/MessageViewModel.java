@@ -13,5 +13,7 @@ import com.quatanix.ehr.data.models.MessageModel;
 public class MessageViewModel extends ViewModel {
     public final x_2 state = new x_2("VIEW_STATE_CLOSED");
     public boolean isShowing = false;
+    // Set while the widget's open or close animation runs (player.AnimationHandler clears it).
+    public boolean animating;
     public MessageModel currentMessage;
 }

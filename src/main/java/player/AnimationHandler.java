@@ -7,7 +7,7 @@ import androidx.lifecycle.x_2;
 import com.quatanix.ehr.data.models.MessageModel;
 import com.quatanix.ehr.ui.fragments.message_widget.MessageWidgetFragment;
 
-import messagewidget.MessageWidgetViewModel;
+import messagewidget.MessageViewModel;
 
 /**
  * kind 0 drives a MediaControllerHolder. Any other kind drives a MessageWidgetFragment. hide is
@@ -57,7 +57,7 @@ public final class AnimationHandler implements Animator.AnimatorListener {
             }
         } else {
             final MessageWidgetFragment target = (MessageWidgetFragment) this.target;
-            final MessageWidgetViewModel viewModel = target.viewModel;
+            final MessageViewModel viewModel = target.viewModel;
             // Cleared before the state is published, so observers of the new state see the
             // animation as finished.
             viewModel.animating = false;

@@ -1,6 +1,6 @@
 package app.media2;
 
-import app.dispatch.ActionFrameBinding;
+import app.dispatch.Localizer;
 import app.ehr.core.ViewClickDispatcher;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -13,13 +13,13 @@ public final class ActionViewHolder extends ViewHolder {
 
     public final MediaListAdapter adapter;
 
-    public final ActionFrameBinding binding;
+    public final Localizer binding;
 
     /**
      * The binding root must be a ConstraintLayout. Clicks on its button go to a
      * ViewClickDispatcher that holds this holder.
      */
-    public ActionViewHolder(MediaListAdapter mediaListAdapter, ActionFrameBinding actionFrameBinding) {
+    public ActionViewHolder(MediaListAdapter mediaListAdapter, Localizer actionFrameBinding) {
         super((ConstraintLayout) actionFrameBinding.root);
 
         this.adapter = mediaListAdapter;

@@ -11,8 +11,19 @@ import android.graphics.drawable.Drawable;
 public final class n_2 {
     public final Glide glide;
 
+    // The lifecycle the manager adds itself to (SwitchRunnable 28): its listeners.
+    public final Listeners x = new Listeners();
+
     public n_2(Glide glide) {
         this.glide = glide;
+    }
+
+    public static final class Listeners {
+        public final java.util.ArrayList<Object> listeners = new java.util.ArrayList<>();
+
+        public void g(Object listener) {
+            listeners.add(listener);
+        }
     }
 
     public l_2 load(Object model) {
