@@ -71,7 +71,7 @@ public final class PodcastObserver implements Observer {
                     items.addAll((ArrayList) fragment.podcastRepository.popularPodcasts);
                     fragment.podcastAdapter.notifyDataSetChanged();
                     fragment.viewModel.viewStateLiveData.h("VIEW_STATE_NORMAL");
-                } else if (((ArrayList) fragment.podcastRepository.allPodcasts).isEmpty()) {
+                } else if (((ArrayList) fragment.podcastRepository.podcasts).isEmpty()) {
                     // With no cached podcasts, the list is emptied, the spinner is shown and a
                     // load is started.
                     List items = fragment.podcastAdapter.items;
@@ -93,7 +93,7 @@ public final class PodcastObserver implements Observer {
                     // A cached full list is shown as it stands, with no request.
                     List items = fragment.podcastAdapter.items;
                     items.clear();
-                    items.addAll((ArrayList) fragment.podcastRepository.allPodcasts);
+                    items.addAll((ArrayList) fragment.podcastRepository.podcasts);
                     fragment.podcastAdapter.notifyDataSetChanged();
                 }
                 return;
@@ -105,7 +105,7 @@ public final class PodcastObserver implements Observer {
                 if (selected != null && selected.getId().equals("ID_ALL_PODCASTS")) {
                     List items = fragment.podcastAdapter.items;
                     items.clear();
-                    items.addAll((ArrayList) fragment.podcastRepository.allPodcasts);
+                    items.addAll((ArrayList) fragment.podcastRepository.podcasts);
                     fragment.podcastAdapter.notifyDataSetChanged();
                     fragment.viewModel.viewStateLiveData.h("VIEW_STATE_NORMAL");
                 }

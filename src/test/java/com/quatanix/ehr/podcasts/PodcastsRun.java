@@ -1,0 +1,115 @@
+package com.quatanix.ehr.podcasts;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+
+import androidx.fragment.app.H_2;
+import androidx.fragment.app.r_2;
+
+import com.quatanix.ehr.R;
+import com.quatanix.ehr.data.models.MessageModel;
+import com.quatanix.ehr.ui.activities.dashboard.DashboardActivity;
+import com.quatanix.ehr.ui.activities.deep_link.DeepLinkActivity;
+import com.quatanix.ehr.ui.activities.main.MainActivity;
+import com.quatanix.ehr.ui.fragments.message_widget.MessageWidgetFragment;
+
+import org.robolectric.Robolectric;
+
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+
+/** The host's part of a run: starting the app, following links, waiting for replies. */
+final class PodcastsRun {
+
+    static void until(String what, BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 20000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for " + what);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Starts the launcher with the intent and follows the startup chain to the dashboard. */
+    static DashboardActivity dashboard(Intent intent) throws Exception {
+        if (System.getenv("PLOG") != null) org.robolectric.shadows.ShadowLog.stream = System.out; // DEBUG
+        BackendServer.start();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        // A launcher start waits for the user's Continue; a link starts loading by itself.
+        if (!intent.hasExtra("EXTRA_THIS_ACTIVITY_IS_LAUNCHED_MANUALLY")) {
+            main.findViewById(R.id.continue_button).performClick();
+        }
+        Intent[] next = new Intent[1];
+        until("the dashboard", () -> (next[0] = shadowOf(main).peekNextStartedActivity()) != null
+                && DashboardActivity.class.getName().equals(next[0].getComponent().getClassName()));
+        return Robolectric.buildActivity(DashboardActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+    }
+
+    /** A link opened from outside the app (a share link, the browser's log-in redirect). */
+    static DashboardActivity link(String uri) throws Exception {
+        DeepLinkActivity link = Robolectric.buildActivity(DeepLinkActivity.class,
+                new Intent(Intent.ACTION_VIEW, Uri.parse(uri))).setup().get();
+        return dashboard(shadowOf(link).getNextStartedActivity());
+    }
+
+    /** The browser's part of log-in: the auth page redirects to the app's completion link. */
+    static DashboardActivity logIn() throws Exception {
+        BackendServer.start();
+        HttpURLConnection page = (HttpURLConnection) new URL("https://api.radio.example/web/auth").openConnection();
+        page.setInstanceFollowRedirects(false);
+        String redirect = page.getHeaderField("Location");
+        page.disconnect();
+        return link(redirect);
+    }
+
+    /** The page in a slot of the dashboard's pager, once its view exists. */
+    static <T> T page(DashboardActivity dashboard, int slot, Class<T> cls) {
+        until(cls.getSimpleName(), () -> cls.isInstance(dashboard.pagerAdapter.fragments.get(slot))
+                && ((r_2) dashboard.pagerAdapter.fragments.get(slot)).view != null);
+        return cls.cast(dashboard.pagerAdapter.fragments.get(slot));
+    }
+
+    /** A fragment anywhere under the manager, once its view exists. */
+    static <T> T shown(H_2 manager, Class<T> cls) {
+        Object[] found = new Object[1];
+        until(cls.getSimpleName(), () -> (found[0] = find(manager, cls)) != null && ((r_2) found[0]).view != null);
+        return cls.cast(found[0]);
+    }
+
+    static <T> T find(H_2 manager, Class<T> cls) {
+        for (r_2 fragment : manager.c.added) {
+            if (cls.isInstance(fragment)) {
+                return cls.cast(fragment);
+            }
+            T child = find(fragment.q(), cls);
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    /** The message the widget shows under the id, or null. */
+    static MessageModel message(MessageWidgetFragment widget, String id) {
+        for (MessageModel message : widget.messages) {
+            if (message.getId().equals(id)) {
+                return message;
+            }
+        }
+        return null;
+    }
+}
