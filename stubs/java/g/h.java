@@ -64,4 +64,12 @@ public class h extends l_2 {
         fragments.dispatch(H_2.INITIALIZING);
         super.onDestroy();
     }
+
+    /**
+     * The splash screen view is ready to leave (SplashScreen.OnExitAnimationListener): without an
+     * exit animation of its own, the activity takes it off screen at once.
+     */
+    public void onSplashScreenReady(C0.e splashScreenViewProvider) {
+        ((io.sentry.S0_2) splashScreenViewProvider.w).z();
+    }
 }

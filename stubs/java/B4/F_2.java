@@ -1,0 +1,11 @@
+// Stand-in for the splash screen's exit-animation listener (obfuscated B4.F_2): w is the activity
+// that hears when the splash screen view is ready to leave.
+package B4;
+
+public final class F_2 {
+    public final Object w;
+
+    public F_2(Object w) {
+        this.w = w;
+    }
+}
