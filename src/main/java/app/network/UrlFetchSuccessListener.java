@@ -17,8 +17,8 @@ public final class UrlFetchSuccessListener implements Response.Listener< String 
 	@Override
 	public final void onResponse( final String responseJson ) {
 		RequestManager.logJson( UrlFetcher.TAG, responseJson );
-		// Store the result before posting, so the responder reads the body when it runs on the
-		// main looper.
+		// The result is stored before the post, so the responder reads it when it runs on the main
+		// thread.
 		fetcher.response.result = responseJson;
 		new Handler( Looper.getMainLooper() ).post( fetcher.response );
 	}
