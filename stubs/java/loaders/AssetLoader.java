@@ -12,19 +12,6 @@ public final class AssetLoader extends ModelLoaderFactoryBase {
     public final int kind;
     public final DataFetcherFactory factory;
 
-    public Object opener;
-
-    // The asset loader of a context: of the kind given (NetworkLogger), or through the opener given
-    // (AnalyticsEventLogger).
-    public AssetLoader(android.content.Context context, int kind) {
-        this(context.getAssets(), kind, null);
-    }
-
-    public AssetLoader(android.content.Context context, Object opener) {
-        this(context.getAssets(), 0, null);
-        this.opener = opener;
-    }
-
     public AssetLoader(AssetManager assets, int kind, DataFetcherFactory factory) {
         this.assets = assets;
         this.kind = kind;
