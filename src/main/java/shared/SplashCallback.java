@@ -5,8 +5,10 @@ import J.f_2;
 import com.quatanix.ehr.ui.activities.main.MainActivity;
 
 /**
- * The system splash screen's keep-on-screen condition (kind 26, the start screen). The start
- * screen draws its own splash (logo, Continue), so the system one leaves at the first frame.
+ * The system splash screen's keep-on-screen condition (kind 26, the start screen), asked before
+ * each frame. The start screen draws its own splash (logo, progress, Continue when a request
+ * failed) and opens in its loading state, so at its first frame it starts loading, as a Continue
+ * click does (dismissMessage(null) does that once), and lets the system splash go.
  */
 public final class SplashCallback implements f_2.KeepOnScreenCondition {
     public final int kind;
@@ -19,6 +21,9 @@ public final class SplashCallback implements f_2.KeepOnScreenCondition {
 
     @Override
     public boolean shouldKeepOnScreen() {
+        if (!activity.dismissing) {
+            activity.dismissMessage(null);
+        }
         return false;
     }
 }
