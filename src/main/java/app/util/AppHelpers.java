@@ -333,7 +333,7 @@ public abstract class AppHelpers implements StartStopListener {
             // instead of throwing.
             String string4 = jSONObject.isNull("image_url") ? null : jSONObject.getString("image_url");
             String string5 = jSONObject.isNull("image_thumb_url") ? null : jSONObject.getString("image_thumb_url");
-            Map linkedHashMap = new LinkedHashMap();
+            LinkedHashMap linkedHashMap = new LinkedHashMap();
             JSONObject jSONObject2 = jSONObject.getJSONObject("sources");
             Map linkedHashMap2 = new LinkedHashMap();
             if (jSONObject2.has("audio") && !jSONObject2.isNull("audio")) {

@@ -20,4 +20,9 @@ public final class t_2 {
     public static void t(String tag, String message, Throwable throwable) {
         Log.e(tag, message, throwable);
     }
+
+    /** A message at a Sentry level, with its exception. */
+    public static void a(String tag, io.sentry.U0_2 level, String message, Throwable throwable) {
+        Log.println(level.priority, tag, (message != null ? message : "") + "\n" + Log.getStackTraceString(throwable));
+    }
 }
