@@ -1,5 +1,5 @@
-// Stand-in for androidx.core's posted soft keyboard action (renamed actions.PostedAction): kind 8
-// shows the keyboard for the focused view once its window has focus.
+// Stand-in for androidx.core's soft keyboard request (named actions.PostedAction by the shrunk
+// build; kind 8): once posted on the focused view, it asks for the keyboard on that view.
 package actions;
 
 import android.content.Context;

@@ -1,31 +1,42 @@
-// Stand-in for the crash reporter's controller of cached reports (renamed common.ConfigStore): its
-// worker, its report sender (which has nowhere to send and keeps the calls) and the signal that
-// cached reports were handled.
+// Stand-in for Crashlytics' controller (named common.ConfigStore by the shrunk build): the reports
+// kept on disk are sent (this host sends nothing: the sender keeps them) once the store is ready,
+// on its background worker, and reportsHandled tells when that is done.
 package common;
 
-import java.util.concurrent.CompletableFuture;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
 
-public class ConfigStore {
-    public static final class Worker {
-        public final Executor executor = Runnable::run;
+public final class ConfigStore {
+    public final ReportSender reportSender = new ReportSender();
+    public final BackgroundWorker backgroundWorker = new BackgroundWorker();
+    public final Completion reportsHandled = new Completion();
+    public boolean ready;
+
+    public static void ensureReady(ConfigStore store) {
+        store.ready = true;
     }
 
-    public static final class Sender {
-        public int sends;
+    public static final class ReportSender {
+        public final List<Object> kept = new ArrayList<>();
 
         public void sendReports(Executor executor, Object settings) {
-            executor.execute(() -> sends++);
+            kept.add(settings);
         }
     }
 
-    public final Worker backgroundWorker = new Worker();
-    public final Sender reportSender = new Sender();
-    public final CompletableFuture<Object> reportsHandled = new CompletableFuture<>();
+    public static final class BackgroundWorker {
+        public final Executor executor = Executors.newSingleThreadExecutor();
+    }
 
-    public static void ensureReady(ConfigStore store) {
-        if (store == null) {
-            throw new IllegalStateException("Crash reporting is not set up");
+    public static final class Completion {
+        public boolean done;
+        public Object value;
+
+        public synchronized void complete(Object value) {
+            this.value = value;
+            done = true;
         }
     }
 }

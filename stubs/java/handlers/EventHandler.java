@@ -1,6 +1,7 @@
-// Stand-in for the Firebase components event handler (renamed handlers.EventHandler) that an
-// event source is subscribed with.
+// Stand-in for Firebase's EventHandler (named handlers.EventHandler by the shrunk build): told of
+// each event it subscribed to.
 package handlers;
 
 public interface EventHandler {
+    void handle(Object event);
 }

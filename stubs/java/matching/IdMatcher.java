@@ -1,8 +1,8 @@
-// Stand-in for the synchronous result an activity-result contract may give (renamed
-// matching.IdMatcher), named only as AppHelpers.buildSession's return type.
+// Stand-in for the session an activity result contract may answer at once (named
+// matching.IdMatcher by the shrunk build): the result, already known.
 package matching;
 
-public class IdMatcher {
+public final class IdMatcher {
     public final Object value;
 
     public IdMatcher(Object value) {

@@ -1,11 +1,15 @@
-// Stand-in for the gms task completion monitor (renamed monitor.CompletionMonitor): completions
-// are handed on through its handler.
+// Stand-in for what waits on a task's completion on its own thread (named
+// monitor.CompletionMonitor by the shrunk build): its handler and the last completed task.
 package monitor;
 
 import android.os.Handler;
 import android.os.Looper;
 
-public class CompletionMonitor {
-    public final Handler handler = new Handler(Looper.getMainLooper());
-    public Object last;
+public final class CompletionMonitor {
+    public final Handler handler;
+    public Object completed;
+
+    public CompletionMonitor(Looper looper) {
+        this.handler = new Handler(looper);
+    }
 }

@@ -1,21 +1,21 @@
-// Stand-in for the gms completion callback (renamed monitor.CompletionRunnable), posted with the
-// finished task.
+// Stand-in for the task completion handed to a CompletionMonitor's thread (named
+// monitor.CompletionRunnable by the shrunk build; kind 0).
 package monitor;
-
-import app.tasks.Task;
 
 public final class CompletionRunnable implements Runnable {
     public final int kind;
-    public final Task task;
-    public boolean ran;
+    public final Object task;
+    public CompletionMonitor monitor;
 
-    public CompletionRunnable(int kind, Task task) {
+    public CompletionRunnable(int kind, Object task) {
         this.kind = kind;
         this.task = task;
     }
 
     @Override
     public void run() {
-        ran = true;
+        if (monitor != null) {
+            monitor.completed = task;
+        }
     }
 }

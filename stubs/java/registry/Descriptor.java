@@ -1,5 +1,5 @@
-// Stand-in for a type named only in AppHelpers' abstract method signatures (renamed
-// registry.Descriptor); nothing in the app makes one.
+// Stand-in for a kotlin-reflect type descriptor (named registry.Descriptor by the shrunk build);
+// the code only passes it on.
 package registry;
 
 public class Descriptor {

@@ -1,5 +1,5 @@
-// Stand-in for a type named only in AppHelpers' abstract method signatures (renamed
-// registry.Property); nothing in the app makes one.
+// Stand-in for a kotlin-reflect type (named registry.Property by the shrunk build); the code only
+// passes it on.
 package registry;
 
 public class Property {

@@ -1,5 +1,5 @@
-// Stand-in for a type named only in AppHelpers' abstract method signatures (renamed
-// registry.Registry); nothing in the app makes one.
+// Stand-in for kotlin-reflect's type checker context that the shrunk build names
+// registry.Registry; the code only passes it on.
 package registry;
 
 public class Registry {

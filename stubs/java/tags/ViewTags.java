@@ -1,10 +1,10 @@
-// Stand-in for the pooling container listener holder androidx keeps on a view's tag (renamed
-// tags.ViewTags): the listeners registered on that view.
+// Stand-in for androidx.customview's pooling container listener holder (named tags.ViewTags by the
+// shrunk build): the listeners a view keeps under its tag.
 package tags;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public final class ViewTags {
-    public final List<Object> items = new ArrayList<>();
+    public final List items = new ArrayList();
 }

@@ -1,5 +1,5 @@
-// Stand-in for emoji2's text view helper (renamed textview.TextViewWrapper): keeps the text view
-// it serves.
+// Stand-in for emoji2's TextView helper (named textview.TextViewWrapper by the shrunk build): the
+// text view whose text emoji processing applies to.
 package textview;
 
 import android.widget.TextView;

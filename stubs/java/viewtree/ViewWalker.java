@@ -1,6 +1,5 @@
-// Stand-in for androidx.core's ViewKt.allViews sequence block (renamed viewtree.ViewWalker): each
-// time it is resumed it hands the next view of the tree, root first, depth first, to the sequence
-// iterator it yields to, and ends the sequence after the last one.
+// Stand-in for androidx.core's View.allViews sequence block (named viewtree.ViewWalker by the
+// shrunk build): yields the view, then every descendant, depth first, one per step.
 package viewtree;
 
 import android.view.View;
@@ -8,39 +7,42 @@ import android.view.ViewGroup;
 
 import R5.d_2;
 
-import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.EmptyCoroutineContext;
-
 import sequences.SequenceIterator;
 
 import java.util.ArrayDeque;
 
-public final class ViewWalker implements d_2 {
-    public final ArrayDeque<View> pending = new ArrayDeque<>();
-    public SequenceIterator out;
+public final class ViewWalker {
+    public final View root;
 
-    public ViewWalker(View root, Object completion) {
+    public ViewWalker(View root, Object unused) {
+        this.root = root;
+    }
+
+    // The step the iterator resumes for each value; the completion hears when the walk ends.
+    public d_2 start(SequenceIterator iterator, d_2 completion) {
+        ArrayDeque<View> pending = new ArrayDeque<>();
         pending.push(root);
-    }
-
-    @Override
-    public CoroutineContext getContext() {
-        return EmptyCoroutineContext.INSTANCE;
-    }
-
-    @Override
-    public void resumeWith(Object result) {
-        if (pending.isEmpty()) {
-            out.resumeWith(result);
-            return;
-        }
-        View view = pending.pop();
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = group.getChildCount() - 1; i >= 0; i--) {
-                pending.push(group.getChildAt(i));
+        return new d_2() {
+            @Override
+            public kotlin.coroutines.CoroutineContext getContext() {
+                return kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
             }
-        }
-        out.yield(view, this);
+
+            @Override
+            public void resumeWith(Object result) {
+                if (pending.isEmpty()) {
+                    completion.resumeWith(kotlin.Unit.INSTANCE);
+                    return;
+                }
+                View view = pending.pop();
+                if (view instanceof ViewGroup) {
+                    ViewGroup group = (ViewGroup) view;
+                    for (int i = group.getChildCount() - 1; i >= 0; i--) {
+                        pending.push(group.getChildAt(i));
+                    }
+                }
+                iterator.yield(view, this);
+            }
+        };
     }
 }

@@ -1,6 +1,11 @@
-// Stand-in for the entry an overridable "isSupported" hook of Utils is asked about
-// (app.action.ActionEntry); nothing in the app makes one.
+// Stand-in for an entry a module is asked about (named app.action.ActionEntry by the shrunk
+// build); Utils.isSupported accepts every entry.
 package app.action;
 
-public class ActionEntry {
+public final class ActionEntry {
+    public final String name;
+
+    public ActionEntry(String name) {
+        this.name = name;
+    }
 }

@@ -1,8 +1,8 @@
-// Stand-in for media3's ParsableBitArray (renamed app.bits.BitReader): reads big-endian bit
-// fields from a byte array.
+// Stand-in for media3's ParsableBitArray (named app.bits.BitReader by the shrunk build): reads bit
+// fields, most significant bit first, from a byte array.
 package app.bits;
 
-public class BitReader {
+public final class BitReader {
     public final byte[] data;
     public final int byteLimit;
     public int bitPosition;
@@ -16,15 +16,15 @@ public class BitReader {
         return bitPosition;
     }
 
-    public void seek(int position) {
-        bitPosition = position;
+    public void seek(int bitPosition) {
+        this.bitPosition = bitPosition;
     }
 
     public int readBits(int count) {
         int value = 0;
         for (int i = 0; i < count; i++) {
             int bit = (data[bitPosition >> 3] >> (7 - (bitPosition & 7))) & 1;
-            value = value << 1 | bit;
+            value = (value << 1) | bit;
             bitPosition++;
         }
         return value;

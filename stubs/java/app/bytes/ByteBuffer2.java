@@ -1,14 +1,14 @@
-// Stand-in for media3's ParsableByteArray (renamed app.bytes.ByteBuffer2): a byte array read
-// big-endian from position up to limit.
+// Stand-in for media3's ParsableByteArray (named app.bytes.ByteBuffer2 by the shrunk build): bytes
+// read big-endian from a position up to a limit.
 package app.bytes;
 
-public class ByteBuffer2 {
+public final class ByteBuffer2 {
     public byte[] array;
     public int position;
     public int limit;
 
     public ByteBuffer2() {
-        this(new byte[0]);
+        this.array = new byte[0];
     }
 
     public ByteBuffer2(byte[] data) {
@@ -22,14 +22,8 @@ public class ByteBuffer2 {
         this.position = 0;
     }
 
-    public int readByte() {
-        return array[position++] & 0xFF;
-    }
-
-    public int readInt() {
-        int value = (array[position] & 0xFF) << 24 | (array[position + 1] & 0xFF) << 16 | (array[position + 2] & 0xFF) << 8 | array[position + 3] & 0xFF;
-        position += 4;
-        return value;
+    public int bytesLeft() {
+        return limit - position;
     }
 
     public void setPosition(int position) {
@@ -40,7 +34,18 @@ public class ByteBuffer2 {
         position += bytes;
     }
 
-    public int bytesLeft() {
-        return limit - position;
+    public int readByte() {
+        return array[position++];
+    }
+
+    public int readUnsignedByte() {
+        return array[position++] & 0xFF;
+    }
+
+    public int readInt() {
+        int value = (array[position] & 0xFF) << 24 | (array[position + 1] & 0xFF) << 16
+                | (array[position + 2] & 0xFF) << 8 | (array[position + 3] & 0xFF);
+        position += 4;
+        return value;
     }
 }

@@ -1,8 +1,8 @@
-// Stand-in for media3's Projection.SubMesh (renamed app.dispatch2.ModelSlide): one part of a
-// spherical video mesh, its texture id, vertex positions, texture coordinates and draw mode.
+// Stand-in for media3's Projection.SubMesh (named app.dispatch2.ModelSlide by the shrunk build):
+// one part of a spherical video mesh, its texture, vertices, texture coordinates and draw mode.
 package app.dispatch2;
 
-public class ModelSlide {
+public final class ModelSlide {
     public final int textureId;
     public final float[] vertices;
     public final float[] textureCoords;

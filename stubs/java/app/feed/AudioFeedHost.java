@@ -1,5 +1,5 @@
-// Stand-in for media3's DataSource as Utils.closeQuietly names it (app.feed.AudioFeedHost):
-// something that can be closed.
+// Stand-in for media3's DataSource as closed by Utils.closeQuietly (named app.feed.AudioFeedHost by
+// the shrunk build).
 package app.feed;
 
 import java.io.IOException;

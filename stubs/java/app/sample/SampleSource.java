@@ -1,5 +1,5 @@
-// Stand-in for media3's track selection as a list of tracks that may be excluded for a while
-// (renamed app.sample.SampleSource): its length and whether a track is usable at a time.
+// Stand-in for media3's track selection as seen by the fallback count (named
+// app.sample.SampleSource by the shrunk build): its tracks and whether one may be used now.
 package app.sample;
 
 public interface SampleSource {

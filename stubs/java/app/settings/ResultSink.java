@@ -1,14 +1,21 @@
-// Stand-in for the crash reporter's receiver of a native crash result (renamed
-// app.settings.ResultSink): keeps what it is handed and sends nothing.
+// Stand-in for where such results go (named app.settings.ResultSink by the shrunk build): it keeps
+// the last result it was handed.
 package app.settings;
 
-import java.util.ArrayList;
 import java.util.Map;
 
-public class ResultSink {
-    public final ArrayList<Object[]> delivered = new ArrayList<>();
+public final class ResultSink {
+    public String className;
+    public int resultCode;
+    public Throwable exception;
+    public byte[] details;
+    public Map metadata;
 
-    public void deliver(String className, int resultCode, Throwable exception, byte[] details, Map metadata) {
-        delivered.add(new Object[] {className, resultCode, exception, details, metadata});
+    public synchronized void deliver(String className, int resultCode, Throwable exception, byte[] details, Map metadata) {
+        this.className = className;
+        this.resultCode = resultCode;
+        this.exception = exception;
+        this.details = details;
+        this.metadata = metadata;
     }
 }

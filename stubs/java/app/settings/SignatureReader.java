@@ -1,7 +1,8 @@
-// Stand-in for emoji2's package signature helper (renamed app.settings.SignatureReader): reads the
-// signing certificates of an installed package.
+// Stand-in for emoji2's FontProviderHelper (named app.settings.SignatureReader by the shrunk
+// build): reads the signing certificates of the package that provides the emoji font.
 package app.settings;
 
+import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.pm.Signature;
 
@@ -12,8 +13,8 @@ public class SignatureReader {
         this.kind = kind;
     }
 
-    @SuppressWarnings("deprecation")
     public Signature[] readSignatures(PackageManager packageManager, String packageName) throws PackageManager.NameNotFoundException {
-        return packageManager.getPackageInfo(packageName, PackageManager.GET_SIGNATURES).signatures;
+        PackageInfo info = packageManager.getPackageInfo(packageName, PackageManager.GET_SIGNATURES);
+        return info.signatures == null ? new Signature[0] : info.signatures;
     }
 }

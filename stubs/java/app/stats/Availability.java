@@ -1,8 +1,8 @@
-// Stand-in for media3's fallback options count (renamed app.stats.Availability): how many tracks
-// there are and how many of them are usable.
+// Stand-in for media3's LoadErrorHandlingPolicy.FallbackOptions counts (named
+// app.stats.Availability by the shrunk build): how many of a number of tracks are available.
 package app.stats;
 
-public class Availability {
+public final class Availability {
     public final int total;
     public final int available;
 

@@ -1,5 +1,5 @@
-// Stand-in for emoji2's API 28 signature helper (obfuscated c_2): reads the signing certificates
-// through the signing info.
+// Stand-in for emoji2's FontProviderHelper for Android 9 and later (obfuscated c_2): the signing
+// certificates come from the package's signing info.
 package androidx.emoji2.text;
 
 import android.content.pm.PackageInfo;
@@ -8,7 +8,7 @@ import android.content.pm.Signature;
 
 import app.settings.SignatureReader;
 
-public class c_2 extends SignatureReader {
+public final class c_2 extends SignatureReader {
     public c_2(int kind) {
         super(kind);
     }
@@ -16,6 +16,9 @@ public class c_2 extends SignatureReader {
     @Override
     public Signature[] readSignatures(PackageManager packageManager, String packageName) throws PackageManager.NameNotFoundException {
         PackageInfo info = packageManager.getPackageInfo(packageName, PackageManager.GET_SIGNING_CERTIFICATES);
-        return info.signingInfo == null ? new Signature[0] : info.signingInfo.getApkContentsSigners();
+        if (info.signingInfo == null) {
+            return new Signature[0];
+        }
+        return info.signingInfo.getApkContentsSigners();
     }
 }

@@ -1,11 +1,11 @@
-// Stand-in for emoji2's FontRequestEmojiCompatConfig (obfuscated p_2): the config built on a font
-// request metadata loader.
+// Stand-in for emoji2's default EmojiCompat configuration (obfuscated p_2): the font request
+// configuration found for the device's emoji font provider.
 package androidx.emoji2.text;
 
-public class p_2 {
-    public final o_2 loader;
+public final class p_2 {
+    public final o_2 config;
 
-    public p_2(o_2 loader) {
-        this.loader = loader;
+    public p_2(o_2 config) {
+        this.config = config;
     }
 }
