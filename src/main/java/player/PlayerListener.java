@@ -36,7 +36,7 @@ public final class PlayerListener implements W_2 {
     public final void P(int reason, ItemModel mediaItem) {
         Logger2.log("Event: onMediaItemTransition", MediaControllerHolder.TAG);
         MediaControllerHolder mediaControllerHolder = owner;
-        mediaControllerHolder.fragment.sharePopupController.reset();
+        mediaControllerHolder.fragment.sharePopupController.dismissPopup();
         mediaControllerHolder.fragment.popupManager.dismiss();
         mediaControllerHolder.refresh();
         if (mediaControllerHolder.enterAnimator != null && mediaControllerHolder.exitAnimator != null) {
