@@ -4,6 +4,7 @@ import android.media.AudioTrack;
 import android.media.AudioTrack.StreamEventCallback;
 
 import app.playback.PlaybackCallback;
+import audio.PlayerImpl;
 
 /** Listens to stream_event callbacks from the audio track and forwards these to the player */
 public final class StreamEventListener extends StreamEventCallback {
