@@ -1,4 +1,5 @@
-// Stand-in for Sentry's main-thread check (MainThreadChecker / Objects assertion).
+// Stand-in for the gms Preconditions.checkMainThread (renamed checks.Threads): fails when called
+// off the main thread.
 package checks;
 
 import android.os.Looper;
@@ -6,7 +7,7 @@ import android.os.Looper;
 public final class Threads {
     public static void assertMainThread() {
         if (Looper.myLooper() != Looper.getMainLooper()) {
-            throw new IllegalStateException("Must be called on the main thread");
+            throw new IllegalStateException("Must be called on the main application thread");
         }
     }
 }

@@ -1,12 +1,19 @@
-// Stand-in for RecyclerView's FastScroller as its fade animator sees it (AnimatorUpdateDispatcher's
-// default kind): the thumb and track drawables whose alpha fades, and the list view redrawn.
+// Stand-in for the Material piece whose two overlay drawables fade together over the view that
+// draws them (renamed app.overlay.OverlayHolder), as AnimatorUpdateDispatcher's default case
+// animates it; nothing in the app builds one.
 package app.overlay;
 
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
 public class OverlayHolder {
-    public Drawable primaryView;
-    public Drawable secondaryView;
-    public View canvasView;
+    public final Drawable primaryView;
+    public final Drawable secondaryView;
+    public final View canvasView;
+
+    public OverlayHolder(Drawable primaryView, Drawable secondaryView, View canvasView) {
+        this.primaryView = primaryView;
+        this.secondaryView = secondaryView;
+        this.canvasView = canvasView;
+    }
 }

@@ -1,9 +1,9 @@
 package app.network;
 
 /**
- * The log tag of a form POST whose parameters EntryTagLogger logs (index 5); no fetcher of the
- * checkout sends with that index.
+ * The log tag of the form request that EntryTagLogger's index 5 names; the build kept no fetcher
+ * for it, only the tag.
  */
 public final class FetcherTagHolderE {
-    public static final String TAG = "EHR | " + FetcherTagHolderE.class.getSimpleName();
+	public static final String TAG = "RADIO | " + FetcherTagHolderE.class.getSimpleName();
 }
