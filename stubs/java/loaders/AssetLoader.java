@@ -1,5 +1,6 @@
 package loaders;
 
+import android.content.Context;
 import android.content.res.AssetManager;
 
 /**
@@ -15,5 +16,15 @@ public final class AssetLoader extends ModelLoaderFactoryBase {
         this.assets = assets;
         this.kind = kind;
         this.factory = factory;
+    }
+
+    /** The loader of context's assets; kind picks the kind of data. */
+    public AssetLoader(Context context, int kind) {
+        this(context.getAssets(), kind, null);
+    }
+
+    /** The loader of context's assets through an opener of their streams. */
+    public AssetLoader(Context context, Object opener) {
+        this(context.getAssets(), 0, null);
     }
 }
