@@ -35,6 +35,16 @@ public class StartTest {
         backend.BackendServer.start();
     }
 
+    /** Each test is a new process: the app's process-wide singletons start anew. */
+    @org.junit.Before
+    public void newProcess() {
+        app.ehr.core.RequestManager.instance = null;
+        app.ehr.core.NetworkLogger.instance = null;
+        app.ehr.core.InstallReferrerManager.instance = null;
+        app.ehr.core.AuthSession.instance = null;
+        BaseApplication.initialized = false;
+    }
+
     /** Runs the main looper until the condition holds: the requests answer on Volley's threads. */
     static void await(BooleanSupplier condition) throws InterruptedException {
         long end = System.currentTimeMillis() + 20000;
@@ -92,5 +102,45 @@ public class StartTest {
         assertEquals(View.GONE, retry.getVisibility());
         await(() -> retry.getVisibility() == View.VISIBLE);
         assertEquals(null, shadowOf(activity).peekNextStartedActivity());
+    }
+
+    /** Signs in on the auth page and stores the user and tokens, as the sign-in deep link does. */
+    static void signIn() throws Exception {
+        java.net.HttpURLConnection connection = (java.net.HttpURLConnection) new java.net.URL("https://api.radio.example/web/auth").openConnection();
+        connection.setInstanceFollowRedirects(false);
+        android.net.Uri done = android.net.Uri.parse(connection.getHeaderField("Location"));
+        new app.data.ContextHolder(RuntimeEnvironment.getApplication(), 1).getPreferences().edit()
+                .putString("CURRENT_AUTHENTICATED_USER_ID", done.getQueryParameter("user_id"))
+                .putString("CURRENT_AUTHENTICATED_USER_ACCESS_TOKEN", done.getQueryParameter("access_token"))
+                .putString("CURRENT_AUTHENTICATED_USER_REFRESH_TOKEN", done.getQueryParameter("refresh_token")).apply();
+    }
+
+    /** A signed-in user is fetched; an FCM token the user does not hold yet is sent first (step 5). */
+    @Test
+    public void signedInUserGetsThisInstancesTokenBeforeTheStations() throws Exception {
+        signIn();
+        String token = "token-" + System.nanoTime();
+        new app.data.ContextHolder(RuntimeEnvironment.getApplication(), 1).getPreferences().edit()
+                .putString("FCM_TOKEN_REPRESENTING_THIS_APP_INSTANCE_ID", token).apply();
+        MainActivity activity = launch();
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        com.quatanix.ehr.data.models.UserOnApiModel user = (com.quatanix.ehr.data.models.UserOnApiModel)
+                app.ehr.core.Database.getInstance(RuntimeEnvironment.getApplication()).user;
+        assertEquals(token, user.getFcmTokenForThisAppInstanceId());
+    }
+
+    /** Install referrer details not reported yet are sent once (step 3); the chain goes on. */
+    @Test
+    public void referrerIsReportedOnceThenSkipped() throws Exception {
+        android.os.Bundle bundle = new android.os.Bundle();
+        bundle.putString("install_referrer", "utm_source=test");
+        app.ehr.core.InstallReferrerManager.getInstance(RuntimeEnvironment.getApplication()).referrerDetails =
+                new com.android.installreferrer.api.ReferrerDetails(bundle);
+        android.content.SharedPreferences preferences = new app.data.ContextHolder(RuntimeEnvironment.getApplication(), 1).getPreferences();
+        preferences.edit().putString("FIREBASE_ANALYTICS_APP_INSTANCE_ID", "firebase-1").apply();
+        MainActivity activity = launch();
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertTrue(preferences.getBoolean("REFERRER_INFORMATION_SENT", false));
+        app.ehr.core.InstallReferrerManager.getInstance(RuntimeEnvironment.getApplication()).referrerDetails = null;
     }
 }
