@@ -2,9 +2,7 @@
 // a sheet at the bottom of a CoordinatorLayout and moves it between expanded (3), collapsed (4,
 // peek height e showing), half expanded (6) and hidden (5). A drag runs through the first
 // commit's app/sheet/SheetDragCallback and a DragHelper (M_3), a release settles frame by frame
-// through app/sheet/SettleRunnable, and the state is saved in app/sheet/SheetSavedState. It sits
-// in src/main/java, not stubs/java, because those pieces compile only once
-// app/startup/EpisodeParser and app/dispatch2/SwitchRunnable do; then it belongs in stubs/java.
+// through app/sheet/SettleRunnable, and the state is saved in app/sheet/SheetSavedState.
 package com.google.android.material.bottomsheet;
 
 import android.os.Parcelable;

@@ -1,6 +1,5 @@
+// Stand-in for the material runnables the shrunk build merged into one class (v4.IndexedRunnable).
 package v4;
-
-import android.view.View;
 
 import app.sheet.SettleRunnable;
 

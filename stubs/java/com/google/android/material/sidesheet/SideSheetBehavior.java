@@ -3,9 +3,7 @@
 // moves it between expanded (3) and hidden (5). The geometry is the first commit's
 // app/sidesheet/SideSheetDragStrategy (a), a drag runs through app/sheet/SheetDragCallback and a
 // DragHelper, a release settles frame by frame through app/sheet/SettleRunnable, and the state is
-// saved in app/sidesheet/SideSheetSavedState. It sits in src/main/java, not stubs/java, because
-// those pieces compile only once app/startup/EpisodeParser and app/dispatch2/SwitchRunnable do;
-// then it belongs in stubs/java.
+// saved in app/sidesheet/SideSheetSavedState.
 package com.google.android.material.sidesheet;
 
 import android.os.Parcelable;
