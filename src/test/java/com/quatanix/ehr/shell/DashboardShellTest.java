@@ -279,6 +279,13 @@ public class DashboardShellTest {
         idle(100);
         assertEquals(3, dashboard.getCurrentTab());
         assertTrue(page(3) instanceof PodcastsFragment);
+        // The profile's inner pages go back to the profile.
+        dashboard.pagerAdapter.showPage(5, app.favourites.FavouritesFragment.class, null, false);
+        idle(300);
+        dashboard.onBackPressed();
+        idle(300);
+        assertEquals(5, dashboard.getCurrentTab());
+        assertTrue(page(5) instanceof profile.ProfileFragment);
         // Any other page goes back to home.
         dashboard.pagerAdapter.showPage(2);
         dashboard.onBackPressed();
@@ -363,9 +370,11 @@ public class DashboardShellTest {
 
     /** The update component the dashboard will use, with a downloaded update on offer. */
     static AppUpdateManager offerUpdate(int availability, int installStatus) {
-        UpdateManagerProvider.component = new ComponentHolder(new NetworkLogger(org.robolectric.RuntimeEnvironment.getApplication(), 1));
+        android.app.Application app = org.robolectric.RuntimeEnvironment.getApplication();
+        UpdateManagerProvider.component = new ComponentHolder(new NetworkLogger(app, 1));
         AppUpdateManager manager = (AppUpdateManager) ((ComponentProvider) UpdateManagerProvider.component.provider).get();
-        manager.logger.availableUpdate = new AppUpdateInfo(580, availability, installStatus, 10L, 10L, null, null, null, null);
+        android.app.PendingIntent flow = android.app.PendingIntent.getActivity(app, 0, new Intent("update"), android.app.PendingIntent.FLAG_IMMUTABLE);
+        manager.logger.availableUpdate = new AppUpdateInfo(580, availability, installStatus, 0L, 10L, flow, null, null, null);
         return manager;
     }
 
@@ -387,6 +396,29 @@ public class DashboardShellTest {
         idle(500);
         // The store installed it: the update is gone.
         assertNull(manager.logger.availableUpdate);
+    }
+
+    @Test
+    public void availableUpdateStartsTheFlowAndARefusalHoldsForTheDay() throws Exception {
+        Intent intent = startChain();
+        offerUpdate(2, 0);
+        open(intent);
+        assertEquals(8000, shadowOf(dashboard).getLastIntentSenderRequest().requestCode);
+        dashboard.onActivityResult(8000, android.app.Activity.RESULT_CANCELED, null);
+        android.content.SharedPreferences prefs = dashboard.appSettings.getPreferences();
+        assertEquals(580, prefs.getInt("LAST_KNOWN_USER_REFUSED_UPDATE_VERSION_CODE", -1));
+        String today = java.time.LocalDate.now().format(java.time.format.DateTimeFormatter.ofPattern("dd.MM.yyyy"));
+        assertEquals(today, prefs.getString("LAST_KNOWN_USER_REFUSED_UPDATE_DATE", null));
+        // The same version is not offered again that day; another day it is.
+        offerUpdate(2, 0);
+        DashboardActivity again = Robolectric.buildActivity(DashboardActivity.class, intent).setup().get();
+        idle(300);
+        assertNull(shadowOf(again).getLastIntentSenderRequest());
+        prefs.edit().putString("LAST_KNOWN_USER_REFUSED_UPDATE_DATE", "01.01.2020").apply();
+        offerUpdate(2, 0);
+        DashboardActivity later = Robolectric.buildActivity(DashboardActivity.class, intent).setup().get();
+        idle(300);
+        assertEquals(8000, shadowOf(later).getLastIntentSenderRequest().requestCode);
     }
 
     @Test
