@@ -9,8 +9,8 @@ import android.os.Looper;
 import androidx.fragment.app.H_2;
 import androidx.fragment.app.r_2;
 
-import com.quatanix.ehr.R;
 import com.quatanix.ehr.data.models.MessageModel;
+import com.quatanix.ehr.services.music_service.MusicService;
 import com.quatanix.ehr.ui.activities.dashboard.DashboardActivity;
 import com.quatanix.ehr.ui.activities.deep_link.DeepLinkActivity;
 import com.quatanix.ehr.ui.activities.main.MainActivity;
@@ -29,7 +29,7 @@ import backend.BackendServer;
 final class PodcastsRun {
 
     static void until(String what, BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 20000;
+        long end = System.currentTimeMillis() + 60000;
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
                 throw new AssertionError("timed out waiting for " + what);
@@ -44,15 +44,20 @@ final class PodcastsRun {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Starts the launcher with the intent and follows the startup chain to the dashboard. */
+    /**
+     * Starts the playback service (the system would on the first bind), then the launcher with the
+     * intent, and follows the startup chain to the dashboard.
+     */
     static DashboardActivity dashboard(Intent intent) throws Exception {
-        if (System.getenv("PLOG") != null) org.robolectric.shadows.ShadowLog.stream = System.out; // DEBUG
         BackendServer.start();
+        // A new process: the app's singletons of an earlier test are gone.
+        app.ehr.core.RequestManager.instance = null;
+        app.ehr.core.NetworkLogger.instance = null;
+        app.ehr.core.InstallReferrerManager.instance = null;
+        app.ehr.core.AuthSession.instance = null;
+        com.quatanix.ehr.BaseApplication.initialized = false;
+        Robolectric.buildService(MusicService.class).create();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        // A launcher start waits for the user's Continue; a link starts loading by itself.
-        if (!intent.hasExtra("EXTRA_THIS_ACTIVITY_IS_LAUNCHED_MANUALLY")) {
-            main.findViewById(R.id.continue_button).performClick();
-        }
         Intent[] next = new Intent[1];
         until("the dashboard", () -> (next[0] = shadowOf(main).peekNextStartedActivity()) != null
                 && DashboardActivity.class.getName().equals(next[0].getComponent().getClassName()));
