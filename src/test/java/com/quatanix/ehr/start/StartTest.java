@@ -56,11 +56,15 @@ public class StartTest {
     }
 
     static MainActivity launch() {
+        return launch(new Intent());
+    }
+
+    static MainActivity launch(Intent extras) {
         Context context = RuntimeEnvironment.getApplication();
         Intent launcher = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         assertNotNull(launcher);
         assertEquals(MainActivity.class.getName(), launcher.getComponent().getClassName());
-        return Robolectric.buildActivity(MainActivity.class, launcher).setup().get();
+        return Robolectric.buildActivity(MainActivity.class, launcher.putExtras(extras)).setup().get();
     }
 
     @Test
@@ -142,5 +146,21 @@ public class StartTest {
         await(() -> shadowOf(activity).peekNextStartedActivity() != null);
         assertTrue(preferences.getBoolean("REFERRER_INFORMATION_SENT", false));
         app.ehr.core.InstallReferrerManager.getInstance(RuntimeEnvironment.getApplication()).referrerDetails = null;
+    }
+
+    /** A4: the application sets up what the code relies on: the notification channel, the app instance id. */
+    @Test
+    public void applicationSetsUpChannelAndInstanceId() {
+        android.app.NotificationManager notifications = RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager.class);
+        assertNotNull(notifications.getNotificationChannel("ehr_general_notification_channel"));
+        assertNotNull(new app.data.ContextHolder(RuntimeEnvironment.getApplication(), 1).getPreferences().getString("APP_INSTANCE_ID", null));
+    }
+
+    /** A5: a language switch restarts the start screen, which hands the switch on to the dashboard. */
+    @Test
+    public void languageSwitchIsHandedOnToTheDashboard() throws Exception {
+        MainActivity activity = launch(new Intent().putExtra("EXTRA_SWITCHING_LANGUAGES", false));
+        await(() -> shadowOf(activity).peekNextStartedActivity() != null);
+        assertTrue(shadowOf(activity).peekNextStartedActivity().getBooleanExtra("EXTRA_SWITCHING_LANGUAGES", false));
     }
 }
