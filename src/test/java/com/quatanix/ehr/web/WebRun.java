@@ -1,0 +1,78 @@
+package com.quatanix.ehr.web;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.fragment.app.H_2;
+import androidx.fragment.app.r_2;
+
+import com.quatanix.ehr.R;
+import com.quatanix.ehr.ui.activities.dashboard.DashboardActivity;
+import com.quatanix.ehr.ui.activities.main.MainActivity;
+
+import org.robolectric.Robolectric;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+
+/** The host's part of a run: starting the launcher, waiting for replies, finding fragments. */
+public final class WebRun {
+    public static void until(String what, BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 20000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting for " + what);
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Starts MainActivity with the intent and follows the startup chain to the dashboard. */
+    public static DashboardActivity dashboard(Intent intent) {
+        try {
+            BackendServer.start();
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        // A plain launcher start waits for the user's Continue.
+        if (intent.getData() == null && !intent.hasExtra("EXTRA_THIS_ACTIVITY_IS_LAUNCHED_MANUALLY")) {
+            main.findViewById(R.id.continue_button).performClick();
+        }
+        Intent[] next = new Intent[1];
+        until("the dashboard", () -> (next[0] = shadowOf(main).peekNextStartedActivity()) != null
+                && DashboardActivity.class.getName().equals(next[0].getComponent().getClassName()));
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        return dashboard;
+    }
+
+    /** The page in a slot of the dashboard's pager, once its view exists. */
+    public static <T> T page(DashboardActivity dashboard, int slot, Class<T> cls) {
+        until(cls.getSimpleName(), () -> cls.isInstance(dashboard.pagerAdapter.fragments.get(slot))
+                && ((r_2) dashboard.pagerAdapter.fragments.get(slot)).view != null);
+        return cls.cast(dashboard.pagerAdapter.fragments.get(slot));
+    }
+
+    public static <T> T find(H_2 manager, Class<T> cls) {
+        for (r_2 fragment : manager.c.added) {
+            if (cls.isInstance(fragment)) {
+                return cls.cast(fragment);
+            }
+            T child = find(fragment.q(), cls);
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
+    }
+}
