@@ -1,0 +1,75 @@
+package com.quatanix.ehr.account;
+
+import static com.quatanix.ehr.account.AccountRun.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.content.SharedPreferences;
+
+import com.quatanix.ehr.data.models.UserOnApiModel;
+import com.quatanix.ehr.ui.activities.dashboard.DashboardActivity;
+import com.quatanix.ehr.ui.activities.main.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import app.data.ContextHolder;
+import app.ehr.core.Database;
+import backend.BackendServer;
+
+/** C17 log-in through the auth page, and D9's token refresh that the account pages rest on. */
+@RunWith(RobolectricTestRunner.class)
+public class LogInTest {
+
+    static SharedPreferences prefs() {
+        return new ContextHolder(RuntimeEnvironment.getApplication(), 1).getPreferences();
+    }
+
+    @Test
+    public void logsInThroughTheAuthPageAndLoadsTheUser() throws Exception {
+        DashboardActivity dashboard = AccountRun.dashboard(new Intent());
+        AccountRun.sideMenu(dashboard).binding.accountButton.performClick();
+        Intent tab = shadowOf(dashboard).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, tab.getAction());
+        assertEquals("https://api.radio.example/web/auth", tab.getDataString());
+
+        DashboardActivity signedIn = AccountRun.logIn(tab.getDataString());
+        assertEquals("7", prefs().getString("CURRENT_AUTHENTICATED_USER_ID", null));
+        until("the user", () -> Database.getInstance(signedIn).user != null);
+        assertEquals("Jānis Bērziņš", ((UserOnApiModel) Database.getInstance(signedIn).user).getFullName());
+    }
+
+    @Test
+    public void refreshesAnExpiredTokenOnce() throws Exception {
+        // The access token is expired at once: the user request gets 401 and is sent again after
+        // one refresh.
+        DashboardActivity dashboard = AccountRun.signedIn("?expires_in=0");
+        String refreshed = prefs().getString("CURRENT_AUTHENTICATED_USER_REFRESH_TOKEN", null);
+        assertNotEquals(AccountRun.lastRedirect.getQueryParameter("refresh_token"), refreshed);
+        // The stored pair is the live one; a second refresh would have spent it and logged out.
+        assertEquals(prefs().getString("CURRENT_AUTHENTICATED_USER_ACCESS_TOKEN", null),
+                BackendServer.sessionsByRefreshToken.get(refreshed).accessToken);
+        assertEquals("7", prefs().getString("CURRENT_AUTHENTICATED_USER_ID", null));
+    }
+
+    @Test
+    public void aRefusedRefreshLogsOut() throws Exception {
+        DashboardActivity dashboard = AccountRun.signedIn("");
+        prefs().edit().putString("CURRENT_AUTHENTICATED_USER_ACCESS_TOKEN", "unknown")
+                .putString("CURRENT_AUTHENTICATED_USER_REFRESH_TOKEN", "unknown").apply();
+        AccountRun.sideMenu(dashboard).binding.accountButton.performClick();
+        AccountRun.page(dashboard, 5, profile.ProfileFragment.class).favouritesButton.performClick();
+
+        until("the log-out", () -> prefs().getString("CURRENT_AUTHENTICATED_USER_ID", null) == null);
+        assertNull(prefs().getString("CURRENT_AUTHENTICATED_USER_REFRESH_TOKEN", null));
+        Intent restart = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());
+        assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK,
+                restart.getFlags() & (Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+    }
+}
