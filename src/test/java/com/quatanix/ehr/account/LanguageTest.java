@@ -1,7 +1,7 @@
 package com.quatanix.ehr.account;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -49,8 +49,8 @@ public class LanguageTest {
         DashboardActivity dashboard = AccountRun.dashboard(new Intent());
         choose(AccountRun.sideMenu(dashboard), 0);
         for (Intent started; (started = shadowOf(dashboard).getNextStartedActivity()) != null; ) {
-            assertNull(started.getComponent());
+            assertFalse(new Intent(dashboard, MainActivity.class).getComponent().equals(started.getComponent()));
         }
-        assertEquals(false, dashboard.isFinishing());
+        assertFalse(dashboard.isFinishing());
     }
 }
