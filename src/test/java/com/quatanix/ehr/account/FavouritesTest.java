@@ -12,11 +12,13 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quatanix.ehr.data.models.SongModel;
+import com.quatanix.ehr.services.music_service.MusicService;
 import com.quatanix.ehr.ui.activities.dashboard.DashboardActivity;
 import com.quatanix.ehr.ui.components.ButtonBase;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.LinkedHashMap;
@@ -27,6 +29,7 @@ import app.media2.SongViewHolder;
 import app.song.SongDialogFragment;
 import backend.BackendServer;
 import profile.ProfileFragment;
+import session.MediaController;
 
 /** C19: favourite songs and episodes, reached from the profile page. */
 @RunWith(RobolectricTestRunner.class)
@@ -57,6 +60,8 @@ public class FavouritesTest {
     public void pagesRemovesDownvotesAndPlays() throws Exception {
         DashboardActivity dashboard = AccountRun.signedIn("");
         upvote();
+        // The host's part of binding: the playback service runs, so the page's controller connects.
+        Robolectric.buildService(MusicService.class).create();
         FavouritesFragment page = open(dashboard);
         until("the first pages", () -> page.favouriteSongsAdapter.items.size() == 10
                 && page.favouritePodcastAdapter.items.size() == 2);
@@ -84,6 +89,12 @@ public class FavouritesTest {
         assertEquals("441", info.songId);
 
         RecyclerView episodes = (RecyclerView) page.binding.episodesList;
+        until("the player's controller", () -> page.controllerFuture.isDone());
+        ((View) ((FavouriteEpisodeViewHolder) episodes.holders.get(1)).binding.audioLayout).performClick();
+        MediaController controller = (MediaController) page.controllerFuture.get();
+        until("the episode playing", controller::getPlayWhenReady);
+        assertEquals(1, controller.getCurrentMediaItemIndex());
+
         // The newest favourite episode has a video; its marker opens it outside the app.
         ((View) ((FavouriteEpisodeViewHolder) episodes.holders.get(0)).binding.videoIcon).performClick();
         Intent video = shadowOf(dashboard).getNextStartedActivity();
