@@ -9,6 +9,7 @@ import androidx.fragment.app.H_2;
 import androidx.fragment.app.r_2;
 
 import com.quatanix.ehr.R;
+import com.quatanix.ehr.services.music_service.MusicService;
 import com.quatanix.ehr.ui.activities.dashboard.DashboardActivity;
 import com.quatanix.ehr.ui.activities.main.MainActivity;
 
@@ -50,9 +51,24 @@ public final class WebRun {
             main.findViewById(R.id.continue_button).performClick();
         }
         Intent[] next = new Intent[1];
-        until("the dashboard", () -> (next[0] = shadowOf(main).peekNextStartedActivity()) != null
-                && DashboardActivity.class.getName().equals(next[0].getComponent().getClassName()));
-        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        // Intents that earlier screens started are passed over.
+        until("the dashboard", () -> {
+            for (Intent started; (started = shadowOf(main).getNextStartedActivity()) != null; ) {
+                if (started.getComponent() != null && DashboardActivity.class.getName().equals(started.getComponent().getClassName())) {
+                    next[0] = started;
+                }
+            }
+            return next[0] != null;
+        });
+        // The system starts the playback service that the dashboard's controller binds to.
+        Robolectric.buildService(MusicService.class).create();
+        DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class, next[0]).setup().get();
+        return dashboard;
+    }
+
+    /** Waits until the dashboard's controller is connected (it then runs a postponed deep link). */
+    public static DashboardActivity connected(DashboardActivity dashboard) {
+        until("the player connection", () -> dashboard.getConnectedMediaController() != null);
         return dashboard;
     }
 
