@@ -5,7 +5,6 @@ import static com.quatanix.ehr.web.WebRun.page;
 import static com.quatanix.ehr.web.WebRun.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 

@@ -3,7 +3,6 @@ package com.quatanix.ehr.web;
 import static com.quatanix.ehr.web.WebRun.dashboard;
 import static com.quatanix.ehr.web.WebRun.find;
 import static com.quatanix.ehr.web.WebRun.page;
-import static com.quatanix.ehr.web.WebRun.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -28,7 +27,6 @@ import app.webview.WebViewFragment;
 
 import com.quatanix.ehr.R;
 import com.quatanix.ehr.ui.activities.dashboard.DashboardActivity;
-import com.quatanix.ehr.ui.activities.main.MainActivity;
 
 import ehr.links.LinksFragment;
 
