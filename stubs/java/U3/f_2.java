@@ -1,0 +1,9 @@
+// Stand-in for Firebase components' ComponentFactory (obfuscated U3.f_2): makes a component's
+// instance from the container it is handed.
+package U3;
+
+import app.notifications.EpisodesSourceFactory;
+
+public interface f_2 {
+    Object p(EpisodesSourceFactory container);
+}
