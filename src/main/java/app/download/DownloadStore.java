@@ -2,7 +2,7 @@ package app.download;
 
 import app.dispatch.Localizer;
 
-import episodes.Episode;
+import com.quatanix.ehr.data.models.PodcastEpisodeModel;
 
 import java.io.File;
 
@@ -10,6 +10,6 @@ import java.io.File;
  * Starts an episode download and finds the episode's local file.
  */
 public interface DownloadStore {
-    void download(Episode episode, Localizer strings);
-    File getLocalFile(Episode episode);
+    void download(PodcastEpisodeModel episode, Localizer strings);
+    File getLocalFile(PodcastEpisodeModel episode);
 }

@@ -1,7 +1,7 @@
 package text.split;
 
 /**
- * Declares no members; everything is inherited from TextSplitSupport.
+ * Declares no members; everything is inherited from TextSplitCore.
  */
-public abstract class TextSplitAdapter extends TextSplitSupport {
+public abstract class TextSplitAdapter extends TextSplitCore {
 }
