@@ -5,11 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
-import android.view.View;
 
 import androidx.fragment.app.H_2;
 import androidx.fragment.app.r_2;
 
+import com.quatanix.ehr.BaseApplication;
 import com.quatanix.ehr.R;
 import com.quatanix.ehr.ui.activities.dashboard.DashboardActivity;
 import com.quatanix.ehr.ui.activities.deep_link.DeepLinkActivity;
@@ -68,12 +68,9 @@ final class AccountRun {
             Localizer.store = null;
             LanguageListAdapter.instance = null;
             PlaybackSession.instance = null;
+            BaseApplication.initialized = false;
         }
         MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        // Started from the launcher, the start screen waits for its continue button.
-        if (!intent.hasExtra("EXTRA_THIS_ACTIVITY_IS_LAUNCHED_MANUALLY")) {
-            ((View) main.binding.first).performClick();
-        }
         return Robolectric.buildActivity(DashboardActivity.class, started(main, DashboardActivity.class)).setup().get();
     }
 
