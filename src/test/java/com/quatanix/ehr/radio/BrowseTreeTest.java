@@ -1,0 +1,72 @@
+package com.quatanix.ehr.radio;
+
+import static com.quatanix.ehr.radio.RadioRun.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.os.Bundle;
+import android.os.Process;
+
+import com.quatanix.ehr.services.music_service.MusicService;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Future;
+
+import backend.BackendServer;
+import media.ItemModel;
+import q1.F0_2;
+import q1.g0_2;
+import session.Results;
+
+/** D2: a car browser asks the playback service's library session for the browse tree. */
+@RunWith(RobolectricTestRunner.class)
+public class BrowseTreeTest {
+    static final F0_2 CAR = new F0_2("com.google.android.projection.gearhead", Process.myUid(), null);
+
+    static List<ItemModel> children(MusicService service, String parentId) throws Exception {
+        Future future = service.sessionHolder.getChildren(CAR, parentId, 0, 100, new g0_2(new Bundle()));
+        until(parentId, future::isDone);
+        List<ItemModel> items = new ArrayList<>();
+        for (Object item : (Iterable) ((Results) future.get()).value) {
+            items.add((ItemModel) item);
+        }
+        return items;
+    }
+
+    static List<String> ids(List<ItemModel> items) {
+        List<String> ids = new ArrayList<>();
+        for (ItemModel item : items) {
+            ids.add(item.mediaId);
+        }
+        return ids;
+    }
+
+    @Test
+    public void rootHasTheFourNodes() throws Exception {
+        BackendServer.start();
+        MusicService service = Robolectric.buildService(MusicService.class).create().get();
+        Future root = service.sessionHolder.getLibraryRoot(CAR, new g0_2(new Bundle()));
+        until("the root", root::isDone);
+        assertEquals("MEDIA_ITEM_EHR_ROOT_ID", ((ItemModel) ((Results) root.get()).value).mediaId);
+
+        List<ItemModel> nodes = children(service, "MEDIA_ITEM_EHR_ROOT_ID");
+        assertEquals(List.of("MEDIA_ITEM_FM_RADIO_ID", "MEDIA_ITEM_ONLINE_RADIO_ID", "MEDIA_ITEM_PODCASTS_ID", "MEDIA_ITEM_TOPS_ID"), ids(nodes));
+
+    }
+
+    @Test
+    public void aFailedLoadAnswersTheSingleErrorItem() throws Exception {
+        BackendServer.start();
+        MusicService service = Robolectric.buildService(MusicService.class).create().get();
+        List<ItemModel> items = children(service, "MODEL_TYPE_PODCAST_999");
+        assertEquals(List.of("MEDIA_ITEM_ERROR_ID"), ids(items));
+        assertFalse(items.get(0).metadata.isPlayable);
+        assertFalse(items.get(0).metadata.title.toString().isEmpty());
+    }
+}

@@ -1,0 +1,72 @@
+package com.quatanix.ehr.radio;
+
+import static com.quatanix.ehr.radio.RadioRun.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.view.View;
+
+import androidx.lifecycle.x_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quatanix.ehr.R;
+import com.quatanix.ehr.data.models.SponsorPrerollAdModel;
+import com.quatanix.ehr.ui.activities.dashboard.DashboardActivity;
+import com.quatanix.ehr.ui.fragments.online_radio_stations.OnlineRadioStationsFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.notifications.PlaybackSession;
+import app.radio2.OnlineRadioFragment;
+import ehr.links.LinksFragment;
+import j0.Y_2;
+import player.PlayerFragment;
+
+/**
+ * C3 and D4: the home embed plays a station of the first category and opens the player, whose
+ * sponsor image shows the station's preroll ad; the online radio page lists a chosen category.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OnlineRadioTest {
+
+    @Test
+    public void homeEmbedPlaysTheCategoryAndShowsThePrerollAd() throws Exception {
+        DashboardActivity dashboard = RadioRun.dashboard();
+        LinksFragment home = RadioRun.page(dashboard, 0, LinksFragment.class);
+        OnlineRadioStationsFragment embed = RadioRun.find(home.q(), OnlineRadioStationsFragment.class);
+        RecyclerView cards = (RecyclerView) embed.binding.recyclerView;
+        until("the stations and controller", () -> cards.getChildCount() == 4 && embed.controllerFuture.isDone());
+
+        // The second card is station 102, which has a sponsor.
+        cards.getChildAt(1).findViewById(R.id.card_layout).performClick();
+        Y_2 player = RadioRun.service.mediaSession.player;
+        until("playback", player::getPlayWhenReady);
+        assertEquals(4, player.getMediaItemCount());
+        assertEquals(1, player.getCurrentMediaItemIndex());
+        assertEquals("102", player.getCurrentMediaItem().metadata.extras.getString("EXTRA_MODEL_ID"));
+
+        x_2 ad = (x_2) PlaybackSession.instance.playState;
+        until("the preroll check", () -> ad.d() != null);
+        assertEquals("https://api.radio.example/files/preroll-102.png", ((SponsorPrerollAdModel) ad.d()).getImageUrl());
+        PlayerFragment full = RadioRun.find(home.q(), PlayerFragment.class);
+        assertNotNull(full);
+        until("the sponsor image", () -> full.binding.imageView1.getVisibility() == View.VISIBLE);
+    }
+
+    @Test
+    public void choosingACategoryListsItsStations() throws Exception {
+        DashboardActivity dashboard = RadioRun.dashboard();
+        dashboard.pagerAdapter.s(2);
+        OnlineRadioFragment page = RadioRun.page(dashboard, 2, OnlineRadioFragment.class);
+        RecyclerView categories = (RecyclerView) page.binding.featuredList;
+        RecyclerView stations = (RecyclerView) page.binding.stationList;
+        until("the first category", () -> stations.getAdapter() != null && stations.getAdapter().getItemCount() == 4);
+
+        categories.getChildAt(1).findViewById(R.id.category_button).performClick();
+        until("the second category", () -> stations.getAdapter().getItemCount() == 2);
+        assertNull(RadioRun.find(dashboard.x(), PlayerFragment.class));
+    }
+}
