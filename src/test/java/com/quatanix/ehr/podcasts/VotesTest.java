@@ -94,6 +94,8 @@ public class VotesTest {
 
     @Test
     public void episodeVoteTogglesToNeutralAndSavesTheChoice() throws Exception {
+        // The server keeps votes for the whole run: start from none (the favourites test upvotes 201/301).
+        BackendServer.episodeVotes.clear();
         PodcastDetailFragment detail = signedInDetail();
         PodcastEpisodesFragment episodes = PodcastsRun.shown(detail.q(), PodcastEpisodesFragment.class);
         RecyclerView list = (RecyclerView) episodes.binding.listView;
