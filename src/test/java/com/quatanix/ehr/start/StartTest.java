@@ -133,9 +133,9 @@ public class StartTest {
         assertEquals(token, user.getFcmTokenForThisAppInstanceId());
     }
 
-    /** Install referrer details not reported yet are sent once (step 3); the chain goes on. */
+    /** Install referrer details not reported yet are sent and marked sent (step 3); the chain goes on. */
     @Test
-    public void referrerIsReportedOnceThenSkipped() throws Exception {
+    public void referrerDetailsAreReportedAndMarkedSent() throws Exception {
         android.os.Bundle bundle = new android.os.Bundle();
         bundle.putString("install_referrer", "utm_source=test");
         app.ehr.core.InstallReferrerManager.getInstance(RuntimeEnvironment.getApplication()).referrerDetails =
