@@ -48,7 +48,7 @@ public class DeepLinkTest {
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK,
                 main.getFlags() & (Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
         assertTrue(activity.isFinishing());
-        return connected(dashboard(main));
+        return connected(dashboard(main, true));
     }
 
     @Test

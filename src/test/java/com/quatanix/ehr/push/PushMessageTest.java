@@ -72,7 +72,7 @@ public class PushMessageTest {
         Intent tap = tap("https://www.station.example/share/podcast?id=201");
         assertEquals(MainActivity.class.getName(), tap.getComponent().getClassName());
         assertTrue(tap.getBooleanExtra("EXTRA_USER_TAPPED_ON_NOTIFICATION", false));
-        DashboardActivity dashboard = dashboard(tap);
+        DashboardActivity dashboard = dashboard(tap, true);
         PodcastDetailFragment podcast = page(dashboard, 3, PodcastDetailFragment.class);
         assertEquals("201", podcast.A.getString("EXTRA_PODCAST_ID"));
     }

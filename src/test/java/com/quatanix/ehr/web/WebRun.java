@@ -18,7 +18,16 @@ import org.robolectric.Robolectric;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import app.dispatch.Localizer;
+import app.ehr.core.AuthSession;
+import app.ehr.core.Database;
+import app.ehr.core.NetworkLogger;
+import app.ehr.core.RequestManager;
+import app.notifications.EpisodesSourceFactory;
+import app.notifications.LanguageListAdapter;
+import app.notifications.PlaybackSession;
 import backend.BackendServer;
+import stations.RadioStationStore;
 
 /** The host's part of a run: starting the launcher, waiting for replies, finding fragments. */
 public final class WebRun {
@@ -40,11 +49,26 @@ public final class WebRun {
 
     /** Starts MainActivity with the intent and follows the startup chain to the dashboard. */
     public static DashboardActivity dashboard(Intent intent) {
+        return dashboard(intent, false);
+    }
+
+    /** With player, the playback service runs first, as the dashboard's controller needs it. */
+    public static DashboardActivity dashboard(Intent intent, boolean player) {
         try {
             BackendServer.start();
         } catch (Exception e) {
             throw new AssertionError(e);
         }
+        // Each test is a new process: the app's singletons of an earlier test's application go.
+        RequestManager.instance = null;
+        NetworkLogger.instance = null;
+        Database.instance = null;
+        AuthSession.instance = null;
+        Localizer.store = null;
+        LanguageListAdapter.instance = null;
+        PlaybackSession.instance = null;
+        RadioStationStore.fm = RadioStationStore.online = RadioStationStore.both = null;
+        EpisodesSourceFactory.podcastStore = null;
         MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         // A plain launcher start waits for the user's Continue.
         if (intent.getData() == null && !intent.hasExtra("EXTRA_THIS_ACTIVITY_IS_LAUNCHED_MANUALLY")) {
@@ -61,7 +85,9 @@ public final class WebRun {
             return next[0] != null;
         });
         // The system starts the playback service that the dashboard's controller binds to.
-        Robolectric.buildService(MusicService.class).create();
+        if (player) {
+            Robolectric.buildService(MusicService.class).create();
+        }
         DashboardActivity dashboard = Robolectric.buildActivity(DashboardActivity.class, next[0]).setup().get();
         return dashboard;
     }
