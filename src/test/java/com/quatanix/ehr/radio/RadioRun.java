@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.view.View;
 
 import androidx.fragment.app.H_2;
 import androidx.fragment.app.r_2;
@@ -45,7 +44,6 @@ final class RadioRun {
         BackendServer.start();
         service = Robolectric.buildService(MusicService.class).create().get();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, new Intent()).setup().get();
-        ((View) main.binding.first).performClick();
         Intent[] next = new Intent[1];
         until("the dashboard", () -> (next[0] = shadowOf(main).peekNextStartedActivity()) != null
                 && DashboardActivity.class.getName().equals(next[0].getComponent().getClassName()));

@@ -1,0 +1,86 @@
+package com.quatanix.ehr.radio;
+
+import static com.quatanix.ehr.radio.RadioRun.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.view.View;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.quatanix.ehr.ui.activities.dashboard.DashboardActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import app.radio.RadioStationFragment;
+import ehr.links.LinksFragment;
+import j0.Y_2;
+import player.PlayerFragment;
+import player.ui.RadioFragment;
+
+/** C4 and C5: the full player opened by an FM station tap, its buttons, and recently played. */
+@RunWith(RobolectricTestRunner.class)
+public class PlayerTest {
+    Y_2 player;
+
+    PlayerFragment openPlayer() throws Exception {
+        DashboardActivity dashboard = RadioRun.dashboard();
+        LinksFragment home = RadioRun.page(dashboard, 0, LinksFragment.class);
+        RadioFragment fm = RadioRun.find(home.q(), RadioFragment.class);
+        RecyclerView list = (RecyclerView) fm.binding.rvTracks;
+        until("the controller", () -> fm.getController() != null && list.getChildCount() == 3);
+        list.getChildAt(1).findViewById(com.quatanix.ehr.R.id.card_layout).performClick();
+        player = RadioRun.service.mediaSession.player;
+        until("the player", () -> RadioRun.find(home.q(), PlayerFragment.class) != null);
+        PlayerFragment full = RadioRun.find(home.q(), PlayerFragment.class);
+        until("its controller", () -> full.mediaHolder.getController() != null && player.getPlayWhenReady());
+        return full;
+    }
+
+    @Test
+    public void transportButtonsInfoPopupAndHiddenRatingWithoutUser() throws Exception {
+        PlayerFragment full = openPlayer();
+        full.binding.imageButton13.performClick();
+        until("next", () -> player.getCurrentMediaItemIndex() == 2);
+        full.binding.imageButton12.performClick();
+        until("previous", () -> player.getCurrentMediaItemIndex() == 1);
+        full.binding.imageButton7.performClick();
+        until("pause", () -> !player.getPlayWhenReady());
+        full.binding.imageButton6.performClick();
+        until("play", player::getPlayWhenReady);
+
+        // Info: the current station's name; a second tap closes the popup.
+        full.binding.imageButton3.performClick();
+        PopupWindow info = (PopupWindow) full.popupManager.popupWindow;
+        assertNotNull(info);
+        assertEquals("Radio Divi", ((TextView) info.getContentView().findViewById(2131362515)).getText().toString());
+        full.binding.imageButton3.performClick();
+        assertNull(full.popupManager.popupWindow);
+
+        // Rating needs a signed-in user; without one the buttons stay hidden.
+        assertEquals(View.GONE, full.binding.constraintLayout6.getVisibility());
+        // Rewind and fast-forward are for podcast episodes only.
+        assertEquals(View.GONE, full.binding.imageButton8.getVisibility());
+    }
+
+    @Test
+    public void recentlyPlayedSongReplacesTheStationAndPlays() throws Exception {
+        PlayerFragment full = openPlayer();
+        until("recently played", () -> RadioRun.find(full.q(), RadioStationFragment.class) != null
+                && RadioRun.find(full.q(), RadioStationFragment.class).binding != null);
+        RadioStationFragment songs = RadioRun.find(full.q(), RadioStationFragment.class);
+        assertEquals("2", songs.stationId);
+        RecyclerView rows = (RecyclerView) songs.binding.recycler;
+        until("the songs", () -> rows.getChildCount() == 2);
+        rows.getChildAt(0).findViewById(2131361937).performClick();
+        until("the song", () -> "MODEL_TYPE_SONG".equals(player.getCurrentMediaItem().metadata.extras.getString("EXTRA_MODEL_TYPE")));
+        assertEquals(3, player.getMediaItemCount());
+        assertEquals(1, player.getCurrentMediaItemIndex());
+        assertEquals("411", player.getCurrentMediaItem().metadata.extras.getString("EXTRA_MODEL_ID"));
+    }
+}
