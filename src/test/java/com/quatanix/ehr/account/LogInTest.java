@@ -34,8 +34,11 @@ public class LogInTest {
     public void logsInThroughTheAuthPageAndLoadsTheUser() throws Exception {
         DashboardActivity dashboard = AccountRun.dashboard(new Intent());
         AccountRun.sideMenu(dashboard).binding.accountButton.performClick();
+        // The custom tab's VIEW intent; the dashboard may have started others (a permission request).
         Intent tab = shadowOf(dashboard).getNextStartedActivity();
-        assertEquals(Intent.ACTION_VIEW, tab.getAction());
+        while (!Intent.ACTION_VIEW.equals(tab.getAction())) {
+            tab = shadowOf(dashboard).getNextStartedActivity();
+        }
         assertEquals("https://api.radio.example/web/auth", tab.getDataString());
 
         DashboardActivity signedIn = AccountRun.logIn(tab.getDataString());
