@@ -199,38 +199,11 @@ public final class LanguageListAdapter {
      * or neutral. The answer goes to the task.
      */
     public void rateSong(ResponseBase task, String songId, String rating) {
-        Context context = (Context) this.context;
-        RequestManager requestManager = (RequestManager) this.requestManager;
-        CallbackResponder responder = new CallbackResponder(task, context);
         HashMap<String, String> params = new HashMap<>();
         params.put("vote", rating);
-        StringRequest[] request = new StringRequest[1];
-        request[0] = new StringRequest(Request.Method.POST, "https://api.radio.example/api/songs/" + songId + "/vote", body -> {
-            RequestManager.logJson(TAG, body);
-            responder.result = body;
-            new Handler(Looper.getMainLooper()).post(responder);
-        }, error -> requestManager.handleError(error, new DeferredRunnable() {
-            @Override
-            public void run() {
-                responder.error = (VolleyError) value;
-                responder.run();
-            }
-        }, request[0])) {
-            @Override
-            public Map<String, String> getHeaders() {
-                return RequestManager.buildHeaders(context);
-            }
-
-            @Override
-            protected Map<String, String> getParams() {
-                return params;
-            }
-        };
-        request[0].setRetryPolicy(RequestManager.retryPolicy());
-        request[0].setTag("SongVotePostRemoteDataSource");
-        Logger2.log("Executing query: " + request[0].getUrl(), TAG);
-        NetworkLogger.logRequest(request[0], params);
-        requestManager.addRequest(request[0]);
+        // The podcast store's form request does the sending (headers, retry, token refresh).
+        EpisodesSourceFactory.create((Context) this.context, (RequestManager) this.requestManager).send(Request.Method.POST,
+                "https://api.radio.example/api/songs/" + songId + "/vote", params, "SongVotePostRemoteDataSource", task);
     }
 
     static List songLists(Object liveData) {
