@@ -35,7 +35,7 @@ import app.drawer.SideMenuFragment;
 import backend.BackendServer;
 
 /** The host's part of a run: starting activities, the browser's redirect, waiting for replies. */
-final class AccountRun {
+public final class AccountRun {
     static Uri lastRedirect;
     static Object application;
 
@@ -101,7 +101,7 @@ final class AccountRun {
     }
 
     /** Logs the data's user in and waits until startup has loaded the user. */
-    static DashboardActivity signedIn(String query) throws Exception {
+    public static DashboardActivity signedIn(String query) throws Exception {
         // Each run starts from the data's user, whatever an earlier test saved or deleted.
         BackendServer.users.remove("7");
         DashboardActivity dashboard = logIn("https://api.radio.example/web/auth" + query);
