@@ -15,10 +15,12 @@ import com.quatanix.ehr.data.models.SponsorPrerollAdModel;
 import com.quatanix.ehr.ui.activities.dashboard.DashboardActivity;
 import com.quatanix.ehr.ui.fragments.online_radio_stations.OnlineRadioStationsFragment;
 
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import app.media.PrerollResponseTask;
 import app.notifications.PlaybackSession;
 import app.radio2.OnlineRadioFragment;
 import ehr.links.LinksFragment;
@@ -27,7 +29,8 @@ import player.PlayerFragment;
 
 /**
  * C3 and D4: the home embed plays a station of the first category and opens the player, whose
- * sponsor image shows the station's preroll ad; the online radio page lists a chosen category.
+ * sponsor image shows the station's preroll ad (a late one for a station left is dropped); the
+ * online radio page lists a chosen category.
  */
 @RunWith(RobolectricTestRunner.class)
 public class OnlineRadioTest {
@@ -54,6 +57,15 @@ public class OnlineRadioTest {
         PlayerFragment full = RadioRun.find(home.q(), PlayerFragment.class);
         assertNotNull(full);
         until("the sponsor image", () -> full.binding.imageView1.getVisibility() == View.VISIBLE);
+
+        // The next station has no sponsor; a reply for 102 that comes after the change is dropped.
+        full.binding.imageButton13.performClick();
+        until("the next station", () -> player.getCurrentMediaItemIndex() == 2 && ad.d() == null);
+        PrerollResponseTask late = new PrerollResponseTask(PlaybackSession.instance, player, "102");
+        late.response = new JSONObject("{\"sponsor_preroll_ad\": {\"duration\": 5, \"name\": \"a\","
+                + " \"image_url\": \"https://api.radio.example/files/preroll-102.png\", \"url\": null}}");
+        late.run();
+        assertNull(ad.d());
     }
 
     @Test
