@@ -35,11 +35,11 @@ import app.drawer.SideMenuFragment;
 import backend.BackendServer;
 
 /** The host's part of a run: starting activities, the browser's redirect, waiting for replies. */
-public final class AccountRun {
+public class AccountRun {
     static Uri lastRedirect;
     static Object application;
 
-    static void until(String what, BooleanSupplier done) {
+    public static void until(String what, BooleanSupplier done) {
         long end = System.currentTimeMillis() + 60000;
         while (!done.getAsBoolean()) {
             if (System.currentTimeMillis() > end) {
@@ -117,7 +117,7 @@ public final class AccountRun {
     }
 
     /** The page shown in a slot of the dashboard's pager, once its view exists. */
-    static <T> T page(DashboardActivity dashboard, int slot, Class<T> cls) {
+    public static <T> T page(DashboardActivity dashboard, int slot, Class<T> cls) {
         until(cls.getSimpleName(), () -> cls.isInstance(dashboard.pagerAdapter.fragments.get(slot))
                 && ((r_2) dashboard.pagerAdapter.fragments.get(slot)).view != null);
         return cls.cast(dashboard.pagerAdapter.fragments.get(slot));
@@ -129,7 +129,7 @@ public final class AccountRun {
         return find(dashboard.x(), cls);
     }
 
-    static <T> T find(H_2 manager, Class<T> cls) {
+    public static <T> T find(H_2 manager, Class<T> cls) {
         for (r_2 fragment : manager.c.added) {
             if (cls.isInstance(fragment)) {
                 return cls.cast(fragment);

@@ -26,23 +26,7 @@ import java.util.function.BooleanSupplier;
 import backend.BackendServer;
 
 /** The host's part of a run: starting the app, following links, waiting for replies. */
-final class PodcastsRun {
-
-    static void until(String what, BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 60000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting for " + what);
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
+final class PodcastsRun extends com.quatanix.ehr.account.AccountRun {
 
     /**
      * Starts the playback service (the system would on the first bind), then the launcher with the
@@ -81,31 +65,11 @@ final class PodcastsRun {
         return link(redirect);
     }
 
-    /** The page in a slot of the dashboard's pager, once its view exists. */
-    static <T> T page(DashboardActivity dashboard, int slot, Class<T> cls) {
-        until(cls.getSimpleName(), () -> cls.isInstance(dashboard.pagerAdapter.fragments.get(slot))
-                && ((r_2) dashboard.pagerAdapter.fragments.get(slot)).view != null);
-        return cls.cast(dashboard.pagerAdapter.fragments.get(slot));
-    }
-
     /** A fragment anywhere under the manager, once its view exists. */
     static <T> T shown(H_2 manager, Class<T> cls) {
         Object[] found = new Object[1];
         until(cls.getSimpleName(), () -> (found[0] = find(manager, cls)) != null && ((r_2) found[0]).view != null);
         return cls.cast(found[0]);
-    }
-
-    static <T> T find(H_2 manager, Class<T> cls) {
-        for (r_2 fragment : manager.c.added) {
-            if (cls.isInstance(fragment)) {
-                return cls.cast(fragment);
-            }
-            T child = find(fragment.q(), cls);
-            if (child != null) {
-                return child;
-            }
-        }
-        return null;
     }
 
     /** The message the widget shows under the id, or null. */
