@@ -2,7 +2,6 @@ package com.quatanix.ehr.radio;
 
 import static com.quatanix.ehr.radio.RadioRun.until;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 
 import android.view.View;
 
@@ -42,14 +41,15 @@ public class RatingTest {
         String song = full.viewModel.songId;
 
         full.binding.imageButton4.performClick();
-        until("upvote", () -> "upvote".equals(full.viewModel.ratingState.d()));
-        assertEquals("upvote", BackendServer.songVotes.get("7").get(song));
+        // The button shows the choice at once; the server has it when the reply comes.
+        until("upvote", () -> "upvote".equals(full.viewModel.ratingState.d())
+                && "upvote".equals(BackendServer.songVotes.get("7").get(song)));
         full.binding.imageButton4.performClick();
-        until("neutral", () -> "neutral".equals(full.viewModel.ratingState.d()));
-        assertNull(BackendServer.songVotes.get("7").get(song));
+        until("neutral", () -> "neutral".equals(full.viewModel.ratingState.d())
+                && BackendServer.songVotes.get("7").get(song) == null);
         full.binding.imageButton1.performClick();
-        until("downvote", () -> "downvote".equals(full.viewModel.ratingState.d()));
-        assertEquals("downvote", BackendServer.songVotes.get("7").get(song));
+        until("downvote", () -> "downvote".equals(full.viewModel.ratingState.d())
+                && "downvote".equals(BackendServer.songVotes.get("7").get(song)));
         assertEquals(View.VISIBLE, full.binding.constraintLayout6.getVisibility());
     }
 }
