@@ -29,24 +29,8 @@ import app.notifications.PlaybackSession;
 import backend.BackendServer;
 import stations.RadioStationStore;
 
-/** The host's part of a run: starting the launcher, waiting for replies, finding fragments. */
-public final class WebRun {
-    public static void until(String what, BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 20000;
-        while (!done.getAsBoolean()) {
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("timed out waiting for " + what);
-            }
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
+/** The host's part of a run: starting the launcher; waiting and finding fragments as AccountRun does. */
+public final class WebRun extends com.quatanix.ehr.account.AccountRun {
     /** Starts MainActivity with the intent and follows the startup chain to the dashboard. */
     public static DashboardActivity dashboard(Intent intent) {
         return dashboard(intent, false);
@@ -96,25 +80,5 @@ public final class WebRun {
     public static DashboardActivity connected(DashboardActivity dashboard) {
         until("the player connection", () -> dashboard.getConnectedMediaController() != null);
         return dashboard;
-    }
-
-    /** The page in a slot of the dashboard's pager, once its view exists. */
-    public static <T> T page(DashboardActivity dashboard, int slot, Class<T> cls) {
-        until(cls.getSimpleName(), () -> cls.isInstance(dashboard.pagerAdapter.fragments.get(slot))
-                && ((r_2) dashboard.pagerAdapter.fragments.get(slot)).view != null);
-        return cls.cast(dashboard.pagerAdapter.fragments.get(slot));
-    }
-
-    public static <T> T find(H_2 manager, Class<T> cls) {
-        for (r_2 fragment : manager.c.added) {
-            if (cls.isInstance(fragment)) {
-                return cls.cast(fragment);
-            }
-            T child = find(fragment.q(), cls);
-            if (child != null) {
-                return child;
-            }
-        }
-        return null;
     }
 }
