@@ -12,6 +12,7 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.data.ContextHolder;
+import app.dispatch2.SwitchRunnable;
 import app.ehr.core.NetworkLogger;
 import app.ehr.core.RequestManager;
 import app.ehr.core.ResponseBase;
@@ -87,7 +88,6 @@ public final class Localizer {
     /* ===== progress updater ===== */
     public Object repository;
     public Object handler;
-    public Object runnable;
     public Object pendingRunnable;
     public Object adapter;
 
@@ -174,11 +174,14 @@ public final class Localizer {
         }
     }
 
-    // The song refresh loop of the music service: SwitchRunnable 12 runs runnable on handler.
+    // The song refresh loop of the music service: SwitchRunnable 12 fetches the songs now and
+    // every 15 s on handler while pendingRunnable is set (the service's onDestroy clears it).
     public Localizer(LanguageListAdapter songs) {
         this.kind = KIND_PROGRESS;
-        this.repository = songs;
+        this.repository = this.adapter = songs;
         this.handler = new Handler(Looper.getMainLooper());
+        this.pendingRunnable = new SwitchRunnable(12, this);
+        ((Handler) handler).post((Runnable) pendingRunnable);
     }
 
     // Category row of MediaListAdapter: a button and the line under the selected one.

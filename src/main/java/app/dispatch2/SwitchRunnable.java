@@ -232,10 +232,10 @@ public final class SwitchRunnable implements Runnable {
          }
          case 12: {
             Localizer localizer = (Localizer)this.payload;
-            if ((SwitchRunnable)localizer.runnable != null) {
+            if ((SwitchRunnable)localizer.pendingRunnable != null) {
                ResponseTask refreshCallback = new ResponseTask(3, localizer);
                ((LanguageListAdapter)localizer.repository).fetch(refreshCallback);
-               ((Handler)localizer.handler).postDelayed((SwitchRunnable)localizer.runnable, 15000L);
+               ((Handler)localizer.handler).postDelayed((SwitchRunnable)localizer.pendingRunnable, 15000L);
             }
 
             return;

@@ -69,10 +69,8 @@ public final class EpisodesSourceFactory {
     public Object requestManager;
     public ArrayList sliderPodcasts = new ArrayList();
     public ArrayList popularPodcasts = new ArrayList();
-    public ArrayList featuredPodcasts = sliderPodcasts;
     public ArrayList content = sliderPodcasts;
     public ArrayList podcasts = new ArrayList();
-    public ArrayList allPodcasts = podcasts;
     public ArrayList tops = new ArrayList();
     public ArrayList episodes = new ArrayList();
 
@@ -165,11 +163,10 @@ public final class EpisodesSourceFactory {
         return getInstance(context, requestManager);
     }
 
-    // The slider list is read as sliderPodcasts, featuredPodcasts and content, the list of all
-    // podcasts as podcasts and allPodcasts: the name assigned last gives the others its value.
+    // The slider list is read as sliderPodcasts and content: the name assigned last gives the
+    // other its value.
     public void sync() {
-        sliderPodcasts = featuredPodcasts = content = RadioStationStore.last(sliderPodcasts, featuredPodcasts, content);
-        podcasts = allPodcasts = RadioStationStore.last(podcasts, allPodcasts);
+        sliderPodcasts = content = RadioStationStore.last(sliderPodcasts, content);
     }
 
     public void loadPodcasts(ResponseBase task, boolean top) {

@@ -259,12 +259,14 @@ public final class LanguageListAdapter {
 
     /* ============================ media browser library ============================ */
 
+    // The browse tree's answer for the FM node: the store's stations as media items.
     public ArrayList getStations() {
-        return ((RadioStationStore) store).stations;
+        return buildFmItems();
     }
 
+    // The browse tree's answer for the online node: the store's categories as media items.
     public ArrayList getCategories() {
-        return ((RadioStationStore) store).categories;
+        return buildCategoryItems();
     }
 
     /**
@@ -273,11 +275,11 @@ public final class LanguageListAdapter {
      */
     public ArrayList buildFmItems() {
         ArrayList<String> playlistIds = new ArrayList<>();
-        for (Object item : getStations()) {
+        for (Object item : ((RadioStationStore) store).stations) {
             playlistIds.add(((FmRadioStationModel) item).getId());
         }
         ArrayList mediaItems = new ArrayList();
-        for (Object item : getStations()) {
+        for (Object item : ((RadioStationStore) store).stations) {
             FmRadioStationModel station = (FmRadioStationModel) item;
             J_2 builder = new J_2();
             builder.title = station.getName();
@@ -303,7 +305,7 @@ public final class LanguageListAdapter {
     // Browsable items of the online categories; the tree lists a category's stations by this id.
     public ArrayList buildCategoryItems() {
         ArrayList mediaItems = new ArrayList();
-        for (Object item : getCategories()) {
+        for (Object item : ((RadioStationStore) store).categories) {
             OnlineRadioCategoryModel category = (OnlineRadioCategoryModel) item;
             J_2 builder = new J_2();
             builder.title = category.getName();

@@ -51,8 +51,8 @@ public final class PodcastFetchTask extends ResponseBase {
                     try {
                         var podcasts = response.getJSONArray("podcasts");
                         // The store is filled first because buildPodcastItems reads
-                        // podcastStore.podcasts.
-                        mediaCatalogRepository2.podcastStore.podcasts = EpisodeParser.parsePodcasts(podcasts);
+                        // podcastStore.tops.
+                        mediaCatalogRepository2.podcastStore.tops = EpisodeParser.parsePodcasts(podcasts);
                         callback.l(Results.d(mediaCatalogRepository2.buildPodcastItems(), null));
                     } catch (JSONException ex) {
                         Logger2.log(ex, true);

@@ -498,7 +498,7 @@ public final class MediaBrowserTree implements h0_2 {
         }
 
         if (itemId.contains("MODEL_TYPE_CAR_TOPS_PODCAST")) {
-          String topPodcastId = itemId.replace("MODEL_TYPE_PODCAST_", "");
+          String topPodcastId = itemId.replace("MODEL_TYPE_CAR_TOPS_PODCAST_", "");
           RadioCallback topPodcastCallback = new RadioCallback();
           PodcastLoader2 tops = (PodcastLoader2) this.topsLoader;
           PodcastFetchTask task = new PodcastFetchTask(tops, topPodcastId, topPodcastCallback);

@@ -61,6 +61,28 @@ public class BrowseTreeTest {
     }
 
     @Test
+    public void eachNodeListsItsChildrenOnceTheTextsAndSongsAreLoaded() throws Exception {
+        BackendServer.start();
+        MusicService service = Robolectric.buildService(MusicService.class).create().get();
+        // With nothing cached the first answer waits: the languages, texts and songs load, and
+        // the connected controllers are told to browse the root again.
+        service.sessionHolder.getChildren(CAR, "MEDIA_ITEM_FM_RADIO_ID", 0, 100, new g0_2(new Bundle()));
+        until("the texts and songs", service.mediaHelper::hasCachedContent);
+
+        assertEquals(List.of("MODEL_TYPE_FM_RADIO_STATION_1", "MODEL_TYPE_FM_RADIO_STATION_2", "MODEL_TYPE_FM_RADIO_STATION_3"),
+                ids(children(service, "MEDIA_ITEM_FM_RADIO_ID")));
+        assertEquals(List.of("MODEL_TYPE_ONLINE_RADIO_CATEGORY_1", "MODEL_TYPE_ONLINE_RADIO_CATEGORY_2"),
+                ids(children(service, "MEDIA_ITEM_ONLINE_RADIO_ID")));
+        assertEquals(List.of("MODEL_TYPE_PODCAST_201", "MODEL_TYPE_PODCAST_202", "MODEL_TYPE_PODCAST_203"),
+                ids(children(service, "MEDIA_ITEM_PODCASTS_ID")));
+        assertEquals(List.of("MODEL_TYPE_PODCAST_202"), ids(children(service, "MEDIA_ITEM_TOPS_ID")));
+        // The tops' load leaves the podcasts' list as it was.
+        assertEquals(3, children(service, "MEDIA_ITEM_PODCASTS_ID").size());
+        assertEquals(List.of("MODEL_TYPE_PODCAST_EPISODE_311", "MODEL_TYPE_PODCAST_EPISODE_312"),
+                ids(children(service, "MODEL_TYPE_CAR_TOPS_PODCAST_202")));
+    }
+
+    @Test
     public void aFailedLoadAnswersTheSingleErrorItem() throws Exception {
         BackendServer.start();
         MusicService service = Robolectric.buildService(MusicService.class).create().get();
