@@ -60,10 +60,10 @@ import java.util.Map;
 /**
  * One class in several small roles:
  * - the songs repository (create/getInstance, one per process): the songs of every FM and online
- *   station (GET /api/all-stream-songs), the song ratings, and the playback state and queue the
- *   music service observes. The screens read each song list under several names; they are one
- *   live data each (fmRadioStations, fmRadioSongs, fmStations, model; onlineRadioStations,
- *   onlineRadioSongs, onlineStations, source, value, stations);
+ *   station (GET /api/all-stream-songs) and the song ratings. The screens and the music service
+ *   read each song list under several names; they are one live data each (fmRadioStations,
+ *   fmRadioSongs, fmStations, model, stateLiveData; onlineRadioStations, onlineRadioSongs,
+ *   onlineStations, source, value, stations, queueLiveData);
  * - a library of the media browser tree (its tree, texts, station store and songs);
  * - a drop-down list (a popup of rows with ITEM_ID and ITEM_TITLE; the picked row index goes to
  *   onItemSelected) and the player's info popup holder (context, episodes, radioStations,
@@ -157,11 +157,9 @@ public final class LanguageListAdapter {
             songs.context = application;
             songs.requestManager = requestManager;
             x_2 fm = new x_2(new ArrayList());
-            songs.fmRadioStations = songs.fmRadioSongs = songs.fmStations = songs.model = fm;
+            songs.fmRadioStations = songs.fmRadioSongs = songs.fmStations = songs.model = songs.stateLiveData = fm;
             x_2 online = new x_2(new ArrayList());
-            songs.onlineRadioStations = songs.onlineRadioSongs = songs.onlineStations = songs.source = songs.value = songs.stations = online;
-            songs.stateLiveData = new x_2();
-            songs.queueLiveData = new x_2();
+            songs.onlineRadioStations = songs.onlineRadioSongs = songs.onlineStations = songs.source = songs.value = songs.stations = songs.queueLiveData = online;
             instance = songs;
         }
         return instance;
@@ -238,17 +236,8 @@ public final class LanguageListAdapter {
         return currentSong(onlineRadioStations, stationId);
     }
 
-    public SongModel getSongById(String songId) {
-        for (Object songs : new Object[]{fmRadioStations, onlineRadioStations}) {
-            for (Object item : songLists(songs)) {
-                for (Object song : ((RadioStationSongsModel) item).getSongs()) {
-                    if (songId.equals(((SongModel) song).getId())) {
-                        return (SongModel) song;
-                    }
-                }
-            }
-        }
-        return null;
+    public SongModel getSongById(String stationId) {
+        return findOnlineStation(stationId);
     }
 
     // sources.audio.audio_url, or null when the song has none.
