@@ -1,0 +1,15 @@
+// Stand-in for media3's MediaSourceEventListener (named app.dispatch.Dispatcher by the shrunk
+// build): told when a load starts, completes, is canceled or fails.
+package app.dispatch;
+
+import java.io.IOException;
+
+public interface Dispatcher {
+    void onLoadStarted(int windowIndex, Message mediaPeriodId, Callback loadEventInfo, Extra mediaLoadData);
+
+    void onLoadCompleted(int windowIndex, Message mediaPeriodId, Callback loadEventInfo, Extra mediaLoadData);
+
+    void onLoadCanceled(int windowIndex, Message mediaPeriodId, Callback loadEventInfo, Extra mediaLoadData);
+
+    void onLoadError(int windowIndex, Message mediaPeriodId, Callback loadEventInfo, Extra mediaLoadData, IOException error, boolean wasCanceled);
+}
