@@ -63,6 +63,7 @@ public final class EpisodesSourceFactory {
     public static final String TAG = "EHR | EpisodesSourceFactory";
 
     public static EpisodesSourceFactory podcastStore;
+    public static EpisodesSourceFactory playQueue;
 
     /* ===== podcasts repository ===== */
     public Object context;
@@ -232,11 +233,15 @@ public final class EpisodesSourceFactory {
 
     /* ============================ play queue ============================ */
 
-    public static EpisodesSourceFactory getInstance(LanguageListAdapter songs) {
-        EpisodesSourceFactory queue = new EpisodesSourceFactory();
-        queue.songSource = songs;
-        queue.context = songs.context;
-        return queue;
+    // One play queue per songs repository (so per process): the episodes a screen queued are
+    // those the player's share links, info popup and the service's playtime log look up.
+    public static synchronized EpisodesSourceFactory getInstance(LanguageListAdapter songs) {
+        if (playQueue == null || playQueue.songSource != songs) {
+            playQueue = new EpisodesSourceFactory();
+            playQueue.songSource = songs;
+            playQueue.context = songs.context;
+        }
+        return playQueue;
     }
 
     public static EpisodesSourceFactory create(LanguageListAdapter songs) {
@@ -349,6 +354,9 @@ public final class EpisodesSourceFactory {
     }
 
     public void setMediaItems(MediaController controller, List models) {
+        if (!models.isEmpty() && models.get(0) instanceof PodcastEpisodeModel) {
+            episodes = new ArrayList(models);
+        }
         controller.setMediaItems(itemsOf(models));
     }
 

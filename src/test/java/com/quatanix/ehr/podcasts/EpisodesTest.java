@@ -12,16 +12,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.quatanix.ehr.R;
 import com.quatanix.ehr.ui.activities.dashboard.DashboardActivity;
+import com.quatanix.ehr.ui.fragments.mini_player.MiniPlayerFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import app.ehr.core.ShareHelper;
 import app.podcast.PodcastDetailFragment;
 import app.podcast.ui.PodcastEpisodesFragment;
+import player.PlayerFragment;
 import session.MediaController;
 
-/** C10: the episode list of a podcast, with play (audio) and video. */
+/** C10: the episode list of a podcast, with play (audio) and video; C15 for a playing episode. */
 @RunWith(RobolectricTestRunner.class)
 public class EpisodesTest {
 
@@ -55,6 +58,15 @@ public class EpisodesTest {
         assertEquals("MODEL_TYPE_PODCAST_EPISODE_321", controller.getMediaItemAt(0).mediaId);
         assertEquals("MODEL_TYPE_PODCAST_EPISODE_322", controller.getMediaItemAt(1).mediaId);
         assertEquals(1, controller.getCurrentMediaItemIndex());
+
+        // C15: the full player's share link names the playing episode and its podcast.
+        DashboardActivity dashboard = (DashboardActivity) episodes.T();
+        MiniPlayerFragment mini = PodcastsRun.find(dashboard.x(), MiniPlayerFragment.class);
+        mini.binding.clickableContainer.performClick();
+        until("the player", () -> PodcastsRun.find(dashboard.x(), PlayerFragment.class) != null);
+        PlayerFragment full = PodcastsRun.find(dashboard.x(), PlayerFragment.class);
+        assertEquals("https://www.radio.example/share/podcast-episode?p=203&e=322",
+                ShareHelper.getShareUrl(full.sharePopupController, controller.getCurrentMediaItem()));
     }
 
     @Test
