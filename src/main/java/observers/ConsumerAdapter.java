@@ -5,11 +5,13 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 
 import com.quatanix.ehr.ui.fragments.navigation.NavigationFragment;
+import com.quatanix.ehr.ui.fragments.online_radio_stations.OnlineRadioStationsFragment;
 
 /**
  * Live data observers of the app's fragments, one role per kind. Kind 12: the bottom navigation
  * highlights the item of the dashboard page shown (slots 1 to 4; home and the "more" pages
- * highlight none).
+ * highlight none). Kind 19: the home page's online station cards show the songs now playing
+ * again when they are refreshed (D3).
  */
 public final class ConsumerAdapter implements Observer {
     public final int kind;
@@ -36,6 +38,9 @@ public final class ConsumerAdapter implements Observer {
                 ((View) fragment.bindings.fourthItem).setSelected(page == 4);
                 return;
             }
+            case 19:
+                ((OnlineRadioStationsFragment) target).mediaListAdapter.c();
+                return;
             default:
         }
     }

@@ -391,7 +391,12 @@ public final class EpisodesSourceFactory {
         controller.play();
     }
 
+    // The station whose song replaces it stays the current item: for the song, the mini player
+    // and the info popup show that station.
     public ItemModel createMediaItem(SongModel song, ItemModel playing, int index) {
+        if (playing != null && playing.metadata.extras != null && !"MODEL_TYPE_SONG".equals(playing.metadata.extras.getString("EXTRA_MODEL_TYPE"))) {
+            currentItem = playing;
+        }
         ArrayList<String> ids = new ArrayList<>();
         ids.add(song.getId());
         return item("MODEL_TYPE_SONG", song.getId(), song.getName(), song.getArtist(), song.getImageUrl(), LanguageListAdapter.getAudioUrl(song), ids);

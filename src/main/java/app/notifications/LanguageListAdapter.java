@@ -248,13 +248,16 @@ public final class LanguageListAdapter {
 
     /* ============================ media browser library ============================ */
 
-    // The browse tree's answer for the FM node: the store's stations as media items.
+    // The browse tree's answer for the FM node: the store's stations as media items. The reply
+    // was stored under one of the list's names; the car's playlist reads it under another.
     public ArrayList getStations() {
+        ((RadioStationStore) store).sync();
         return buildFmItems();
     }
 
     // The browse tree's answer for the online node: the store's categories as media items.
     public ArrayList getCategories() {
+        ((RadioStationStore) store).sync();
         return buildCategoryItems();
     }
 

@@ -19,6 +19,14 @@ import java.util.List;
 import java.util.concurrent.Future;
 
 import backend.BackendServer;
+import j0.B_2;
+import j0.C_2;
+import j0.E_2;
+import j0.J_2;
+import j0.K_2;
+import j0.Y_2;
+import j0.x_2;
+import j0.z_2;
 import media.ItemModel;
 import q1.F0_2;
 import q1.g0_2;
@@ -47,6 +55,15 @@ public class BrowseTreeTest {
         return ids;
     }
 
+    /** The car plays an item: its request names the item and carries the item's extras. */
+    static Y_2 play(MusicService service, ItemModel item, int count) {
+        service.sessionHolder.a.setItems(CAR, List.of(new ItemModel(item.mediaId, new z_2(new x_2()), null,
+                new C_2(new B_2()), new K_2(new J_2()), new E_2(null, null, item.metadata.extras))), 0, 0);
+        Y_2 player = service.mediaSession.player;
+        until(item.mediaId, () -> player.getMediaItemCount() == count);
+        return player;
+    }
+
     @Test
     public void rootHasTheFourNodes() throws Exception {
         BackendServer.start();
@@ -73,6 +90,9 @@ public class BrowseTreeTest {
                 ids(children(service, "MEDIA_ITEM_FM_RADIO_ID")));
         assertEquals(List.of("MODEL_TYPE_ONLINE_RADIO_CATEGORY_1", "MODEL_TYPE_ONLINE_RADIO_CATEGORY_2"),
                 ids(children(service, "MEDIA_ITEM_ONLINE_RADIO_ID")));
+        // A station chosen in the car plays in the queue of its node's stations.
+        assertEquals(1, play(service, children(service, "MEDIA_ITEM_FM_RADIO_ID").get(1), 3).getCurrentMediaItemIndex());
+        assertEquals(2, play(service, children(service, "MODEL_TYPE_ONLINE_RADIO_CATEGORY_1").get(2), 4).getCurrentMediaItemIndex());
         assertEquals(List.of("MODEL_TYPE_PODCAST_201", "MODEL_TYPE_PODCAST_202", "MODEL_TYPE_PODCAST_203"),
                 ids(children(service, "MEDIA_ITEM_PODCASTS_ID")));
         assertEquals(List.of("MODEL_TYPE_PODCAST_202"), ids(children(service, "MEDIA_ITEM_TOPS_ID")));

@@ -4,8 +4,11 @@ import static com.quatanix.ehr.radio.RadioRun.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.lifecycle.x_2;
 import androidx.recyclerview.widget.RecyclerView;
@@ -19,6 +22,10 @@ import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+import java.util.Map;
+import java.util.function.Supplier;
 
 import app.media.PrerollResponseTask;
 import app.notifications.PlaybackSession;
@@ -42,6 +49,17 @@ public class OnlineRadioTest {
         OnlineRadioStationsFragment embed = RadioRun.find(home.q(), OnlineRadioStationsFragment.class);
         RecyclerView cards = (RecyclerView) embed.binding.recyclerView;
         until("the stations and controller", () -> cards.getChildCount() == 4 && embed.controllerFuture.isDone());
+        // The first card shows the song its station plays now, and the next one after the 15 s refresh.
+        Supplier<String> song = () -> ((TextView) cards.getChildAt(0).findViewById(2131362507)).getText().toString();
+        assertEquals("Vasara", song.get());
+        Map<String, Object> first = NowPlayingTest.firstSong("online_radio_stations");
+        first.put("name", "Vakara dziesma");
+        try {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(15));
+            until("the next song", () -> "Vakara dziesma".equals(song.get()));
+        } finally {
+            first.put("name", "Vasara");
+        }
 
         // The second card is station 102, which has a sponsor.
         cards.getChildAt(1).findViewById(R.id.card_layout).performClick();

@@ -82,5 +82,8 @@ public class PlayerTest {
         assertEquals(3, player.getMediaItemCount());
         assertEquals(1, player.getCurrentMediaItemIndex());
         assertEquals("411", player.getCurrentMediaItem().metadata.extras.getString("EXTRA_MODEL_ID"));
+        // The song's info is its station's.
+        full.binding.imageButton3.performClick();
+        assertEquals("Radio Divi", ((TextView) ((PopupWindow) full.popupManager.popupWindow).getContentView().findViewById(2131362515)).getText().toString());
     }
 }
