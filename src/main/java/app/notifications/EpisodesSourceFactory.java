@@ -354,6 +354,8 @@ public final class EpisodesSourceFactory {
     }
 
     public void setMediaItems(MediaController controller, List models) {
+        // A new queue has no station to put back.
+        pendingItem = pendingIndex = null;
         if (!models.isEmpty() && models.get(0) instanceof PodcastEpisodeModel) {
             episodes = new ArrayList(models);
         }
@@ -392,11 +394,14 @@ public final class EpisodesSourceFactory {
     }
 
     // The station whose song replaces it stays the current item: for the song, the mini player
-    // and the info popup show that station.
+    // and the info popup show that station, and the service puts it back at its place once the
+    // player leaves the song (MusicService.flushPendingCommand).
     public ItemModel createMediaItem(SongModel song, ItemModel playing, int index) {
         if (playing != null && playing.metadata.extras != null && !"MODEL_TYPE_SONG".equals(playing.metadata.extras.getString("EXTRA_MODEL_TYPE"))) {
             currentItem = playing;
         }
+        pendingItem = currentItem;
+        pendingIndex = index;
         ArrayList<String> ids = new ArrayList<>();
         ids.add(song.getId());
         return item("MODEL_TYPE_SONG", song.getId(), song.getName(), song.getArtist(), song.getImageUrl(), LanguageListAdapter.getAudioUrl(song), ids);

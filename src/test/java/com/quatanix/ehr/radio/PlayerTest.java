@@ -85,5 +85,10 @@ public class PlayerTest {
         // The song's info is its station's.
         full.binding.imageButton3.performClick();
         assertEquals("Radio Divi", ((TextView) ((PopupWindow) full.popupManager.popupWindow).getContentView().findViewById(2131362515)).getText().toString());
+        // Once the player leaves the song, its station is back in its place.
+        full.binding.imageButton13.performClick();
+        until("next", () -> player.getCurrentMediaItemIndex() == 2);
+        full.binding.imageButton12.performClick();
+        until("the station again", () -> "MODEL_TYPE_FM_RADIO_STATION_2".equals(player.getCurrentMediaItem().mediaId));
     }
 }
