@@ -136,10 +136,11 @@ public final class EpisodesSourceFactory {
         this.layout = layout;
     }
 
-    // Song row with an action button: the image, the two lines of text and the card.
+    // Song row with an action button: the image, the two lines of text and the card. The row's
+    // holder reads the button as button, its binding as actionView.
     public EpisodesSourceFactory(ConstraintLayout root, ImageButtonBase button, ImageView image, TextView secondary, TextView primary, ConstraintLayout layout) {
         this.root = root;
-        this.button = button;
+        this.button = this.actionView = button;
         this.image = image;
         this.secondary = secondary;
         this.primary = primary;

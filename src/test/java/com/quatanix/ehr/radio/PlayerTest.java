@@ -2,8 +2,10 @@ package com.quatanix.ehr.radio;
 
 import static com.quatanix.ehr.radio.RadioRun.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.PopupWindow;
@@ -17,7 +19,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
 import app.radio.RadioStationFragment;
+import backend.BackendServer;
 import ehr.links.LinksFragment;
 import j0.Y_2;
 import player.PlayerFragment;
@@ -70,6 +77,20 @@ public class PlayerTest {
 
     @Test
     public void recentlyPlayedSongReplacesTheStationAndPlays() throws Exception {
+        // Station 2's second song comes without audio: its play button is off.
+        BackendServer.start();
+        Map<String, Object> stations = (Map<String, Object>) BackendServer.data.get("all_stream_songs");
+        Map<String, Object> station = (Map<String, Object>) ((List<Object>) stations.get("fm_radio_stations")).get(1);
+        Map<String, Object> silent = (Map<String, Object>) ((List<Object>) station.get("songs")).get(1);
+        Object sources = silent.put("sources", new HashMap<>());
+        try {
+            playSilentStationsSong();
+        } finally {
+            silent.put("sources", sources);
+        }
+    }
+
+    void playSilentStationsSong() throws Exception {
         PlayerFragment full = openPlayer();
         until("recently played", () -> RadioRun.find(full.q(), RadioStationFragment.class) != null
                 && RadioRun.find(full.q(), RadioStationFragment.class).binding != null);
@@ -77,6 +98,8 @@ public class PlayerTest {
         assertEquals("2", songs.stationId);
         RecyclerView rows = (RecyclerView) songs.binding.recycler;
         until("the songs", () -> rows.getChildCount() == 2);
+        assertTrue(rows.getChildAt(0).findViewById(2131361937).isEnabled());
+        assertFalse(rows.getChildAt(1).findViewById(2131361937).isEnabled());
         rows.getChildAt(0).findViewById(2131361937).performClick();
         until("the song", () -> "MODEL_TYPE_SONG".equals(player.getCurrentMediaItem().metadata.extras.getString("EXTRA_MODEL_TYPE")));
         assertEquals(3, player.getMediaItemCount());
