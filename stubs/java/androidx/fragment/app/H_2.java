@@ -123,12 +123,14 @@ public class H_2 implements LayoutInflater.Factory2 {
         fragment.added = false;
     }
 
-    /** The host's state, capped for fragments being removed and raised for layout fragments. */
+    /** The host's state, capped for fragments being removed and raised for layout fragments of
+     * an activity. A fragment's layout fragments get their views after its onViewCreated (as the
+     * real manager's dispatchViewCreated does), so that it can set them up first. */
     int expectedState(r_2 fragment) {
         if (fragment.removing) {
             return INITIALIZING;
         }
-        if (fragment.fromLayout && state >= CREATED) {
+        if (fragment.fromLayout && state >= CREATED && parent == null) {
             return Math.max(state, VIEW_CREATED);
         }
         return state;

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.quatanix.ehr.R;
 import com.quatanix.ehr.data.models.PodcastModel;
 import com.quatanix.ehr.ui.activities.dashboard.DashboardActivity;
+import com.quatanix.ehr.ui.fragments.podcasts_slider.PodcastsSliderFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.podcast.PodcastDetailFragment;
 import podcasts.PodcastsFragment;
 
-/** C6: the podcasts tab with its all/popular chips, reached from the bottom navigation. */
+/** C6: the podcasts tab with its all/popular chips and top slider (C7), reached from the bottom navigation. */
 @RunWith(RobolectricTestRunner.class)
 public class PodcastsPageTest {
 
@@ -43,6 +44,10 @@ public class PodcastsPageTest {
         assertEquals("ID_ALL_PODCASTS", page.viewModel.selectedCategoryLiveData.getValue().getId());
         assertEquals(View.GONE, ((View) page.binding.progressBar).getVisibility());
         assertEquals("Rīta kafija", name(page, 0));
+        // Its slider is in top mode: the top title, no view-all.
+        PodcastsSliderFragment slider = PodcastsRun.shown(page.q(), PodcastsSliderFragment.class);
+        assertEquals("Topa podkāsti", ((TextView) slider.binding.title).getText().toString());
+        assertEquals(View.GONE, ((View) slider.binding.viewAllButton).getVisibility());
 
         // "Popular" comes from the list the start chain cached: 202 then 201.
         RecyclerView chips = (RecyclerView) page.binding.categoriesList;
