@@ -97,9 +97,10 @@ public class PodcastSlideFragment extends r_2 implements View.OnClickListener {
     public final void onClick(View v) {
         if (v == container) {
             Logger2.logClick(v);
-            // The same page and arguments as a tap on a podcast card of the podcasts page.
+            // The same page and arguments as a tap on a podcast card of the podcasts page; made
+            // again, as the slot may hold another podcast's page.
             Bundle args = PodcastDetailFragment.createArguments(slideModel);
-            ((DashboardActivity) T()).pagerAdapter.showFragment(3, PodcastDetailFragment.class, args, false);
+            ((DashboardActivity) T()).pagerAdapter.showFragment(3, PodcastDetailFragment.class, args, true);
         }
     }
 }

@@ -80,9 +80,13 @@ public class SlidersTest {
         assertFalse(indicators.getChildAt(0).isSelected());
         assertEquals(1, slider.getCurrentTab());
 
+        PodcastSlideFragment first = (PodcastSlideFragment) ((SlidePagerAdapter) pager.getAdapter()).items.get(0);
         PodcastSlideFragment second = (PodcastSlideFragment) ((SlidePagerAdapter) pager.getAdapter()).items.get(1);
-        until("the second slide", () -> second.container != null);
+        until("the slides", () -> first.container != null && second.container != null);
         assertEquals("Digitālā studija", second.name.getText().toString());
+        // A slide opens its podcast, also over another podcast's page.
+        first.container.performClick();
+        assertEquals("201", PodcastsRun.page(dashboard, 3, PodcastDetailFragment.class).podcast.getId());
         second.container.performClick();
         PodcastDetailFragment detail = PodcastsRun.page(dashboard, 3, PodcastDetailFragment.class);
         assertEquals("203", detail.podcast.getId());
