@@ -36,6 +36,9 @@ public class ViewPager2 extends ViewGroup {
     public boolean M_3 = true;
     public int offscreenPageLimit = -1;
     public PageTransformer transformer;
+    // As the real pager does, the first layout after an adapter is set tells the callbacks (also
+    // those registered after setAdapter) which page is selected.
+    boolean selectOnLayout;
     ValueAnimator scroller;
     float downX;
     int downScroll;
@@ -70,6 +73,10 @@ public class ViewPager2 extends ViewGroup {
                 }
                 scrollTo(currentItem * width, 0);
                 transformPages();
+                if (selectOnLayout && getChildCount() > 0) {
+                    selectOnLayout = false;
+                    x.onPageSelected(currentItem);
+                }
             }
 
             @Override
@@ -104,9 +111,7 @@ public class ViewPager2 extends ViewGroup {
         }
         currentItem = 0;
         pages.setAdapter(adapter);
-        if (adapter != null && adapter.getItemCount() > 0) {
-            x.onPageSelected(currentItem);
-        }
+        selectOnLayout = true;
     }
 
     public RecyclerAdapter getAdapter() {

@@ -75,6 +75,7 @@ public class SlidersTest {
         assertEquals(2, indicators.getChildCount());
         assertEquals("Podkāsti", ((TextView) slider.binding.title).getText().toString());
 
+        until("the first indicator", () -> indicators.getChildAt(0).isSelected());
         slider.selectTab(1);
         until("the second indicator", () -> indicators.getChildAt(1).isSelected());
         assertFalse(indicators.getChildAt(0).isSelected());
