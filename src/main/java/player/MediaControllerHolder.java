@@ -72,8 +72,11 @@ public final class MediaControllerHolder {
         updateMetadata();
     }
 
+    // A player opened on an item already playing sees no timeline change: the progress loop
+    // starts here as well.
     public final void bindPlaybackState() {
         refresh();
+        fragment.routeHelper.update();
     }
 
     /**

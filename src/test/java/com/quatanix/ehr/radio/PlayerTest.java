@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.quatanix.ehr.ui.activities.dashboard.DashboardActivity;
+import com.quatanix.ehr.ui.fragments.mini_player.MiniPlayerFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -30,7 +31,10 @@ import j0.Y_2;
 import player.PlayerFragment;
 import player.ui.RadioFragment;
 
-/** C4 and C5: the full player opened by an FM station tap, its buttons, and recently played. */
+/**
+ * C4 and C5: the full player opened by an FM station tap or on a playing episode, its buttons, and
+ * recently played.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerTest {
     Y_2 player;
@@ -73,6 +77,26 @@ public class PlayerTest {
         assertEquals(View.GONE, full.binding.constraintLayout6.getVisibility());
         // Rewind and fast-forward are for podcast episodes only.
         assertEquals(View.GONE, full.binding.imageButton8.getVisibility());
+    }
+
+    @Test
+    public void episodeOpenedFromTheMiniPlayerShowsItsProgressAndSeeks() throws Exception {
+        DashboardActivity dashboard = RadioRun.link("https://www.radio.example/share/podcast-episode?p=203&e=322");
+        Y_2 episode = RadioRun.service.mediaSession.player;
+        until("the episode", () -> episode.getPlayWhenReady() && "MODEL_TYPE_PODCAST_EPISODE_322".equals(episode.getCurrentMediaItem().mediaId));
+        RadioRun.find(dashboard.x(), MiniPlayerFragment.class).binding.clickableContainer.performClick();
+        until("the player", () -> RadioRun.find(dashboard.x(), PlayerFragment.class) != null);
+        PlayerFragment full = RadioRun.find(dashboard.x(), PlayerFragment.class);
+        until("its controller", () -> full.mediaHolder.getController() != null);
+        full.binding.imageButton7.performClick();
+        // A minute into the episode.
+        episode.seekTo(episode.getCurrentMediaItemIndex(), 60000);
+        until("the progress", () -> "01:00".equals(full.binding.textView4.getText().toString()));
+        assertEquals(60, full.binding.seekBar.getProgress());
+        full.binding.imageButton8.performClick();
+        until("rewind", () -> "00:40".equals(full.binding.textView4.getText().toString()));
+        full.binding.imageButton2.performClick();
+        until("fast-forward", () -> "01:00".equals(full.binding.textView4.getText().toString()));
     }
 
     @Test
