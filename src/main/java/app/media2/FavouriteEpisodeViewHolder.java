@@ -2,6 +2,7 @@ package app.media2;
 
 import app.favourites.FavouritesFragment;
 import app.media.ui.FavouritesBinding;
+import app.notifications.EpisodesSourceFactory;
 
 import android.view.View;
 
@@ -42,7 +43,18 @@ public final class FavouriteEpisodeViewHolder extends ViewHolder implements View
         }
         FavouritesFragment fragment = (FavouritesFragment) adapter.fragment;
         if (view == binding.audioLayout) {
-            fragment.onEpisodeSelected(position, new ArrayList(adapter.items));
+            // As the episode list's play (EpisodeClickListener 1): only the playable episodes are
+            // queued, and the index is the tapped one's in that queue.
+            PodcastEpisodeModel tapped = (PodcastEpisodeModel) adapter.items.get(position);
+            ArrayList playable = new ArrayList();
+            for (Object episode : adapter.items) {
+                if (EpisodesSourceFactory.getPlayableSource((PodcastEpisodeModel) episode) != null) {
+                    playable.add(episode);
+                }
+            }
+            if (playable.contains(tapped)) {
+                fragment.onEpisodeSelected(playable.indexOf(tapped), playable);
+            }
         } else {
             fragment.onEpisodeAction((PodcastEpisodeModel) adapter.items.get(position));
         }

@@ -52,6 +52,7 @@ public class FavouritesTest {
         BackendServer.songVotes.put("7", songs);
         LinkedHashMap<String, String> episodes = new LinkedHashMap<>();
         episodes.put("201/301", "upvote");
+        episodes.put("203/323", "upvote");
         episodes.put("203/321", "upvote");
         BackendServer.episodeVotes.put("7", episodes);
     }
@@ -64,7 +65,7 @@ public class FavouritesTest {
         Robolectric.buildService(MusicService.class).create();
         FavouritesFragment page = open(dashboard);
         until("the first pages", () -> page.favouriteSongsAdapter.items.size() == 10
-                && page.favouritePodcastAdapter.items.size() == 2);
+                && page.favouritePodcastAdapter.items.size() == 3);
         // Newest upvote first.
         assertEquals("461", ((SongModel) page.favouriteSongsAdapter.items.get(0)).getId());
 
@@ -90,9 +91,11 @@ public class FavouritesTest {
 
         RecyclerView episodes = (RecyclerView) page.binding.episodesList;
         until("the player's controller", () -> page.controllerFuture.isDone());
-        ((View) ((FavouriteEpisodeViewHolder) episodes.holders.get(1)).binding.audioLayout).performClick();
+        // The middle episode has only a video: the queue holds the two others.
+        ((View) ((FavouriteEpisodeViewHolder) episodes.holders.get(2)).binding.audioLayout).performClick();
         MediaController controller = (MediaController) page.controllerFuture.get();
         until("the episode playing", controller::getPlayWhenReady);
+        assertEquals(2, controller.getMediaItemCount());
         assertEquals(1, controller.getCurrentMediaItemIndex());
 
         // The newest favourite episode has a video; its marker opens it outside the app.
