@@ -81,13 +81,18 @@ public final class Database {
 
     /**
      * The user object of GET/POST /api/user. A JSON null (or a missing optional key) becomes null,
-     * not the text "null".
+     * not the text "null". The start chain has no parse error path here: an answer without id or
+     * email is logged and leaves the user as it was.
      */
-    public void parseUser(JSONObject json) throws JSONException {
-        user = new UserOnApiModel(json.getString("id"), json.getString("email"),
-                text(json, "fcm_token_for_this_app_instance_id"), text(json, "full_name"),
-                text(json, "phone_number_prefix"), text(json, "phone_number"), text(json, "gender"),
-                text(json, "birthday"), text(json, "country"));
+    public void parseUser(JSONObject json) {
+        try {
+            user = new UserOnApiModel(json.getString("id"), json.getString("email"),
+                    text(json, "fcm_token_for_this_app_instance_id"), text(json, "full_name"),
+                    text(json, "phone_number_prefix"), text(json, "phone_number"), text(json, "gender"),
+                    text(json, "birthday"), text(json, "country"));
+        } catch (JSONException e) {
+            Logger2.logException(e, true);
+        }
     }
 
     static String text(JSONObject json, String key) {
@@ -96,11 +101,7 @@ public final class Database {
 
     // The profile form's answer is the updated user.
     public void saveProfile(JSONObject json) {
-        try {
-            parseUser(json);
-        } catch (JSONException e) {
-            Logger2.logException(e, true);
-        }
+        parseUser(json);
     }
 
     public void updateProfile(ResponseBase task, String fcmToken, String fullName, String phoneNumberPrefix, String phoneNumber, String gender, String birthday, String country) {

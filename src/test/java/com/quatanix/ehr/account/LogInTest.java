@@ -48,6 +48,15 @@ public class LogInTest {
     }
 
     @Test
+    public void aUserAnswerWithoutItsIdLeavesTheStartGoing() throws Exception {
+        // The start chain has no parse error path for the user: it goes on to the dashboard.
+        AccountRun.signedIn("");
+        BackendServer.users.get("7").remove("id");
+        AccountRun.dashboard(new Intent().putExtra("EXTRA_THIS_ACTIVITY_IS_LAUNCHED_MANUALLY", true));
+        assertEquals("7", prefs().getString("CURRENT_AUTHENTICATED_USER_ID", null));
+    }
+
+    @Test
     public void refreshesAnExpiredTokenOnce() throws Exception {
         // The access token is expired at once: the user request gets 401 and is sent again after
         // one refresh.
