@@ -8,12 +8,6 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.x_2;
 
 import com.android.volley.Request;
-import com.android.volley.Response;
-import com.android.volley.VolleyError;
-import com.android.volley.toolbox.StringRequest;
-
-import org.json.JSONException;
-import org.json.JSONObject;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -22,8 +16,7 @@ import app.ehr.core.RequestManager;
 import app.ehr.core.ResponseBase;
 import app.ehr.core.ResponseTask;
 import app.media.PrerollResponseTask;
-
-import logging.Logger2;
+import app.notifications.EpisodesSourceFactory;
 
 /**
  * The player's state: the rating of the song now playing and whether the rating buttons show,
@@ -87,42 +80,21 @@ public final class RadioViewModel extends ViewModel implements Observer {
         send(Request.Method.POST, songId, rating, new PrerollResponseTask(this, rating, songId));
     }
 
+    // Through the podcast store's sender, as every request of a signed-in user (headers, retry,
+    // token refresh on 401); finish runs with the answer.
     public final void send(int method, String songId, String vote, ResponseBase task) {
-        Response.Listener<String> success = new Response.Listener<String>() {
+        Map<String, String> params = new HashMap<>();
+        params.put("vote", vote);
+        ResponseBase finishing = new ResponseBase() {
             @Override
-            public void onResponse(String json) {
-                RequestManager.logJson(TAG, json);
-                try {
-                    task.response = new JSONObject(json);
-                } catch (JSONException e) {
-                    Logger2.logError(e, true);
-                }
-                finish(task);
-            }
-        };
-        Response.ErrorListener failure = new Response.ErrorListener() {
-            @Override
-            public void onErrorResponse(VolleyError error) {
+            public void run() {
+                task.response = response;
                 task.error = error;
+                task.errorMessage = errorMessage;
                 finish(task);
             }
         };
-        StringRequest request = new StringRequest(method, SONGS_URL + songId + "/vote", success, failure) {
-            @Override
-            public Map<String, String> getHeaders() {
-                return RequestManager.buildHeaders(context);
-            }
-
-            @Override
-            protected Map<String, String> getParams() {
-                Map<String, String> params = new HashMap<>();
-                params.put("vote", vote);
-                return params;
-            }
-        };
-        request.setRetryPolicy(RequestManager.retryPolicy());
-        request.setTag("SongVoteRemoteDataSource");
-        requestManager.addRequest(request);
+        EpisodesSourceFactory.create(context, requestManager).send(method, SONGS_URL + songId + "/vote", params, "SongVoteRemoteDataSource", finishing);
     }
 
     /**
