@@ -58,7 +58,13 @@ public class AccountRun {
     /** Starts the launcher with the intent and follows the startup chain to the dashboard. */
     static DashboardActivity dashboard(Intent intent) throws Exception {
         BackendServer.start();
-        // Each test is a new process: the app's singletons of an earlier test's application go.
+        newProcess();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(DashboardActivity.class, started(main, DashboardActivity.class)).setup().get();
+    }
+
+    /** Each test is a new process: the app's singletons of an earlier test's application go. */
+    public static void newProcess() {
         if (application != RuntimeEnvironment.getApplication()) {
             application = RuntimeEnvironment.getApplication();
             RequestManager.instance = null;
@@ -70,8 +76,6 @@ public class AccountRun {
             PlaybackSession.instance = null;
             BaseApplication.initialized = false;
         }
-        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
-        return Robolectric.buildActivity(DashboardActivity.class, started(main, DashboardActivity.class)).setup().get();
     }
 
     /** The next activity of class cls that the activity starts; others it starts are passed over. */

@@ -38,6 +38,7 @@ final class RadioRun extends com.quatanix.ehr.account.AccountRun {
 
     static DashboardActivity dashboard(Intent intent) throws Exception {
         BackendServer.start();
+        newProcess();
         service = Robolectric.buildService(MusicService.class).create().get();
         MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
         Intent[] next = new Intent[1];

@@ -27,6 +27,10 @@ public class RatingTest {
 
     @Test
     public void upUpAgainAndDownAreSavedForTheSong() throws Exception {
+        // The service is made in the test's process, before the host starts the app; the user has
+        // rated nothing yet.
+        RadioRun.newProcess();
+        BackendServer.songVotes.put("7", new java.util.LinkedHashMap<>());
         RadioRun.service = Robolectric.buildService(MusicService.class).create().get();
         DashboardActivity dashboard = AccountRun.signedIn("");
         LinksFragment home = RadioRun.page(dashboard, 0, LinksFragment.class);
