@@ -76,7 +76,7 @@ public final class SharePopupBinding {
         this.imageView = arrowImage;
     }
 
-    public SharePopupBinding(ConstraintLayout root, ImageButtonBase neutralButton, ImageButtonBase downvoteButton, ImageButtonBase infoButton, ImageView image, TextView title, TextView artist, ConstraintLayout layout) {
+    public SharePopupBinding(ConstraintLayout root, ImageButtonBase neutralButton, ImageButtonBase downvoteButton, ImageButtonBase infoButton, ImageView image, TextView artist, TextView title, ConstraintLayout layout) {
         this.kind = 1;
         this.root = root;
         this.neutralButton = neutralButton;

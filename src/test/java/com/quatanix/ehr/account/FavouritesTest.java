@@ -8,9 +8,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.quatanix.ehr.R;
 import com.quatanix.ehr.data.models.SongModel;
 import com.quatanix.ehr.services.music_service.MusicService;
 import com.quatanix.ehr.ui.activities.dashboard.DashboardActivity;
@@ -68,6 +70,10 @@ public class FavouritesTest {
                 && page.favouritePodcastAdapter.items.size() == 3);
         // Newest upvote first.
         assertEquals("461", ((SongModel) page.favouriteSongsAdapter.items.get(0)).getId());
+        // Its row: the song's name on the title line, the artist under it.
+        View row = ((RecyclerView) page.binding.songsList).getChildAt(0);
+        assertEquals("Saksofons", ((TextView) row.findViewById(R.id.title_text)).getText().toString());
+        assertEquals("Trīs džeza draugi", ((TextView) row.findViewById(R.id.description_text)).getText().toString());
 
         // The songs' second page is empty: paging ends and the button goes.
         ButtonBase more = (ButtonBase) page.binding.songsButton;
