@@ -126,7 +126,11 @@ public class RecyclerView extends ViewGroup {
             int acrossSpec = spans > 1 && cell > 0
                     ? MeasureSpec.makeMeasureSpec(Math.max(0, cell - marginAcross), MeasureSpec.EXACTLY)
                     : getChildMeasureSpec(acrossParentSpec, padAcross + marginAcross, horizontal ? lp.height : lp.width);
-            int alongSpec = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
+            // A row that matches its parent along the list is as long as the list, as in a real one.
+            int alongParentSpec = horizontal ? widthSpec : heightSpec;
+            int alongSpec = (horizontal ? lp.width : lp.height) == LayoutParams.MATCH_PARENT && MeasureSpec.getMode(alongParentSpec) != MeasureSpec.UNSPECIFIED
+                    ? MeasureSpec.makeMeasureSpec(Math.max(0, MeasureSpec.getSize(alongParentSpec) - padAlong - marginAlong), MeasureSpec.EXACTLY)
+                    : MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
             if (horizontal) {
                 child.measure(alongSpec, acrossSpec);
             } else {

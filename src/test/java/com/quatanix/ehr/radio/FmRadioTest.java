@@ -35,6 +35,8 @@ public class FmRadioTest {
         RecyclerView list = (RecyclerView) fm.binding.rvTracks;
         until("the controller", () -> fm.getController() != null);
         assertEquals(3, list.getAdapter().getItemCount());
+        // The cards show: a card made to match the list is as wide as the list.
+        assertEquals(list.getWidth(), list.getChildAt(0).findViewById(com.quatanix.ehr.R.id.card_layout).getWidth(), list.getWidth() / 10f);
 
         // The second row's card (the layout ViewClickDispatcher 2 listens on).
         list.getChildAt(1).findViewById(com.quatanix.ehr.R.id.card_layout).performClick();
