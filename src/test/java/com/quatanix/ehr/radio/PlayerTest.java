@@ -70,6 +70,8 @@ public class PlayerTest {
         PopupWindow info = (PopupWindow) full.popupManager.popupWindow;
         assertNotNull(info);
         assertEquals("Radio Divi", ((TextView) info.getContentView().findViewById(2131362515)).getText().toString());
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(info.getContentView().findViewById(2131362515).getWidth() > 0);
         full.binding.imageButton3.performClick();
         assertNull(full.popupManager.popupWindow);
 
