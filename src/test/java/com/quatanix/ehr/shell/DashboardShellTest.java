@@ -136,6 +136,12 @@ public class DashboardShellTest {
         return null;
     }
 
+    static int top(View view) {
+        int[] xy = new int[2];
+        view.getLocationInWindow(xy);
+        return xy[1];
+    }
+
     WebViewLinksModel links() {
         return (WebViewLinksModel) AuthSession.getInstance().cachedRef;
     }
@@ -327,11 +333,15 @@ public class DashboardShellTest {
             player = dashboard.getConnectedMediaController();
         }
         assertNotNull(player);
+        // Nothing played yet: the bar waits behind the bottom bar; once a station plays it slides up above it.
+        MiniPlayerFragment mini = fragment(MiniPlayerFragment.class);
+        View nav = dashboard.findViewById(com.quatanix.ehr.R.id.dashboard_fragment_2);
+        assertTrue(top(mini.binding.clickableContainer) >= top(nav));
         dashboard.queueState.enqueueFm(player, dashboard.primaryDataSource.items);
         player.seekToItem(1);
         player.play();
         idle(600);
-        MiniPlayerFragment mini = fragment(MiniPlayerFragment.class);
+        assertEquals(top(nav), top(mini.binding.clickableContainer) + mini.binding.clickableContainer.getHeight());
         assertEquals("Radio Divi", mini.binding.titleText.getText().toString());
         assertEquals(View.VISIBLE, mini.binding.pauseButton.getVisibility());
         mini.binding.pauseButton.performClick();
