@@ -29,6 +29,8 @@ public class RatingTest {
     public void upUpAgainAndDownAreSavedForTheSong() throws Exception {
         RadioRun.service = Robolectric.buildService(MusicService.class).create().get();
         DashboardActivity dashboard = AccountRun.signedIn("");
+        // The song starts unrated, whatever votes earlier tests left on the stand-in.
+        BackendServer.songVotes.remove("7");
         LinksFragment home = RadioRun.page(dashboard, 0, LinksFragment.class);
         RadioFragment fm = RadioRun.find(home.q(), RadioFragment.class);
         RecyclerView list = (RecyclerView) fm.binding.rvTracks;
