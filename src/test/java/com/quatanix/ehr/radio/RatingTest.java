@@ -27,14 +27,12 @@ public class RatingTest {
 
     @Test
     public void upUpAgainAndDownAreSavedForTheSong() throws Exception {
-        // The service is made in the test's process, before the host starts the app; the user has
-        // rated nothing yet.
+        // The service is made in the test's process, before the host starts the app; the song
+        // starts unrated, whatever votes earlier tests left on the stand-in.
         RadioRun.newProcess();
         BackendServer.songVotes.put("7", new java.util.LinkedHashMap<>());
         RadioRun.service = Robolectric.buildService(MusicService.class).create().get();
         DashboardActivity dashboard = AccountRun.signedIn("");
-        // The song starts unrated, whatever votes earlier tests left on the stand-in.
-        BackendServer.songVotes.remove("7");
         LinksFragment home = RadioRun.page(dashboard, 0, LinksFragment.class);
         RadioFragment fm = RadioRun.find(home.q(), RadioFragment.class);
         RecyclerView list = (RecyclerView) fm.binding.rvTracks;
