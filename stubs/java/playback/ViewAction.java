@@ -1,0 +1,12 @@
+// Stand-in for the task media3's player runs to change its skip-silence setting (named
+// playback.ViewAction by the shrunk build): source is the player whose state it changes.
+package playback;
+
+public final class ViewAction {
+    public Player source;
+
+    /** The player: its skip-silence state. */
+    public static final class Player {
+        public player.ViewState state;
+    }
+}
