@@ -13,6 +13,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.internal.measurement.m0_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
 import com.quatanix.ehr.ui.activities.dashboard.DashboardActivity;
 import com.quatanix.ehr.ui.fragments.mini_player.MiniPlayerFragment;
 
@@ -32,8 +34,8 @@ import player.PlayerFragment;
 import player.ui.RadioFragment;
 
 /**
- * C4 and C5: the full player opened by an FM station tap or on a playing episode, its buttons, and
- * recently played.
+ * C4 and C5: the full player opened by an FM station tap or on a playing episode, its buttons (and
+ * D10's log of them), and recently played.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerTest {
@@ -62,6 +64,10 @@ public class PlayerTest {
         until("previous", () -> player.getCurrentMediaItemIndex() == 1);
         full.binding.imageButton7.performClick();
         until("pause", () -> !player.getPlayWhenReady());
+        // D10: the pause is logged with the name of the station playing.
+        List<m0_2.Event> events = FirebaseAnalytics.getInstance(full.r()).a.events;
+        until("the pause event", () -> events.stream().anyMatch(event -> "player_action".equals(event.name)
+                && "pause".equals(event.params.getString("action")) && "Radio Divi".equals(event.params.getString("station_name"))));
         full.binding.imageButton6.performClick();
         until("play", player::getPlayWhenReady);
 
