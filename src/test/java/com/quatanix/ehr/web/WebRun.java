@@ -3,10 +3,6 @@ package com.quatanix.ehr.web;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
-
-import androidx.fragment.app.H_2;
-import androidx.fragment.app.r_2;
 
 import com.quatanix.ehr.R;
 import com.quatanix.ehr.services.music_service.MusicService;
@@ -15,17 +11,7 @@ import com.quatanix.ehr.ui.activities.main.MainActivity;
 
 import org.robolectric.Robolectric;
 
-import java.time.Duration;
-import java.util.function.BooleanSupplier;
-
-import app.dispatch.Localizer;
-import app.ehr.core.AuthSession;
-import app.ehr.core.Database;
-import app.ehr.core.NetworkLogger;
-import app.ehr.core.RequestManager;
 import app.notifications.EpisodesSourceFactory;
-import app.notifications.LanguageListAdapter;
-import app.notifications.PlaybackSession;
 import backend.BackendServer;
 import stations.RadioStationStore;
 
@@ -43,14 +29,7 @@ public final class WebRun extends com.quatanix.ehr.account.AccountRun {
         } catch (Exception e) {
             throw new AssertionError(e);
         }
-        // Each test is a new process: the app's singletons of an earlier test's application go.
-        RequestManager.instance = null;
-        NetworkLogger.instance = null;
-        Database.instance = null;
-        AuthSession.instance = null;
-        Localizer.store = null;
-        LanguageListAdapter.instance = null;
-        PlaybackSession.instance = null;
+        newProcess();
         RadioStationStore.fm = RadioStationStore.online = RadioStationStore.both = null;
         EpisodesSourceFactory.podcastStore = null;
         MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
