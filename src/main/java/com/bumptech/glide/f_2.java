@@ -37,4 +37,9 @@ public final class f_2 implements OnCompleteListener {
             fragment.binding.fragmentContainerView.setVisibility(View.VISIBLE);
         }
     }
+
+    /** The suspended call that RequestLoadContinuation resumes; it suspends nowhere and ends at once. */
+    public final Object r(Object value, R5.d_2 completion) {
+        return value;
+    }
 }
