@@ -11,8 +11,8 @@ import logging.Logger2;
 import player.PlayerFragment;
 
 /**
- * Click on the player's sponsor image (kind 1): the sponsor's page opens in the browser. An ad
- * without a url does nothing.
+ * Click on the player's sponsor image (kind 1): the click is logged and the sponsor's page opens in
+ * the browser. An ad without a url does nothing.
  */
 public final class ClickHandler implements View.OnClickListener {
     public final PlayerFragment fragment;
@@ -33,6 +33,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (ad.getUrl() == null || fragment.r() == null) {
                     return;
                 }
+                fragment.audioRouter.logBannerEvent("PREROLL", ad.getUrl(), true);
                 Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(ad.getUrl()));
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 fragment.r().startActivity(intent);

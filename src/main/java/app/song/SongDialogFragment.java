@@ -66,6 +66,10 @@ public class SongDialogFragment extends m_2 implements View.OnClickListener {
         if (p() == null) {
             return;
         }
+        // The texts take the room between the image and the close button: the window is as wide as the screen.
+        if (B0 != null && B0.getWindow() != null) {
+            B0.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        }
         this.closeButton.setOnClickListener(this);
         this.controller = (SongViewModel) new ViewModelProvider(this, new ViewModelFactory(p().getApplication(), 2)).get(SongViewModel.class);
         this.controller.songLiveData.e(w(), new SongObserver(this, 0));

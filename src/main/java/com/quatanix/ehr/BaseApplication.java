@@ -41,7 +41,7 @@ public class BaseApplication extends Application {
         registerActivityLifecycleCallbacks(session);
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            NotificationChannel channel = new NotificationChannel("ehr_general_notification_channel", "General", NotificationManager.IMPORTANCE_DEFAULT);
+            NotificationChannel channel = new NotificationChannel("ehr_general_notification_channel", "General", NotificationManager.IMPORTANCE_HIGH);
             ((NotificationManager) getSystemService(NOTIFICATION_SERVICE)).createNotificationChannel(channel);
         }
 

@@ -67,6 +67,7 @@ public class PushMessageTest {
         assertEquals("Jauna epizode", notification.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("Klausies tagad", notification.extras.getString(Notification.EXTRA_TEXT));
         assertEquals("ehr_general_notification_channel", notification.getChannelId());
+        assertEquals(NotificationManager.IMPORTANCE_HIGH, ((NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE)).getNotificationChannel(notification.getChannelId()).getImportance());
         assertTrue((notification.flags & Notification.FLAG_AUTO_CANCEL) != 0);
 
         Intent tap = tap("https://www.station.example/share/podcast?id=201");

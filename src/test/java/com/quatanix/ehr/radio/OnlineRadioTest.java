@@ -13,6 +13,8 @@ import android.widget.TextView;
 import androidx.lifecycle.x_2;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.internal.measurement.m0_2;
+import com.google.firebase.analytics.FirebaseAnalytics;
 import com.quatanix.ehr.R;
 import com.quatanix.ehr.data.models.SponsorPrerollAdModel;
 import com.quatanix.ehr.ui.activities.dashboard.DashboardActivity;
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.time.Duration;
+import java.util.List;
 import java.util.Map;
 import java.util.function.Supplier;
 
@@ -75,6 +78,11 @@ public class OnlineRadioTest {
         PlayerFragment full = RadioRun.find(home.q(), PlayerFragment.class);
         assertNotNull(full);
         until("the sponsor image", () -> full.binding.imageView1.getVisibility() == View.VISIBLE);
+        // A click on it is logged as a banner click with the ad's url.
+        full.binding.imageView1.performClick();
+        List<m0_2.Event> events = FirebaseAnalytics.getInstance(full.r()).a.events;
+        until("the sponsor click", () -> events.stream().anyMatch(event -> "banner".equals(event.name) && "PREROLL".equals(event.params.getString("banner_type"))
+                && "click".equals(event.params.getString("banner_interaction")) && "https://api.radio.example/web/sponsor".equals(event.params.getString("banner_link"))));
 
         // The next station has no sponsor; a reply for 102 that comes after the change is dropped.
         full.binding.imageButton13.performClick();

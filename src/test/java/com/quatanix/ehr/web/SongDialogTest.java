@@ -4,6 +4,7 @@ import static com.quatanix.ehr.web.WebRun.dashboard;
 import static com.quatanix.ehr.web.WebRun.find;
 import static com.quatanix.ehr.web.WebRun.until;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.view.View;
@@ -35,6 +36,9 @@ public class SongDialogTest {
         assertEquals("Ilze Kalniņa", dialog.artist.getText().toString());
         assertEquals(View.GONE, dialog.progressBar.getVisibility());
         assertEquals(View.GONE, dialog.message.getVisibility());
+        // The name and artist are laid out with room to show.
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(dialog.name.getWidth() > 0 && dialog.artist.getWidth() > 0);
     }
 
     @Test
