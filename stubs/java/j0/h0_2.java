@@ -13,4 +13,8 @@ public final class h0_2 {
     public h0_2(List<ItemModel> items) {
         this.windows = new ArrayList<>(items);
     }
+
+    public boolean isEmpty() {
+        return windows.isEmpty();
+    }
 }

@@ -1,10 +1,15 @@
 // Stand-in for the media3 ForwardingPlayer (renamed j0.s_2): passes every call on to the wrapped
-// player, which callers read as v or player. Subclasses override single calls.
+// player, which callers read as v or player. Subclasses override single calls. As the session's
+// player wrapper it also gives the state and commands a connecting controller gets.
 package j0;
+
+import app.update.PlaybackSnapshot;
 
 import media.ItemModel;
 
 import java.util.List;
+
+import q1.D0_2;
 
 public class s_2 implements Y_2 {
     public final Y_2 v;
@@ -152,5 +157,14 @@ public class s_2 implements Y_2 {
 
     public final long currentPosition() {
         return getCurrentPosition();
+    }
+
+    public final PlaybackSnapshot snapshot() {
+        return new PlaybackSnapshot();
+    }
+
+    /** Every player command, as a session grants them by default. */
+    public final U_2 getAvailableCommands() {
+        return D0_2.f;
     }
 }

@@ -1,5 +1,6 @@
 // Stand-in for the media3 MediaSession.ConnectionResult (renamed q1.D0_2): what onConnect grants a
-// controller. e holds the default session and library commands, f the default player commands.
+// controller (its commands also read as sessionCommands and playerCommands). e holds the default
+// session and library commands, f the default player commands.
 package q1;
 
 import android.util.SparseBooleanArray;
@@ -32,11 +33,15 @@ public final class D0_2 {
 
     public final H1_2 availableSessionCommands;
     public final U_2 availablePlayerCommands;
+    public final H1_2 sessionCommands;
+    public final U_2 playerCommands;
     public final List<b_2> customLayout;
 
     public D0_2(H1_2 availableSessionCommands, U_2 availablePlayerCommands, List<b_2> customLayout) {
         this.availableSessionCommands = availableSessionCommands;
         this.availablePlayerCommands = availablePlayerCommands;
+        this.sessionCommands = availableSessionCommands;
+        this.playerCommands = availablePlayerCommands;
         this.customLayout = customLayout;
     }
 }

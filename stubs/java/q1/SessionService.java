@@ -79,6 +79,11 @@ public class SessionService extends Service {
         }
     }
 
+    /** removeSession under the name the notification manager calls. */
+    public void release(H0_2 session) {
+        removeSession(session);
+    }
+
     /** The session a connecting controller gets: the first one built in this service. */
     public H0_2 getSession() {
         synchronized (lock) {

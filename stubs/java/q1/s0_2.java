@@ -28,6 +28,7 @@ import java.util.concurrent.Executor;
 import radio.RadioCallback;
 
 import session.LibraryCallback;
+import session.MediaControllerBuilder;
 
 import util.AppUtils;
 
@@ -37,9 +38,20 @@ public final class s0_2 {
         void run(LibraryCallback callback, int sequence);
     }
 
-    /** The side of browsers that connect through the platform's media browser service; none here. */
+    /**
+     * The side of browsers that connect through the platform's media browser service; none here.
+     * Its registry is also read as connectedControllers, its session as connectionHandler.
+     */
     public static final class LegacyStub {
         public final ControllerRegistry f = new ControllerRegistry();
+        public final ControllerRegistry connectedControllers = f;
+        public final s0_2 session;
+        public final s0_2 connectionHandler;
+
+        LegacyStub(s0_2 session) {
+            this.session = session;
+            this.connectionHandler = session;
+        }
     }
 
     /** Sends changed player state to the controllers; they read the player in process. */
@@ -55,12 +67,22 @@ public final class s0_2 {
     public final List<b_2> customLayout;
     public final r1_2 g = new r1_2();
     public final r1_2 binder = g;
-    public final LegacyStub h = new LegacyStub();
+    public final LegacyStub h = new LegacyStub(this);
     public final InfoHandler c = new InfoHandler();
-    /** The player as controllers reach it. */
+    /** The player as controllers reach it, also read as player. */
     public final s_2 engine;
-    /** Browsers by the parent id whose children they loaded. */
+    public final s_2 player;
+    /** Browsers by the parent id whose children they loaded (also read as subscriptions). */
     public final KeyMultimap subscriberRegistry = new KeyMultimap();
+    public final KeyMultimap subscriptions = subscriberRegistry;
+    /** The parent ids by the callback of the browser subscribed to them. */
+    public final KeyMultimap subscriptionIndex = new KeyMultimap();
+    /** The session's token; none is made for a session in process. */
+    public MediaControllerBuilder config;
+    public final Bundle sessionExtras = Bundle.EMPTY;
+    /** Whether only the media notification's controller may use the session; never here. */
+    public boolean notificationOnly;
+    private boolean released;
     /** No controller is redirected to another in process. */
     public boolean redirecting;
     public PendingIntent sessionActivity;
@@ -76,6 +98,7 @@ public final class s0_2 {
         this.customLayout = customLayout;
         this.handler = new Handler(AppUtils.currentOrMainLooper());
         this.engine = new s_2(player);
+        this.player = engine;
         this.executor = command -> AppUtils.postOrRun(handler, command);
     }
 
@@ -136,6 +159,28 @@ public final class s0_2 {
         return result;
     }
 
+    /** What the callback grants a controller, without keeping it. */
+    public D0_2 onConnect(F0_2 controller) {
+        return callback.q(session);
+    }
+
+    /** Whether the controller is the system UI's. */
+    public static boolean isSystemController(F0_2 controller) {
+        return controller != null && "com.android.systemui".equals(controller.packageName);
+    }
+
+    /** A subscribe request of a legacy browser; none connects here. */
+    public void handleRequest(F0_2 controller, String parentId, g0_2 params) {
+    }
+
+    /** A search request of a legacy browser; none connects here. */
+    public void handleRefresh(F0_2 controller) {
+    }
+
+    public boolean isReleased() {
+        return released;
+    }
+
     public void disconnect(F0_2 controller) {
         g.e_2.remove(controller);
     }
@@ -190,11 +235,24 @@ public final class s0_2 {
 
     /** Tells every controller the session is gone. */
     void release() {
+        released = true;
         for (F0_2 controller : g()) {
             if (controller.cb != null) {
                 controller.cb.onDisconnected(controller.nextSequence());
             }
             g.e_2.remove(controller);
+        }
+    }
+
+    /** The value of a done future, or null when it is not done, failed or was cancelled. */
+    public static Object getResult(t_2 future) {
+        if (!future.isDone()) {
+            return null;
+        }
+        try {
+            return future.get();
+        } catch (Exception e) {
+            return null;
         }
     }
 

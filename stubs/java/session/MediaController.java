@@ -28,6 +28,7 @@ import j0.h0_2;
 import j0.s0_2;
 import j0.s_2;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -286,6 +287,15 @@ public final class MediaController implements Y_2, LibraryCallback {
     @Override
     public boolean canAdvertiseSession() {
         return false;
+    }
+
+    /** The playlist as a timeline, one window per item. */
+    public h0_2 getTimeline() {
+        ArrayList<ItemModel> items = new ArrayList<>();
+        for (int index = 0; index < getMediaItemCount(); index++) {
+            items.add(getMediaItemAt(index));
+        }
+        return new h0_2(items);
     }
 
     // Commands, through the session

@@ -1,10 +1,11 @@
 // Stand-in for the media3 SessionToken (also named q1.M1_2 and media.SessionToken): the service
-// a controller connects to. Its impl (read as impl, details, options, config or token) tells
+// a controller connects to. Its impl (read as impl, details, options, config, token or extras) tells
 // whether the service is a legacy media browser service rather than a media3 session service.
 package session;
 
 import android.content.ComponentName;
 import android.content.Context;
+import android.os.Bundle;
 
 import q1.SessionService;
 
@@ -15,6 +16,7 @@ public final class MediaControllerBuilder {
     public final Impl options;
     public final Impl config;
     public final Impl token;
+    public final Impl extras;
 
     public MediaControllerBuilder(Context context, ComponentName componentName) {
         this.componentName = componentName;
@@ -23,6 +25,7 @@ public final class MediaControllerBuilder {
         this.options = impl;
         this.config = impl;
         this.token = impl;
+        this.extras = impl;
     }
 
     private static boolean isSessionService(ComponentName componentName) {
@@ -59,6 +62,11 @@ public final class MediaControllerBuilder {
 
         public boolean requiresBridge() {
             return legacy;
+        }
+
+        /** The token's extras; a token here carries none. */
+        public Bundle toBundle() {
+            return new Bundle();
         }
     }
 }

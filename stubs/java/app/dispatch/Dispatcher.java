@@ -1,5 +1,6 @@
 // Stand-in for media3's MediaSourceEventListener (named app.dispatch.Dispatcher by the shrunk
-// build): told when a load starts, completes, is canceled or fails.
+// build): told when a load starts, completes, is canceled or fails, and when the downstream format
+// changes.
 package app.dispatch;
 
 import java.io.IOException;
@@ -12,4 +13,7 @@ public interface Dispatcher {
     void onLoadCanceled(int windowIndex, Message mediaPeriodId, Callback loadEventInfo, Extra mediaLoadData);
 
     void onLoadError(int windowIndex, Message mediaPeriodId, Callback loadEventInfo, Extra mediaLoadData, IOException error, boolean wasCanceled);
+
+    default void onDownstreamFormatChanged(int windowIndex, Message mediaPeriodId, Extra mediaLoadData) {
+    }
 }

@@ -39,25 +39,25 @@ import app.update.Bundles;
 import app.update.CommandHandler;
 import app.update.ConnectionPayload;
 import app.update.ConnectionPayloadBinder;
-import app.update.ConnectionResult;
-import app.update.ControllerCallback;
+import q1.D0_2;
+import session.LibraryCallback;
 import app.update.ControllerCallbackQueue;
-import app.update.ControllerEntry;
+import q1.F0_2;
 import app.update.ControllerPool;
 import app.update.ControllerStub;
 import app.update.ControllerTask;
 import app.update.LocalControllerStub;
 import app.update.PlaybackSnapshot;
-import app.update.PlayerAdapter;
+import j0.s_2;
 import app.update.RemoteControllerCallback;
 import session.Results;
 import app.update.SequenceCounter;
-import app.update.SessionBinder;
-import app.update.SessionController;
-import app.update.SessionHandle;
-import app.update.SessionImpl;
-import app.update.SessionParams;
-import app.update.SessionStub;
+import q1.r1_2;
+import session.MediaController;
+import q1.H0_2;
+import q1.s0_2;
+import q1.g0_2;
+import q1.s0_2.LegacyStub;
 import radio.RadioCallback;
 import backends.BackendService;
 import callbacks.ScheduleCallback;
@@ -72,7 +72,7 @@ import app.update.Utils;
 import remote.RemoteBackend;
 import scheduling.EventScheduler;
 import storage.StoreGuard;
-import sync.Signal;
+import H0.J_2;
 import tasks.IndexedTask;
 import transport.PendingEvent;
 import transport.RouteContext;
@@ -95,7 +95,7 @@ public final class MultiTaskRunnable implements Runnable
 	/**
 	 * Always builds kind 7; the string argument is not stored.
 	 */
-	public MultiTaskRunnable(Bundle bundle, String str, SessionStub root, ControllerEntry controller, N3.t_2 callback)
+	public MultiTaskRunnable(Bundle bundle, String str, LegacyStub root, F0_2 controller, N3.t_2 callback)
 	{
 		super();
 
@@ -307,27 +307,27 @@ public final class MultiTaskRunnable implements Runnable
 
 				case 6:
 				{
-					SessionStub stub = (SessionStub) target;
+					LegacyStub stub = (LegacyStub) target;
 					// Requests are handled only for controllers granted command 50001; others are
 					// ignored silently.
-					if( stub.connectedControllers.hasCommand((ControllerEntry) arg, 50001) )
+					if( stub.connectedControllers.hasCommand((F0_2) arg, 50001) )
 					{
-						SessionImpl session = stub.session;
-						SessionParams params = Bundles.fromBundle( session.context, (Bundle) payload );
+						s0_2 session = stub.session;
+						g0_2 params = Bundles.fromBundle( session.context, (Bundle) payload );
 
-						session.handleRequest( (ControllerEntry) arg, (String) extra, params );
+						session.handleRequest( (F0_2) arg, (String) extra, params );
 					}
 					break;
 				}
 
 				case 7:
 				{
-					SessionStub root = (SessionStub) target;
-					ControllerEntry controller = (ControllerEntry) arg;
+					LegacyStub root = (LegacyStub) target;
+					F0_2 controller = (F0_2) arg;
 					RadioCallback releaseable = (RadioCallback) payload;
 					Bundle value = (Bundle) extra;
 
-					ControllerCallback d;
+					LibraryCallback d;
 					ControllerCallbackQueue queue;
 
 					// Without command 50005 the result completes with null and nothing is queued.
@@ -356,15 +356,15 @@ public final class MultiTaskRunnable implements Runnable
 
 				case 8:
 				{
-					SessionImpl session = (SessionImpl) target;
+					s0_2 session = (s0_2) target;
 
-					Results results = (Results) SessionImpl.getResult( (N3.t_2) arg );
+					Results results = (Results) s0_2.getResult( (N3.t_2) arg );
 					// A missing result or a non-zero code drops the subscription from both maps.
 					if( results == null || results.resultCode != 0 )
 					{
-						ControllerEntry controller = (ControllerEntry) payload;
+						F0_2 controller = (F0_2) payload;
 
-						ControllerCallback callback = controller.callback;
+						LibraryCallback callback = controller.callback;
 						// Throws on a null callback before either map is changed.
 						callback.getClass();
 
@@ -379,20 +379,20 @@ public final class MultiTaskRunnable implements Runnable
 
 				case 9:
 				{
-					SessionController current;
+					MediaController current;
 
 					boolean available;
 					N3.t_2 future = (N3.t_2) arg;
 
 					AvailabilityListener listener = (AvailabilityListener) payload;
-					SessionHandle handle = (SessionHandle) extra;
+					H0_2 handle = (H0_2) extra;
 
 					ControllerPool pool = (ControllerPool) target;
 					try
 					{
 						// A zero timeout never blocks; an unfinished future throws
 						// TimeoutException and the handle is released.
-						SessionController controller = (SessionController) future.get(0, TimeUnit.MILLISECONDS);
+						MediaController controller = (MediaController) future.get(0, TimeUnit.MILLISECONDS);
 						current = pool.getController( handle );
 
 						available = true;
@@ -418,14 +418,14 @@ public final class MultiTaskRunnable implements Runnable
 
 				case 10:
 				{
-					SessionStub stub = (SessionStub) target;
-					ConnectionResult result = stub.connectionHandler.onConnect( (ControllerEntry) payload );
+					LegacyStub stub = (LegacyStub) target;
+					D0_2 result = stub.connectionHandler.onConnect( (F0_2) payload );
 
 					AtomicReference atomicReference = (AtomicReference) arg;
 					// The result is stored before the signal opens, so a waiter sees it once
 					// released.
 					atomicReference.set(result);
-					((Signal) extra).open();
+					((J_2) extra).open();
 					break;
 				}
 
@@ -433,11 +433,11 @@ public final class MultiTaskRunnable implements Runnable
 				{
 					Bundle connectionBundle;
 
-					ControllerEntry controller = (ControllerEntry) arg;
-					SessionImpl session = (SessionImpl) payload;
+					F0_2 controller = (F0_2) arg;
+					s0_2 session = (s0_2) payload;
 
 					ControllerStub stub = (ControllerStub) extra;
-					SessionBinder sessionBinder = (SessionBinder) target;
+					r1_2 sessionBinder = (r1_2) target;
 
 					ControllerRegistry registry = sessionBinder.connectedControllers;
 					boolean connected = false;
@@ -449,14 +449,14 @@ public final class MultiTaskRunnable implements Runnable
 
 						if(!session.isReleased())
 						{
-							ControllerCallback callback = controller.callback;
+							LibraryCallback callback = controller.callback;
 							RemoteControllerCallback remoteCallback = (RemoteControllerCallback) callback;
 							Util.checkNotNull( remoteCallback );
 
 							RemoteControllerCallback remoteCallback2 = (RemoteControllerCallback) callback;
 							IBinder asBinder = remoteCallback2.controller.asBinder();
 
-							ConnectionResult result = session.onConnect( controller );
+							D0_2 result = session.onConnect( controller );
 							if( registry.isConnected( controller ) )
 							{
 								// A repeated request is logged but still registered again.
@@ -508,7 +508,7 @@ public final class MultiTaskRunnable implements Runnable
 
 									// May throw on a null session callback; connected is already
 									// true then, so the handler below sends no disconnect.
-									if( connected && ( !session.notificationOnly || !SessionImpl.isSystemController( controller ) ) )
+									if( connected && ( !session.notificationOnly || !s0_2.isSystemController( controller ) ) )
 									{
 										session.callback.getClass();
 									}
@@ -551,7 +551,7 @@ public final class MultiTaskRunnable implements Runnable
 
 				case 12:
 				{
-					SessionImpl session = (SessionImpl) target;
+					s0_2 session = (s0_2) target;
 					ResultConsumer consumer = (ResultConsumer) payload;
 
 					N3.t_2 future = (N3.t_2) extra;
@@ -582,12 +582,12 @@ public final class MultiTaskRunnable implements Runnable
 
 				case 13:
 				{
-					SessionImpl session = (SessionImpl) target;
+					s0_2 session = (s0_2) target;
 
 					if( !session.isReleased() )
 					{
-						PlayerAdapter sessionInstance = session.player;
-						ControllerEntry controller = (ControllerEntry) payload;
+						s_2 sessionInstance = session.player;
+						F0_2 controller = (F0_2) payload;
 
 						List list = (List) extra;
 						((CommandHandler) arg).handle(sessionInstance, controller, list);
