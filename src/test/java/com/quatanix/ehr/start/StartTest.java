@@ -18,7 +18,6 @@ import com.quatanix.ehr.ui.activities.dashboard.DashboardActivity;
 import com.quatanix.ehr.ui.activities.main.MainActivity;
 import com.quatanix.ehr.ui.components.ButtonBase;
 
-import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -30,14 +29,10 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
-    @BeforeClass
-    public static void backend() throws Exception {
-        backend.BackendServer.start();
-    }
-
     /** Each test is a new process: the app's process-wide singletons start anew. */
     @org.junit.Before
-    public void newProcess() {
+    public void newProcess() throws Exception {
+        backend.BackendServer.start();
         app.ehr.core.RequestManager.instance = null;
         app.ehr.core.NetworkLogger.instance = null;
         app.ehr.core.InstallReferrerManager.instance = null;
