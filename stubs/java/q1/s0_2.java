@@ -173,8 +173,12 @@ public final class s0_2 {
     public void handleRequest(F0_2 controller, String parentId, g0_2 params) {
     }
 
-    /** A search request of a legacy browser; none connects here. */
-    public void handleRefresh(F0_2 controller) {
+    /**
+     * A search request of a legacy browser; none connects here. The app's library callback
+     * answers no search, so the result completes empty.
+     */
+    public void handleRefresh(F0_2 controller, String query, g0_2 params, RadioCallback result) {
+        result.set(null);
     }
 
     public boolean isReleased() {

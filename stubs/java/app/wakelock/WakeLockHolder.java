@@ -1,6 +1,6 @@
 // Stand-in for the gms stats wake lock (renamed app.wakelock.WakeLockHolder): counts its holds
 // under a lock, as no power manager is asked for one. SwitchRunnable case 26 force-releases a
-// lock held past its timeout.
+// lock held past its timeout: with state 1 a release drops every hold.
 package app.wakelock;
 
 public class WakeLockHolder {
@@ -22,7 +22,7 @@ public class WakeLockHolder {
     public void release() {
         synchronized (lock) {
             if (holds > 0) {
-                holds--;
+                holds = state == 1 ? 0 : holds - 1;
             }
         }
     }

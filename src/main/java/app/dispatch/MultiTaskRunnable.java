@@ -91,15 +91,19 @@ public final class MultiTaskRunnable implements Runnable
 
 	public final int kind;
 
+	/** The search query of kind 7. */
+	public String query;
+
 
 	/**
-	 * Always builds kind 7; the string argument is not stored.
+	 * Always builds kind 7, keeping the string as the search query.
 	 */
 	public MultiTaskRunnable(Bundle bundle, String str, LegacyStub root, F0_2 controller, N3.t_2 callback)
 	{
 		super();
 
 		kind = 7;
+		this.query = str;
 
 		this.target = root;
 		this.arg = controller;
@@ -348,8 +352,8 @@ public final class MultiTaskRunnable implements Runnable
 							queue.pendingActions.add( new QueuedAction( 27 ) );
 						}
 
-						Bundles.fromBundle(root.session.context, value);
-						root.session.handleRefresh( controller );
+						g0_2 params = Bundles.fromBundle(root.session.context, value);
+						root.session.handleRefresh( controller, query, params, releaseable );
 					}
 					break;
 				}

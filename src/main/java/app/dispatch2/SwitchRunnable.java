@@ -572,7 +572,7 @@ public final class SwitchRunnable implements Runnable {
                   wakeLock.release();
                   if (wakeLock.isHeld()) {
                      wakeLock.state = 1;
-                     wakeLock.acquire();
+                     wakeLock.release();
                   }
                }
             }

@@ -467,7 +467,8 @@ public class SideMenuFragment extends m_2 implements View.OnClickListener {
                 }
                 Bundle optionsBundle = options != null ? options.toBundle() : null;
                 String str = RequestManager.TAG;
-                Bundle androidHeaders = new Bundle();
+                // Added to the headers bundle that may already hold Accept-Language.
+                Bundle androidHeaders = intent.hasExtra("com.android.browser.headers") ? intent.getBundleExtra("com.android.browser.headers") : new Bundle();
                 androidHeaders.putString("Application-Platform", "android");
                 // Must stay in step with the version shown in versionText.
                 androidHeaders.putString("Application-Version-Android", "5.7.0");

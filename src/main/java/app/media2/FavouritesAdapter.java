@@ -80,7 +80,7 @@ public final class FavouritesAdapter extends RecyclerAdapter {
                 FavouritesBinding favouritesBinding = episodeViewHolder.binding;
                 // A failure while binding one row is logged and the row is left as bound so far
                 // instead of crashing the list. Such a failure can be an element of the wrong
-                // type, a null model field or a null podcast.
+                // type or a null model field; a null podcast leaves the podcast name empty.
                 try {
                     PodcastEpisodeModel podcastEpisodeModel = (PodcastEpisodeModel) favouritesAdapter.items.get(position);
                     ConstraintLayout constraintLayout = (ConstraintLayout) favouritesBinding.card;
@@ -97,7 +97,7 @@ public final class FavouritesAdapter extends RecyclerAdapter {
                             .into(imageView);
                     ((TextView) favouritesBinding.title).setText(podcastEpisodeModel.getName());
                     TextView textView = (TextView) favouritesBinding.podcastName;
-                    textView.setText(podcastEpisodeModel.getPodcast().getName());
+                    textView.setText(podcastEpisodeModel.getPodcast() == null ? null : podcastEpisodeModel.getPodcast().getName());
                     // Both indicators are hidden on every bind because holders are recycled.
                     // Otherwise a row reused from an episode with audio or video would keep
                     // showing it. Each indicator becomes visible again only when its source

@@ -116,12 +116,15 @@ public final class StationAdapter extends RecyclerAdapter {
                     ImageButtonBase imageButtonBase = (ImageButtonBase) imageActionFrameBinding.actionView;
                     constraintLayout.setClipToOutline(true);
                     imageView.setClipToOutline(true);
-                    // The artwork is loaded only when the song has an image URL.
+                    // The artwork is loaded only when the song has an image URL; else it is
+                    // cleared, so a recycled row does not show another song's image.
                     if (song.getImageUrl() != null) {
                         Glide.with(stationAdapter2.context)
                                 .load(Logger2.buildImageUrl(song.getImageUrl()))
                                 .diskCacheStrategy(ImageOptions.DEFAULT)
                                 .into(imageView);
+                    } else {
+                        imageView.setImageDrawable(null);
                     }
                     ((TextView) imageActionFrameBinding.secondary).setText(song.getName());
                     ((TextView) imageActionFrameBinding.primary).setText(song.getArtist());

@@ -294,7 +294,15 @@ public class ByteOrderedDataInputStream extends InputStream implements DataInput
 
     this.position += 2;
 
-    return this.input.readUTF();
+    String value = this.input.readUTF();
+
+    // The string's bytes in modified UTF-8: one per char from 1 to 0x7f, two per char 0 or up to
+    // 0x7ff, else three.
+    for (char c : value.toCharArray()) {
+      this.position += c >= 1 && c <= 0x7f ? 1 : c <= 0x7ff ? 2 : 3;
+    }
+
+    return value;
 
   }
 

@@ -479,7 +479,8 @@ public class PodcastDetailFragment extends r_2 implements View.OnClickListener, 
                 // The builder holds only a query, so it prints as "?id=<id>". For example, id 42
                 // appends "?id=42" to the share path.
                 Uri.Builder query = new Uri.Builder();
-                query.appendQueryParameter("id", sharedPodcast.getId());
+                // Opened by id only, the podcast may not have arrived yet; its id is known.
+                query.appendQueryParameter("id", sharedPodcast != null ? sharedPodcast.getId() : this.podcastId);
                 String shareUrl = "https://www.radio.example/share/podcast" + query;
                 // Kinds 2, 3 and 4 give the copy, social and messaging actions for the same URL.
                 copyLinkButton.setOnClickListener(new StringClickListener(shareHelper, shareUrl, 2));

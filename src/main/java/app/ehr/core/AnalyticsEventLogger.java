@@ -48,7 +48,7 @@ public final class AnalyticsEventLogger implements ModelLoaderFactory, ResourceO
     {
         if (instance == null)
         {
-            instance = new AnalyticsEventLogger(context, 0);
+            instance = new AnalyticsEventLogger(context.getApplicationContext(), 0);
         }
 
         return instance;

@@ -22,8 +22,8 @@ public abstract class DeepLinkHandler
     {
         try
         {
-            // log
-            Logger2.log("validateAndExtractDataFromDeepLink: " + uri, tag);
+            // log, without the query, which may carry the user's tokens
+            Logger2.log("validateAndExtractDataFromDeepLink: " + uri.buildUpon().clearQuery().build(), tag);
 
             // get deep link path
             String path = uri.getPath();
@@ -50,9 +50,9 @@ public abstract class DeepLinkHandler
                     editor.apply();
                 }
 
-                // check if deep link is to store user's authentication data
-                String uriStr = uri.toString();
-                if (uriStr.contains("app/auth/complete"))
+                // check if deep link is to store user's authentication data; only the auth portal's
+                // own completion link may
+                if ("https".equals(uri.getScheme()) && "auth.portal.example".equals(uri.getHost()) && path.equals("app/auth/complete"))
                 {
                     String userId = uri.getQueryParameter("user_id");
                     String encodedAccessToken = uri.getQueryParameter("access_token");

@@ -38,6 +38,8 @@ public final class RequestManager {
     public final Context context;
     public final NetworkLogger logger;
     public final ArrayList pendingRequests;
+    /** Callers of the requests queued while a refresh already ran, told if it fails. */
+    public final ArrayList pendingTasks;
     public final ContextHolder prefs;
     /**
      * True while a refresh is in flight; set in handleError and cleared by the kind 0
@@ -125,6 +127,7 @@ public final class RequestManager {
         boolean initial = false;
         this.refreshing = initial;
         this.pendingRequests = new ArrayList();
+        this.pendingTasks = new ArrayList();
         this.context = context;
         this.prefs = prefs;
         this.session = session;
@@ -188,6 +191,7 @@ public final class RequestManager {
                     } else {
                         // A refresh is already running; this request waits for its result.
                         this.pendingRequests.add(0, request);
+                        this.pendingTasks.add(responseTask);
                     }
                 }
                 else {

@@ -58,6 +58,9 @@ public final class ResponseTask extends ResponseBase {
                 JSONObject data = response;
                 ArrayList<StringRequest> pending = self.pendingRequests;
                 DeferredRunnable callback = ((DeferredRunnable) this.callback);
+                // The callers of requests queued behind this refresh; a failure reaches them too.
+                ArrayList<DeferredRunnable> waiting = new ArrayList<>(self.pendingTasks);
+                self.pendingTasks.clear();
                 if (data != null) {
                     try {
                         String accessToken = data.getString("access_token");
@@ -85,6 +88,10 @@ public final class ResponseTask extends ResponseBase {
                         pending.clear();
                         callback.value = error;
                         new Handler(Looper.getMainLooper()).post(callback);
+                        for (DeferredRunnable task : waiting) {
+                            task.value = error;
+                            new Handler(Looper.getMainLooper()).post(task);
+                        }
                     }
                 } else {
                     Logger2.log("Refreshing access token has failed.", RequestManager.TAG);
@@ -96,6 +103,10 @@ public final class ResponseTask extends ResponseBase {
                     if (volleyError.networkResponse == null || volleyError.networkResponse.statusCode != 401) {
                         callback.value = volleyError;
                         new Handler(Looper.getMainLooper()).post(callback);
+                        for (DeferredRunnable task : waiting) {
+                            task.value = volleyError;
+                            new Handler(Looper.getMainLooper()).post(task);
+                        }
                     } else {
                         self.session.logOut();
                         Context context = self.context;

@@ -4,10 +4,18 @@ import static com.quatanix.ehr.account.AccountRun.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.os.Looper;
+
+import com.android.volley.NetworkResponse;
+import com.android.volley.Request;
+import com.android.volley.VolleyError;
+import com.android.volley.toolbox.StringRequest;
 
 import com.quatanix.ehr.data.models.UserOnApiModel;
 import com.quatanix.ehr.ui.activities.dashboard.DashboardActivity;
@@ -18,9 +26,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
+
 import app.data.ContextHolder;
 import app.ehr.core.Database;
+import app.ehr.core.RequestManager;
 import backend.BackendServer;
+import util.DeferredRunnable;
 
 /** C17 log-in through the auth page, and D9's token refresh that the account pages rest on. */
 @RunWith(RobolectricTestRunner.class)
@@ -83,5 +95,28 @@ public class LogInTest {
         assertEquals(MainActivity.class.getName(), restart.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK,
                 restart.getFlags() & (Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK));
+    }
+
+    @Test
+    public void aRefreshThatFailsReachesEveryRequestThatWaitedForIt() {
+        Application app = RuntimeEnvironment.getApplication();
+        prefs().edit().putString("CURRENT_AUTHENTICATED_USER_ACCESS_TOKEN", "a")
+                .putString("CURRENT_AUTHENTICATED_USER_REFRESH_TOKEN", "r").apply();
+        RequestManager manager = new RequestManager(app, new ContextHolder(app, 1), null, null);
+        // The queue keeps the refresh without sending it; the test answers it.
+        manager.requestQueue.stop();
+        VolleyError expired = new VolleyError(new NetworkResponse(401, new byte[0], false, 0, new ArrayList<>()));
+        DeferredRunnable first = new DeferredRunnable() { public void run() { } };
+        DeferredRunnable second = new DeferredRunnable() { public void run() { } };
+        manager.handleError(expired, first, new StringRequest("https://api.radio.example/api/user", response -> { }, null));
+        manager.handleError(expired, second, new StringRequest("https://api.radio.example/api/user", response -> { }, null));
+
+        Request[] refresh = new Request[1];
+        manager.requestQueue.cancelAll(request -> (refresh[0] = request) == null);
+        VolleyError failed = new VolleyError(new NetworkResponse(500, new byte[0], false, 0, new ArrayList<>()));
+        refresh[0].deliverError(failed);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertSame(failed, first.value);
+        assertSame(failed, second.value);
     }
 }

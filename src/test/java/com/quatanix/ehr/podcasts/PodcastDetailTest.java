@@ -91,6 +91,9 @@ public class PodcastDetailTest {
         assertNotNull(error.getMessage());
         assertNull(detail.podcast);
         assertEquals(View.GONE, ((View) detail.binding.progressBar).getVisibility());
+        // Share goes by the id the screen was opened with.
+        ((View) detail.binding.shareButton).performClick();
+        assertNotNull(detail.shareMenu.popupWindow);
         // The embedded episode list fails the same way and says so under its own id.
         PodcastEpisodesFragment episodes = PodcastsRun.shown(detail.q(), PodcastEpisodesFragment.class);
         until("the episodes error", () -> PodcastsRun.message(episodes.messageWidget, "PODCAST_EPISODES_VIEW_MODEL_REQUEST_ERROR_MESSAGE_WIDGET_ID") != null);

@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLog;
 
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -110,5 +111,12 @@ public class DeepLinkTest {
         assertEquals(Uri.parse(completion).getQueryParameter("access_token"), prefs().getString("CURRENT_AUTHENTICATED_USER_ACCESS_TOKEN", null));
         until("the token sent", () -> BackendServer.users.get("7") != null
                 && "push-token-1".equals(BackendServer.users.get("7").get("fcm_token_for_this_app_instance_id")));
+        String accessToken = Uri.parse(completion).getQueryParameter("access_token");
+        assertFalse(ShadowLog.getLogs().stream().anyMatch(log -> String.valueOf(log.msg).contains(accessToken)));
+
+        // The same path on another of the app's hosts is no log-in: the stored user stays.
+        open("https://www.radio.example/app/auth/complete?user_id=9&access_token=a9&refresh_token=r9");
+        assertEquals("7", prefs().getString("CURRENT_AUTHENTICATED_USER_ID", null));
+        assertEquals(accessToken, prefs().getString("CURRENT_AUTHENTICATED_USER_ACCESS_TOKEN", null));
     }
 }

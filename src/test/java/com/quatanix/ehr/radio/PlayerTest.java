@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -115,10 +116,12 @@ public class PlayerTest {
         Map<String, Object> station = (Map<String, Object>) ((List<Object>) stations.get("fm_radio_stations")).get(1);
         Map<String, Object> silent = (Map<String, Object>) ((List<Object>) station.get("songs")).get(1);
         Object sources = silent.put("sources", new HashMap<>());
+        Object image = silent.remove("image_url");
         try {
             playSilentStationsSong();
         } finally {
             silent.put("sources", sources);
+            silent.put("image_url", image);
         }
     }
 
@@ -132,6 +135,12 @@ public class PlayerTest {
         until("the songs", () -> rows.getChildCount() == 2);
         assertTrue(rows.getChildAt(0).findViewById(2131361937).isEnabled());
         assertFalse(rows.getChildAt(1).findViewById(2131361937).isEnabled());
+        // The first row, recycled for the song without artwork, shows none.
+        ImageView artwork = rows.getChildAt(0).findViewById(2131362204);
+        until("the artwork", () -> artwork.getDrawable() != null);
+        rows.getAdapter().onBindViewHolder(rows.holders.get(0), 1);
+        assertNull(artwork.getDrawable());
+        rows.getAdapter().onBindViewHolder(rows.holders.get(0), 0);
         rows.getChildAt(0).findViewById(2131361937).performClick();
         until("the song", () -> "MODEL_TYPE_SONG".equals(player.getCurrentMediaItem().metadata.extras.getString("EXTRA_MODEL_TYPE")));
         assertEquals(3, player.getMediaItemCount());

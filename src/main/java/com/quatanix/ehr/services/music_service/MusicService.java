@@ -93,6 +93,7 @@ public class MusicService extends SessionService {
     public Database settingsStore;
     public EpisodesSourceFactory queueState;
     public PlaybackSession sessionManager;
+    public ExecutorService artworkExecutor;
 
     public static final int NO_FLAGS = 0;
 
@@ -178,8 +179,8 @@ public class MusicService extends SessionService {
         // Throws if the player cannot advertise a session.
         b_2.checkArgument(mediaSession.player.canAdvertiseSession());
 
-        // Single background thread for loading artwork
-        ExecutorService executorService = Executors.newSingleThreadExecutor();
+        // Single background thread for loading artwork, shut down in onDestroy
+        ExecutorService executorService = artworkExecutor = Executors.newSingleThreadExecutor();
         ListeningExecutor listeningExecutor;
         // An executor that is already a ListeningExecutor is used as is. A scheduled executor
         // keeps its scheduling through the scheduled wrapper.
@@ -264,6 +265,7 @@ public class MusicService extends SessionService {
 
         ((x_2) playbackRepository.stateLiveData).g(sessionObserver);
         ((x_2) playbackRepository.queueLiveData).g(queueObserver);
+        artworkExecutor.shutdown();
 
         // The superclass is torn down last, after this service's own resources.
         super.onDestroy();

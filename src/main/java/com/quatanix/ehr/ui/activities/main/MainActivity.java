@@ -185,7 +185,7 @@ public class MainActivity extends h implements View.OnClickListener, MessageList
                     boolean isValidDeepLink = false;
                     try {
                         String tag = DeepLinkHandler.tag;
-                        Logger2.log("isValidDeepLink: " + deepLinkUri, tag);
+                        Logger2.log("isValidDeepLink: " + deepLinkUri.buildUpon().clearQuery().build(), tag);
                         // A URI qualifies only if its string contains one of these two hosts and
                         // its path, minus the leading slash, equals a listed type. For example,
                         // path /share/podcast gives share/podcast.

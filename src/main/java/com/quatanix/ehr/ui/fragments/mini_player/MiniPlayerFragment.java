@@ -416,9 +416,7 @@ public class MiniPlayerFragment extends r_2 implements View.OnClickListener {
                     String mainColor = fmRadioStationData.getColors().get("main");
                     int mainColorInt = Logger2.toColorInt(mainColor);
 
-                    // Color.parseColor throws IllegalArgumentException for a string it cannot
-                    // parse, so "main" must be a parseable color.
-                    binding.colorBlock.setBackgroundColor(Color.parseColor(mainColor));
+                    binding.colorBlock.setBackgroundColor(mainColorInt);
 
                     ImageSource URI = Logger2.toImageSource(fmRadioStationData.getCompiledImageUrl());
 
@@ -428,7 +426,7 @@ public class MiniPlayerFragment extends r_2 implements View.OnClickListener {
                             .B(binding.fmImage);
 
                     // The root gets the main color after a round trip through toColorInt and
-                    // toHexColor, while the color block takes mainColor directly.
+                    // toHexColor, while the color block takes mainColorInt directly.
                     String colorStr = Logger2.toHexColor(mainColorInt);
 
                     binding.root.setBackgroundColor(Color.parseColor(colorStr));

@@ -45,6 +45,7 @@ import com.quatanix.ehr.ui.components.ButtonBase;
 import com.quatanix.ehr.ui.components.EditTextBase;
 import com.quatanix.ehr.ui.fragments.message_widget.MessageWidgetFragment;
 
+import java.io.IOException;
 import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -340,6 +341,8 @@ public class MyProfileInformationFragment extends r_2 implements View.OnClickLis
             hashMap.put("ITEM_ID", "choose_gender");
             // Titles are translated, but IDs are fixed keys. Only the ID identifies the choice.
             hashMap.put("ITEM_TITLE", translator.translate("choose_gender"));
+            // The fragment may outlive its view, so items of an earlier view are dropped first.
+            genderItems.clear();
             genderItems.add(hashMap);
             HashMap hashMap2 = new HashMap();
             hashMap2.put("ITEM_ID", "male");
@@ -360,6 +363,11 @@ public class MyProfileInformationFragment extends r_2 implements View.OnClickLis
             // The JSON is parsed twice: first into a tree, then that tree is read again with
             // CountryListToken's type.
             Object objFromJson = _GoogleGson.fromJson(reader, new TypeTokenBase(l_2.class));
+            try {
+                reader.close();
+            } catch (IOException e) {
+                Logger2.logException(e, false);
+            }
             l_2 rootObject = (l_2) Primitives.wrap(l_2.class).cast(objFromJson);
             TypeTokenBase token = new CountryListToken();
             Gson _GoogleGson_02 = new Gson();
@@ -384,6 +392,7 @@ public class MyProfileInformationFragment extends r_2 implements View.OnClickLis
             HashMap hashMap = new HashMap();
             hashMap.put("ITEM_ID", "choose_country");
             hashMap.put("ITEM_TITLE", translator.translate("choose_country"));
+            countryItems.clear();
             countryItems.add(hashMap);
             Iterator iterator = countries
                     .iterator();
