@@ -51,13 +51,13 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 /**
- * One object serving many single-method interfaces. Only b() and s() depend on kind; every other
+ * One object serving many single-method interfaces. Only b() and construct() depend on kind; every other
  * method behaves the same for all kinds.
  */
-public final class SettingsProvider implements SharedCallback, BundleListener, androidx.lifecycle.ViewModelProvider.Factory, ValueSupplier, com.bumptech.glide.manager.l_2, com.google.gson.internal.l_2, ParserFactory, ObjectFactory, Parser, io.sentry.hints.h, SessionHook, Callback {
+public final class SettingsProvider implements SharedCallback, BundleListener, androidx.lifecycle.ViewModelProvider.Factory, ValueSupplier, com.bumptech.glide.manager.l_2, com.google.gson.internal.ObjectConstructor, ParserFactory, ObjectFactory, Parser, io.sentry.hints.h, SessionHook, Callback {
     public static SettingsProvider instance;
 
-    // Selects which value b() and s() produce.
+    // Selects which value b() and construct() produce.
     public final int kind;
 
     public SettingsProvider(int kind) {
@@ -150,7 +150,7 @@ public final class SettingsProvider implements SharedCallback, BundleListener, a
                 return (Boolean) value;
             }
             // Reached for every kind other than 0 to 10, including negative values and the kinds
-            // s() uses.
+            // construct() uses.
             default: {
                 U3_2 flags = (U3_2) R3_2.w.get();
                 flags.getClass();
@@ -243,14 +243,14 @@ public final class SettingsProvider implements SharedCallback, BundleListener, a
      * values.
      */
     @Override
-    public Object s() {
+    public Object construct() {
         switch (kind) {
             case 19:
                 return new TreeSet();
             case 20:
                 return new ConcurrentSkipListMap();
             default:
-                return new com.google.gson.internal.k_2(true);
+                return new com.google.gson.internal.LinkedTreeMap(true);
         }
     }
 

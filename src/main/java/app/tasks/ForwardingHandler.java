@@ -98,7 +98,7 @@ import widget.MenuListener;
 import widget.OnMenuItemClickListener;
 
 // Shared callback implementation; kind selects which behaviour is used.
-public final class ForwardingHandler implements OnSuccessListener, com.google.gson.internal.l_2, MenuItemHoverListener, B0_2, MenuListener, MenuCallback, LibraryCallback, OnApplyInsetsListener {
+public final class ForwardingHandler implements OnSuccessListener, com.google.gson.internal.ObjectConstructor, MenuItemHoverListener, B0_2, MenuListener, MenuCallback, LibraryCallback, OnApplyInsetsListener {
    /**
     * Only onMenuItemSelected and onMenuModeChange branch on kind. Every other method casts target
     * to the one type it expects, so calling it on a handler built for a different target throws
@@ -303,17 +303,17 @@ public final class ForwardingHandler implements OnSuccessListener, com.google.gs
     * first argument, e.g. EnumMap<Color, String>. A wildcard or a type variable throws.
     */
    @Override
-   public Object s() {
+   public Object construct() {
       Type type = (Type)this.target;
       if (type instanceof ParameterizedType) {
          Type keyType = ((ParameterizedType)type).getActualTypeArguments()[0];
          if (keyType instanceof Class) {
             return new EnumMap((Class)keyType);
          } else {
-            throw new com.google.gson.m_2("Invalid EnumMap type: " + type.toString());
+            throw new com.google.gson.JsonIOException("Invalid EnumMap type: " + type.toString());
          }
       } else {
-         throw new com.google.gson.m_2("Invalid EnumMap type: " + type.toString());
+         throw new com.google.gson.JsonIOException("Invalid EnumMap type: " + type.toString());
       }
    }
 

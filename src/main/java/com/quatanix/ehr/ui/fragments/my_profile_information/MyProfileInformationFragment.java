@@ -10,7 +10,6 @@ import app.startup.EpisodeParser;
 import app.dispatch.Localizer;
 import profile.ProfileFragment;
 import app.notifications.LanguageListAdapter;
-import reflect.TypeTokenBase;
 import app.data.ContextHolder;
 import app.podcast.ui.ResponseTask;
 import logging.Logger2;
@@ -34,9 +33,10 @@ import androidx.fragment.app.r_2;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.google.gson.Gson;
-import com.google.gson.l_2;
+import com.google.gson.JsonElement;
 import com.google.gson.internal.Primitives;
 import com.google.gson.internal.bind.JsonTreeReader;
+import com.google.gson.reflect.TypeToken;
 import com.quatanix.ehr.R;
 import com.quatanix.ehr.data.models.CountryModel;
 import com.quatanix.ehr.data.models.UserOnApiModel;
@@ -362,27 +362,22 @@ public class MyProfileInformationFragment extends r_2 implements View.OnClickLis
             Gson _GoogleGson = new Gson();
             // The JSON is parsed twice: first into a tree, then that tree is read again with
             // CountryListToken's type.
-            Object objFromJson = _GoogleGson.fromJson(reader, new TypeTokenBase(l_2.class));
+            Object objFromJson = _GoogleGson.fromJson(reader, TypeToken.get(JsonElement.class));
             try {
                 reader.close();
             } catch (IOException e) {
                 Logger2.logException(e, false);
             }
-            l_2 rootObject = (l_2) Primitives.wrap(l_2.class).cast(objFromJson);
-            TypeTokenBase token = new CountryListToken();
+            JsonElement rootObject = Primitives.wrap(JsonElement.class).cast(objFromJson);
+            TypeToken token = new CountryListToken();
             Gson _GoogleGson_02 = new Gson();
-            TypeTokenBase _GoogleTypeToken2 = new TypeTokenBase(token.type);
+            TypeToken _GoogleTypeToken2 = TypeToken.get(token.getType());
             Object obj;
             if (rootObject == null) {
                 obj = null;
             } else {
                 // Reads the parsed tree again as a typed country list
-                JsonTreeReader reader2 = new JsonTreeReader(JsonTreeReader.O);
-                reader2.K = new Object[32];
-                reader2.L = 0;
-                reader2.M = new String[32];
-                reader2.N = new int[32];
-                reader2.R(rootObject);
+                JsonTreeReader reader2 = new JsonTreeReader(rootObject);
                 obj = _GoogleGson_02.fromJson(reader2, _GoogleTypeToken2);
             }
             List<CountryModel> countries = (List<CountryModel>) obj;
