@@ -13,7 +13,6 @@ import androidx.fragment.app.r_2;
 import com.quatanix.ehr.data.models.PodcastEpisodeModel;
 
 import java.util.ArrayList;
-import java.util.List;
 
 /**
  * One listener class serves the three episode buttons. action picks the behaviour, and any value
@@ -40,7 +39,7 @@ public final class EpisodeClickListener implements View.OnClickListener {
                 // -1 is RecyclerView's no-position value, for example while the row is being
                 // removed. The tap is then ignored.
                 if (position != -1) {
-                    PodcastEpisodeModel podcastEpisodeModel = (PodcastEpisodeModel) episodeViewHolder.adapter.episodes.get(position);
+                    PodcastEpisodeModel podcastEpisodeModel = episodeViewHolder.adapter.episodes.get(position);
                     String podcastId = podcastEpisodeModel.getPodcast().getId();
                     String episodeId = podcastEpisodeModel.getId();
                     EpisodeVoteFragment episodeVoteFragment = new EpisodeVoteFragment();
@@ -62,10 +61,10 @@ public final class EpisodeClickListener implements View.OnClickListener {
                 int position2 = episodeViewHolder2.getAdapterPosition();
                 if (position2 != -1) {
                     PodcastEpisodeAdapter podcastEpisodeAdapter = episodeViewHolder2.adapter;
-                    PodcastEpisodeModel podcastEpisodeModel2 = (PodcastEpisodeModel) podcastEpisodeAdapter.episodes.get(position2);
+                    PodcastEpisodeModel podcastEpisodeModel2 = podcastEpisodeAdapter.episodes.get(position2);
                     // Only episodes with a playable source go into the play queue.
                     ArrayList arrayList = new ArrayList();
-                    for (PodcastEpisodeModel podcastEpisodeModel3 : (List<PodcastEpisodeModel>) podcastEpisodeAdapter.episodes) {
+                    for (PodcastEpisodeModel podcastEpisodeModel3 : podcastEpisodeAdapter.episodes) {
                         if (EpisodesSourceFactory.getPlayableSource(podcastEpisodeModel3) != null) {
                             arrayList.add(podcastEpisodeModel3);
                         }
@@ -89,7 +88,7 @@ public final class EpisodeClickListener implements View.OnClickListener {
                 int position3 = episodeViewHolder3.getAdapterPosition();
                 if (position3 != -1) {
                     PodcastEpisodeAdapter podcastEpisodeAdapter2 = episodeViewHolder3.adapter;
-                    ((FavouritesCallbacks) podcastEpisodeAdapter2.host).onEpisodeAction((PodcastEpisodeModel) podcastEpisodeAdapter2.episodes.get(position3));
+                    ((FavouritesCallbacks) podcastEpisodeAdapter2.host).onEpisodeAction(podcastEpisodeAdapter2.episodes.get(position3));
                     return;
                 }
                 return;

@@ -1,11 +1,7 @@
 package app.media2;
 
-import androidx.constraintlayout.widget.ConstraintLayout;
-
 import app.media.ui.PodcastEpisodeBinding;
 import app.recycler.ViewHolder;
-
-import com.quatanix.ehr.ui.components.ButtonBase;
 
 public final class EpisodeViewHolder extends ViewHolder {
     public final PodcastEpisodeAdapter adapter;
@@ -16,11 +12,11 @@ public final class EpisodeViewHolder extends ViewHolder {
      * Changing a number changes what the button does.
      */
     public EpisodeViewHolder(PodcastEpisodeAdapter podcastEpisodeAdapter, PodcastEpisodeBinding podcastEpisodeBinding) {
-        super((ConstraintLayout) podcastEpisodeBinding.root);
+        super(podcastEpisodeBinding.root);
         this.adapter = podcastEpisodeAdapter;
         this.binding = podcastEpisodeBinding;
         podcastEpisodeBinding.voteButton.setOnClickListener(new EpisodeClickListener(this, 0));
         podcastEpisodeBinding.audioButton.setOnClickListener(new EpisodeClickListener(this, 1));
-        ((ButtonBase) podcastEpisodeBinding.videoButton).setOnClickListener(new EpisodeClickListener(this, 2));
+        podcastEpisodeBinding.videoButton.setOnClickListener(new EpisodeClickListener(this, 2));
     }
 }

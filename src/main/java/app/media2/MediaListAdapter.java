@@ -20,8 +20,10 @@ import app.recycler.ViewHolder;
 
 import android.content.Context;
 import android.content.res.Resources;
+import android.graphics.Typeface;
 import android.text.Html;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.style.StyleSpan;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -35,7 +37,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.l_2;
+import com.quatanix.ehr.R;
 import com.quatanix.ehr.data.models.OnlineRadioCategoryModel;
 import com.quatanix.ehr.data.models.OnlineRadioStationModel;
 import com.quatanix.ehr.data.models.PodcastCategoryModel;
@@ -113,15 +115,15 @@ public final class MediaListAdapter extends RecyclerAdapter {
                     // The holder is reset to the unselected look before the selection check.
                     // Without this, a recycled row that was highlighted would stay highlighted for
                     // a different category.
-                    view.setVisibility(8);
-                    buttonBase.setTypeface(C.o_2.get(context, 2131296257));
-                    buttonBase.setTextColor(C.j_2.get(context.getResources(), 2131099779, null));
+                    view.setVisibility(View.GONE);
+                    buttonBase.setTypeface(C.o_2.get(context, R.font.font_regular));
+                    buttonBase.setTextColor(C.j_2.get(context.getResources(), R.color.colorCategoryText, null));
                     // Categories match by id, not by reference. When nothing is selected, no row
                     // is highlighted.
                     if (onlineRadioViewModel.selectedCategory.d() != null && onlineRadioCategoryModel.getId().equals(((OnlineRadioCategoryModel) onlineRadioViewModel.selectedCategory.d()).getId())) {
-                        view.setVisibility(0);
-                        buttonBase.setTypeface(C.o_2.get(context, 2131296256));
-                        buttonBase.setTextColor(C.j_2.get(context.getResources(), 2131100469, null));
+                        view.setVisibility(View.VISIBLE);
+                        buttonBase.setTypeface(C.o_2.get(context, R.font.font_bold));
+                        buttonBase.setTextColor(C.j_2.get(context.getResources(), R.color.colorCategoryTextSelected, null));
                     }
                     return;
                 } catch (Exception e) {
@@ -140,8 +142,8 @@ public final class MediaListAdapter extends RecyclerAdapter {
                     int parseColor = Logger2.parseColor((String) colors.get("main"));
                     int parseColor2 = Logger2.parseColor((String) colors.get("second"));
                     ConstraintLayout constraintLayout = radioStationBinding.cardView;
-                    TextView textView = radioStationBinding.titleText;
-                    TextView textView2 = radioStationBinding.artistText;
+                    TextView titleText = radioStationBinding.titleText;
+                    TextView artistText = radioStationBinding.artistText;
                     ImageView imageView = radioStationBinding.iconImage;
                     View view2 = radioStationBinding.logo;
                     try {
@@ -152,18 +154,18 @@ public final class MediaListAdapter extends RecyclerAdapter {
                         radioStationBinding.parentNameText.setText(onlineRadioStationModel.getParentFmRadioStation().getName());
                         radioStationBinding.nameText.setText(onlineRadioStationModel.getName());
                         Context context2 = mediaListAdapter2.context;
-                        ImageView imageView2 = radioStationBinding.sponsoredBadge;
+                        ImageView sponsoredBadge = radioStationBinding.sponsoredBadge;
                         try {
                             // Both branches set the badge visibility, so a recycled card never
                             // keeps the badge from a sponsored station.
                             if (onlineRadioStationModel.getSponsored()) {
-                                ((l_2) Glide.with(context2).p(Logger2.buildImageUrl(onlineRadioStationModel.getLogoUrl())).e(ImageOptions.DEFAULT)).B(imageView2);
-                                imageView2.setVisibility(0);
+                                Glide.with(context2).p(Logger2.buildImageUrl(onlineRadioStationModel.getLogoUrl())).e(ImageOptions.DEFAULT).B(sponsoredBadge);
+                                sponsoredBadge.setVisibility(View.VISIBLE);
                             } else {
-                                imageView2.setVisibility(8);
+                                sponsoredBadge.setVisibility(View.GONE);
                             }
-                            ((l_2) Glide.with(context2).p(Logger2.buildImageUrl(onlineRadioStationModel.getBackgroundImageUrl())).e(ImageOptions.DEFAULT)).B(radioStationBinding.backgroundImage);
-                            ((l_2) Glide.with(context2).p(Logger2.buildImageUrl(onlineRadioStationModel.getIconUrl())).e(ImageOptions.DEFAULT)).B(imageView);
+                            Glide.with(context2).p(Logger2.buildImageUrl(onlineRadioStationModel.getBackgroundImageUrl())).e(ImageOptions.DEFAULT).B(radioStationBinding.backgroundImage);
+                            Glide.with(context2).p(Logger2.buildImageUrl(onlineRadioStationModel.getIconUrl())).e(ImageOptions.DEFAULT).B(imageView);
                             radioStationBinding.colorOverlay.setBackgroundColor(parseColor);
                             // Both branches write all four sizes. Sponsored cards get a 26dp logo
                             // and 20dp icon, the others 64dp and 48dp, so a recycled card never
@@ -194,14 +196,14 @@ public final class MediaListAdapter extends RecyclerAdapter {
                             // With no block image the drawable is cleared, so a recycled card does
                             // not keep the previous station's image.
                             if (blockImageUrl != null) {
-                                ((l_2) Glide.with(context2).p(Logger2.buildImageUrl(blockImageUrl)).e(ImageOptions.DEFAULT)).B(imageView3);
+                                Glide.with(context2).p(Logger2.buildImageUrl(blockImageUrl)).e(ImageOptions.DEFAULT).B(imageView3);
                             } else {
                                 imageView3.setImageDrawable(null);
                             }
                             // The song lines are hidden first and shown only when there is text.
                             // With no current song, both stay hidden.
-                            textView2.setVisibility(8);
-                            textView.setVisibility(8);
+                            artistText.setVisibility(View.GONE);
+                            titleText.setVisibility(View.GONE);
                             // This cast holds only when the adapter was built by the four-argument
                             // constructor with a viewType other than 3.
                             SongModel songModel = ((LanguageListAdapter) mediaListAdapter2.viewModel).getSongForStation(onlineRadioStationModel.getId());
@@ -209,16 +211,16 @@ public final class MediaListAdapter extends RecyclerAdapter {
                                 return;
                             }
                             if (!songModel.getArtist().isEmpty()) {
-                                textView2.setText(songModel.getArtist());
-                                textView2.setVisibility(0);
+                                artistText.setText(songModel.getArtist());
+                                artistText.setVisibility(View.VISIBLE);
                             }
                             // An empty song name leaves the title hidden, but the artist line set
                             // above can still be visible.
                             if (songModel.getName().isEmpty()) {
                                 return;
                             }
-                            textView.setText(songModel.getName());
-                            textView.setVisibility(0);
+                            titleText.setText(songModel.getName());
+                            titleText.setVisibility(View.VISIBLE);
                             return;
                         } catch (Exception e) {
                             Logger2.report(e, true);
@@ -247,13 +249,13 @@ public final class MediaListAdapter extends RecyclerAdapter {
                     buttonBase2.setText(podcastCategoryModel.getName());
                     // The reset comes before the selection check for the same reason as in the
                     // radio-category rows.
-                    view3.setVisibility(8);
-                    buttonBase2.setTypeface(C.o_2.get(context3, 2131296257));
-                    buttonBase2.setTextColor(C.j_2.get(context3.getResources(), 2131099779, null));
-                    if (podcastsViewModel.selectedCategoryLiveData.d() != null && podcastCategoryModel.getId().equals(((PodcastCategoryModel) podcastsViewModel.selectedCategoryLiveData.d()).getId())) {
-                        view3.setVisibility(0);
-                        buttonBase2.setTypeface(C.o_2.get(context3, 2131296256));
-                        buttonBase2.setTextColor(C.j_2.get(context3.getResources(), 2131100469, null));
+                    view3.setVisibility(View.GONE);
+                    buttonBase2.setTypeface(C.o_2.get(context3, R.font.font_regular));
+                    buttonBase2.setTextColor(C.j_2.get(context3.getResources(), R.color.colorCategoryText, null));
+                    if (podcastsViewModel.selectedCategoryLiveData.d() != null && podcastCategoryModel.getId().equals(podcastsViewModel.selectedCategoryLiveData.d().getId())) {
+                        view3.setVisibility(View.VISIBLE);
+                        buttonBase2.setTypeface(C.o_2.get(context3, R.font.font_bold));
+                        buttonBase2.setTextColor(C.j_2.get(context3.getResources(), R.color.colorCategoryTextSelected, null));
                     }
                     return;
                 } catch (Exception e) {
@@ -277,7 +279,7 @@ public final class MediaListAdapter extends RecyclerAdapter {
                     ImageView imageView4 = (ImageView) favouritesBinding.podcastImage;
                     constraintLayout2.setClipToOutline(true);
                     imageView4.setClipToOutline(true);
-                    ((l_2) Glide.with(context4).p(Logger2.buildImageUrl(podcastModel.getImageUrl())).e(ImageOptions.DEFAULT)).B(imageView4);
+                    Glide.with(context4).p(Logger2.buildImageUrl(podcastModel.getImageUrl())).e(ImageOptions.DEFAULT).B(imageView4);
                     ((TextView) favouritesBinding.titleText).setText(podcastModel.getName());
                     Integer rating = podcastModel.getRating();
                     // Every star is reset to the empty drawable before being filled. For example,
@@ -287,10 +289,9 @@ public final class MediaListAdapter extends RecyclerAdapter {
                     for (int i = 0; i < linearLayout.getChildCount(); i++) {
                         ImageView imageView5 = (ImageView) linearLayout.getChildAt(i);
                         Resources resources = context4.getResources();
-                        ThreadLocal tempValue = C.o_2.tempValue;
-                        imageView5.setImageDrawable(C.i.get(resources, 2131231065, null));
+                        imageView5.setImageDrawable(C.i.get(resources, R.drawable.ic_star_empty, null));
                         if (rating != null && i + 1 <= rating.intValue()) {
-                            imageView5.setImageDrawable(C.i.get(context4.getResources(), 2131231064, null));
+                            imageView5.setImageDrawable(C.i.get(context4.getResources(), R.drawable.ic_star, null));
                         }
                     }
                     String shortDescription = podcastModel.getShortDescription();
@@ -304,24 +305,24 @@ public final class MediaListAdapter extends RecyclerAdapter {
                     String str = localizer3.getString("date_colled") + " ";
                     String text = str + podcastModel.getPublishedAt();
                     SpannableStringBuilder spannableStringBuilder = new SpannableStringBuilder(text);
-                    // Style 1 is bold and flag 33 is exclusive at both ends. For example, the
+                    // The span is bold and exclusive at both ends. For example, the
                     // label "Date" gives str "Date " with length 5, so characters from index 5 to
                     // the end, the date itself, are bold.
-                    spannableStringBuilder.setSpan(new StyleSpan(1), str.length(), text.length(), 33);
+                    spannableStringBuilder.setSpan(new StyleSpan(Typeface.BOLD), str.length(), text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                     ((TextView) favouritesBinding.dateText).setText(spannableStringBuilder);
-                    View constraintLayout3 = (ConstraintLayout) favouritesBinding.audioLayout;
+                    View audioLayout = (ConstraintLayout) favouritesBinding.audioLayout;
                     // Both branches set the visibility, so a recycled card never keeps the other
                     // podcast's markers.
                     if (podcastModel.getContainsAudioEpisodes()) {
-                        constraintLayout3.setVisibility(0);
+                        audioLayout.setVisibility(View.VISIBLE);
                     } else {
-                        constraintLayout3.setVisibility(8);
+                        audioLayout.setVisibility(View.GONE);
                     }
-                    ImageView imageView6 = (ImageView) favouritesBinding.videoIcon;
+                    ImageView videoIcon = (ImageView) favouritesBinding.videoIcon;
                     if (podcastModel.getContainsVideoEpisodes()) {
-                        imageView6.setVisibility(0);
+                        videoIcon.setVisibility(View.VISIBLE);
                     } else {
-                        imageView6.setVisibility(8);
+                        videoIcon.setVisibility(View.GONE);
                     }
                     ((ButtonBase) favouritesBinding.viewButton).setText(localizer3.getString("view"));
                     return;

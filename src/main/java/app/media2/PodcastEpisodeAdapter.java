@@ -79,12 +79,12 @@ public final class PodcastEpisodeAdapter extends RecyclerAdapter {
     // Row data is read through the adapter that created the holder, not through this instance.
     PodcastEpisodeAdapter owner = holder.adapter;
     try {
-      PodcastEpisodeModel episode = (PodcastEpisodeModel) owner.episodes.get(position);
-      ConstraintLayout layout = (ConstraintLayout) holder.binding.root;
+      PodcastEpisodeModel episode = owner.episodes.get(position);
+      ConstraintLayout layout = holder.binding.root;
       ImageView cover = holder.binding.cover;
-      ButtonBase videoButton = (ButtonBase) holder.binding.videoButton;
+      ButtonBase videoButton = holder.binding.videoButton;
       ButtonBase audioButton = holder.binding.audioButton;
-      TextView description = (TextView) holder.binding.description;
+      TextView description = holder.binding.description;
 
           // Each of the three nested try blocks logs and swallows its failure. A failure skips the
           // remaining steps for the row, so those views keep whatever a recycled row last showed.
@@ -96,8 +96,8 @@ public final class PodcastEpisodeAdapter extends RecyclerAdapter {
 
             // The cover is loaded through Glide with the default image options.
             ImageSource cs = Logger2.toImageSource(episode.getImageUrl());
-            ((com.bumptech.glide.l_2) com.bumptech.glide.Glide.with(owner.context).p(cs).e(ImageOptions.DEFAULT)).B(cover);
-            TextView title = (TextView) holder.binding.title;
+            com.bumptech.glide.Glide.with(owner.context).p(cs).e(ImageOptions.DEFAULT).B(cover);
+            TextView title = holder.binding.title;
             title.setText(episode.getName());
 
                 try {
@@ -129,50 +129,50 @@ public final class PodcastEpisodeAdapter extends RecyclerAdapter {
                     description.setVisibility(View.VISIBLE);
                   }
 
-                      TextView seasonText_1 = (TextView) holder.binding.seasonText;
+                      TextView seasonText = holder.binding.seasonText;
 
                       // Each label is followed by one space and then the value, and only the value
                       // is bold. With a 6-character label and season 3, the text has 8 characters
                       // and bold runs from index 7 to 8. The exclusive-exclusive flag keeps text
                       // inserted at either edge unstyled.
-                      String titleText = owner.translator.translate("season_colled") + " ";
-                      String bookertitleText = titleText + String.valueOf(episode.getSeason());
-                      SpannableStringBuilder booker_titleText = new SpannableStringBuilder(bookertitleText);
+                      String label = owner.translator.translate("season_colled") + " ";
+                      String text = label + String.valueOf(episode.getSeason());
+                      SpannableStringBuilder styledText = new SpannableStringBuilder(text);
 
-                      booker_titleText.setSpan(
+                      styledText.setSpan(
                         new StyleSpan(Typeface.BOLD),
-                        titleText.length(),
-                        bookertitleText.length(),
+                        label.length(),
+                        text.length(),
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                      seasonText_1.setText(booker_titleText);
+                      seasonText.setText(styledText);
 
-                      TextView episodeText_1 = (TextView) holder.binding.episodeText;
+                      TextView episodeText = holder.binding.episodeText;
 
-                      titleText = owner.translator.translate("episode_colled") + " ";
-                      bookertitleText = titleText + String.valueOf(episode.getEpisode());
-                      booker_titleText = new SpannableStringBuilder(bookertitleText);
+                      label = owner.translator.translate("episode_colled") + " ";
+                      text = label + String.valueOf(episode.getEpisode());
+                      styledText = new SpannableStringBuilder(text);
 
-                      booker_titleText.setSpan(
+                      styledText.setSpan(
                         new StyleSpan(Typeface.BOLD),
-                        titleText.length(),
-                        bookertitleText.length(),
+                        label.length(),
+                        text.length(),
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                      episodeText_1.setText(booker_titleText);
+                      episodeText.setText(styledText);
 
                       TextView dateText = holder.binding.dateText;
 
-                      titleText = owner.translator.translate("date_colled") + " ";
+                      label = owner.translator.translate("date_colled") + " ";
                       // The publish date is appended by string concatenation, so its string form
                       // is the bold part.
-                      bookertitleText = titleText + episode.getPublishedAt();
-                      booker_titleText = new SpannableStringBuilder(bookertitleText);
+                      text = label + episode.getPublishedAt();
+                      styledText = new SpannableStringBuilder(text);
 
-                      booker_titleText.setSpan(
+                      styledText.setSpan(
                         new StyleSpan(Typeface.BOLD),
-                        titleText.length(),
-                        bookertitleText.length(),
+                        label.length(),
+                        text.length(),
                         Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
-                      dateText.setText(booker_titleText);
+                      dateText.setText(styledText);
 
                       // Both buttons are hidden first and shown again only for a non-null URL, so
                       // recycled rows never keep buttons from an earlier episode.
@@ -207,8 +207,6 @@ public final class PodcastEpisodeAdapter extends RecyclerAdapter {
   /** Inflates an episode row; throws when a required view is missing from the layout */
   @Override
   public final ViewHolder onCreateViewHolder(RecyclerView parent) {
-    EpisodeViewHolder episodeViewHolder;
-
     // The row is inflated without being attached, because the recycler adds it to the parent
     // itself.
     View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.podcast_episode, parent, false);
@@ -260,8 +258,7 @@ public final class PodcastEpisodeAdapter extends RecyclerAdapter {
                               // throws.
                               ConstraintLayout root = (ConstraintLayout) view;
                               PodcastEpisodeBinding binding = new PodcastEpisodeBinding(root, voteButton, audioButton, videoButton, cover, description, episodeText, seasonText, title, dateText, contentLayout);
-                              episodeViewHolder = new EpisodeViewHolder(this, binding);
-                              return episodeViewHolder;
+                              return new EpisodeViewHolder(this, binding);
                             }
                           }
                         }
