@@ -1,5 +1,6 @@
 package podcasts;
 
+import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.lifecycle.Observer;
@@ -48,14 +49,14 @@ public final class PodcastObserver implements Observer {
                 String state = (String) event;
                 String tag = PodcastsFragment.TAG;
 
-                // Only the two known states change the bar. Loading shows it (0 is View.VISIBLE)
-                // and normal removes it (8 is View.GONE); any other string leaves it as it is.
+                // Only the two known states change the bar. Loading shows it and normal removes it;
+                // any other string leaves it as it is.
                 if (!state.equals("VIEW_STATE_LOADING")) {
                     if (state.equals("VIEW_STATE_NORMAL")) {
-                        ((ProgressBar) fragment.binding.progressBar).setVisibility(8);
+                        ((ProgressBar) fragment.binding.progressBar).setVisibility(View.GONE);
                     }
                 } else {
-                    ((ProgressBar) fragment.binding.progressBar).setVisibility(0);
+                    ((ProgressBar) fragment.binding.progressBar).setVisibility(View.VISIBLE);
                 }
                 return;
 
@@ -68,10 +69,10 @@ public final class PodcastObserver implements Observer {
                 if (category.getId().equals("ID_POPULAR_PODCASTS")) {
                     List items = fragment.podcastAdapter.items;
                     items.clear();
-                    items.addAll((ArrayList) fragment.podcastRepository.popularPodcasts);
+                    items.addAll(fragment.podcastRepository.popularPodcasts);
                     fragment.podcastAdapter.notifyDataSetChanged();
                     fragment.viewModel.viewStateLiveData.h("VIEW_STATE_NORMAL");
-                } else if (((ArrayList) fragment.podcastRepository.podcasts).isEmpty()) {
+                } else if (fragment.podcastRepository.podcasts.isEmpty()) {
                     // With no cached podcasts, the list is emptied, the spinner is shown and a
                     // load is started.
                     List items = fragment.podcastAdapter.items;
@@ -93,7 +94,7 @@ public final class PodcastObserver implements Observer {
                     // A cached full list is shown as it stands, with no request.
                     List items = fragment.podcastAdapter.items;
                     items.clear();
-                    items.addAll((ArrayList) fragment.podcastRepository.podcasts);
+                    items.addAll(fragment.podcastRepository.podcasts);
                     fragment.podcastAdapter.notifyDataSetChanged();
                 }
                 return;
@@ -101,11 +102,11 @@ public final class PodcastObserver implements Observer {
             // A change to the categories refills the list only while all podcasts is selected.
             // While nothing is selected yet, it does nothing.
             default:
-                PodcastCategoryModel selected = (PodcastCategoryModel) fragment.viewModel.selectedCategoryLiveData.getValue();
+                PodcastCategoryModel selected = fragment.viewModel.selectedCategoryLiveData.getValue();
                 if (selected != null && selected.getId().equals("ID_ALL_PODCASTS")) {
                     List items = fragment.podcastAdapter.items;
                     items.clear();
-                    items.addAll((ArrayList) fragment.podcastRepository.podcasts);
+                    items.addAll(fragment.podcastRepository.podcasts);
                     fragment.podcastAdapter.notifyDataSetChanged();
                     fragment.viewModel.viewStateLiveData.h("VIEW_STATE_NORMAL");
                 }

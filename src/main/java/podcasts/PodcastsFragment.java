@@ -179,11 +179,10 @@ public class PodcastsFragment extends r_2 implements PodcastClickListener {
         // The view model must be obtained before the category adapter, which takes it as an
         // argument.
         if (p() != null) {
-            Object providerDefaults = ViewModelProvider.y;
             Application application = p().getApplication();
             ViewModelFactory factory = new ViewModelFactory(application, 1);
             ViewModelProvider vmp = new ViewModelProvider(this, factory);
-            viewModel = (PodcastsViewModel) vmp.get(PodcastsViewModel.class);
+            viewModel = vmp.get(PodcastsViewModel.class);
             // Each kind number must match the case in PodcastObserver that casts this stream's
             // value.
             PodcastObserver messageObserver = new PodcastObserver(this, 0);

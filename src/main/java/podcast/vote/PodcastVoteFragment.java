@@ -190,7 +190,7 @@ public class PodcastVoteFragment extends m_2
             strings = Localizer.forContext(r().getApplicationContext(), repository);
 
             if (p() != null) {
-                viewModel = (PodcastVoteViewModel) new ViewModelProvider(this,
+                viewModel = new ViewModelProvider(this,
                         new EpisodeVoteViewModelFactory(p().getApplication(), 1))
                         .get(PodcastVoteViewModel.class);
 
@@ -202,11 +202,11 @@ public class PodcastVoteFragment extends m_2
                 viewModel.vote.e(w(), new PodcastVoteObserver(this, 3));
             }
 
-            ((ImageButtonBase) binding.voteButton1).setOnClickListener(this);
-            ((ImageButtonBase) binding.voteButton2).setOnClickListener(this);
-            ((ImageButtonBase) binding.voteButton3).setOnClickListener(this);
-            ((ImageButtonBase) binding.voteButton4).setOnClickListener(this);
-            ((ImageButtonBase) binding.voteButton5).setOnClickListener(this);
+            binding.voteButton1.setOnClickListener(this);
+            binding.voteButton2.setOnClickListener(this);
+            binding.voteButton3.setOnClickListener(this);
+            binding.voteButton4.setOnClickListener(this);
+            binding.voteButton5.setOnClickListener(this);
             binding.cancelButton.setOnClickListener(this);
             binding.saveButton.setOnClickListener(this);
 
@@ -256,23 +256,23 @@ public class PodcastVoteFragment extends m_2
     public final void onClick(final View view) {
         // The checks compare identity and are independent, so a view matches at most one. Buttons
         // 1 to 5 pass their position as the vote.
-        if (view == (ImageButtonBase) binding.voteButton1) {
+        if (view == binding.voteButton1) {
             toggleVote(1);
         }
 
-        if (view == (ImageButtonBase) binding.voteButton2) {
+        if (view == binding.voteButton2) {
             toggleVote(2);
         }
 
-        if (view == (ImageButtonBase) binding.voteButton3) {
+        if (view == binding.voteButton3) {
             toggleVote(3);
         }
 
-        if (view == (ImageButtonBase) binding.voteButton4) {
+        if (view == binding.voteButton4) {
             toggleVote(4);
         }
 
-        if (view == (ImageButtonBase) binding.voteButton5) {
+        if (view == binding.voteButton5) {
             toggleVote(5);
         }
 

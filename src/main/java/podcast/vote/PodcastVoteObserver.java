@@ -3,10 +3,7 @@ package podcast.vote;
 
 
 import android.view.View;
-import android.widget.LinearLayout;
-import android.widget.ProgressBar;
 
-import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.lifecycle.Observer;
 
 import com.quatanix.ehr.R;
@@ -51,17 +48,17 @@ public final class PodcastVoteObserver implements Observer {
                 // Strings other than the two known states leave the views unchanged; a null string
                 // throws.
                 if (viewState.equals("VIEW_STATE_LOADING")) {
-                    ((LinearLayout) fragment.binding.starsLayout).setVisibility(View.GONE);
-                    ((LinearLayoutCompat) fragment.binding.actionsLayout).setVisibility(View.INVISIBLE);
-                    ((ProgressBar) fragment.binding.progressBar).setVisibility(View.VISIBLE);
+                    fragment.binding.starsLayout.setVisibility(View.GONE);
+                    fragment.binding.actionsLayout.setVisibility(View.INVISIBLE);
+                    fragment.binding.progressBar.setVisibility(View.VISIBLE);
 
                     if (fragment.B0 != null) {
                         fragment.B0.setCancelable(false);
                     }
                 } else if (viewState.equals("VIEW_STATE_NORMAL")) {
-                    ((LinearLayout) fragment.binding.starsLayout).setVisibility(View.VISIBLE);
-                    ((LinearLayoutCompat) fragment.binding.actionsLayout).setVisibility(View.VISIBLE);
-                    ((ProgressBar) fragment.binding.progressBar).setVisibility(View.GONE);
+                    fragment.binding.starsLayout.setVisibility(View.VISIBLE);
+                    fragment.binding.actionsLayout.setVisibility(View.VISIBLE);
+                    fragment.binding.progressBar.setVisibility(View.GONE);
 
                     if (fragment.B0 != null) {
                         fragment.B0.setCancelable(true);
@@ -75,9 +72,9 @@ public final class PodcastVoteObserver implements Observer {
                 // Every child must be an ImageButtonBase. Each is reset to an empty star, then
                 // filled when i+1 <= vote: 3.0 fills the first three, 2.5 fills two, null or 0.0
                 // fills none.
-                while (i < ((LinearLayout) fragment.binding.starsLayout).getChildCount()) {
+                while (i < fragment.binding.starsLayout.getChildCount()) {
                     final w_2 image =
-                            (ImageButtonBase) ((LinearLayout) fragment.binding.starsLayout).getChildAt(i);
+                            (ImageButtonBase) fragment.binding.starsLayout.getChildAt(i);
 
                     image.setImageDrawable(C.i.getDrawable(fragment.v(), R.drawable.ic_star_empty, null));
 
