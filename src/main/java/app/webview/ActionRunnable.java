@@ -22,8 +22,10 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -72,9 +74,9 @@ public final class ActionRunnable implements Runnable {
                     SharePopupBinding share_popup = SharePopupBinding.inflate(inflater);
                     Context context = shareHelper.context;
                     if (Logger2.isAppInstalled(context, "com.whatsapp")) {
-                        ((ButtonBase) share_popup.whatsappButton).setVisibility(0);
+                        ((ButtonBase) share_popup.whatsappButton).setVisibility(View.VISIBLE);
                     } else {
-                        ((ButtonBase) share_popup.whatsappButton).setVisibility(8);
+                        ((ButtonBase) share_popup.whatsappButton).setVisibility(View.GONE);
                     }
                     Localizer localizer = shareHelper.strings;
                     String shareLabel = localizer.translate("share");
@@ -94,9 +96,9 @@ public final class ActionRunnable implements Runnable {
                     ControllerClickListener controllerClickListener = new ControllerClickListener(shareHelper, 0);
                     ((ConstraintLayout) share_popup.container).setOnClickListener(controllerClickListener);
                     ((ImageButtonBase) share_popup.closeButton).setOnClickListener(controllerClickListener);
-                    ((ImageView) share_popup.imageView).setVisibility(8);
-                    shareHelper.popupWindow = new PopupWindow((ConstraintLayout) share_popup.root, -2, -2);
-                    shareHelper.popupWindow.showAsDropDown(view, Logger2.dpToPx(context, -280), Logger2.dpToPx(context, 36), 8388611);
+                    ((ImageView) share_popup.imageView).setVisibility(View.GONE);
+                    shareHelper.popupWindow = new PopupWindow((ConstraintLayout) share_popup.root, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                    shareHelper.popupWindow.showAsDropDown(view, Logger2.dpToPx(context, -280), Logger2.dpToPx(context, 36), Gravity.START);
                     return;
                 }
                 return;

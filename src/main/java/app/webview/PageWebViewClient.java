@@ -1,5 +1,6 @@
 package app.webview;
 
+import android.view.View;
 import android.webkit.HttpAuthHandler;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
@@ -20,9 +21,8 @@ public final class PageWebViewClient extends WebViewClient {
     }
 
     @Override
-    public final void onPageFinished(WebView webView, String str) {
-        String str2 = WebViewFragment.TAG;
-        Logger2.log("onPageFinished: " + str, str2);
+    public final void onPageFinished(WebView webView, String url) {
+        Logger2.log("onPageFinished: " + url, WebViewFragment.TAG);
     }
 
     @Override
@@ -31,8 +31,8 @@ public final class PageWebViewClient extends WebViewClient {
         if (webResourceRequest.isForMainFrame()) {
             Localizer localizer = this.host.binding;
             if (localizer != null) {
-                ((WebView) localizer.webView).setVisibility(8);
-                ((ImageView) localizer.errorImage).setVisibility(0);
+                ((WebView) localizer.webView).setVisibility(View.GONE);
+                ((ImageView) localizer.errorImage).setVisibility(View.VISIBLE);
             }
         }
     }
@@ -44,8 +44,7 @@ public final class PageWebViewClient extends WebViewClient {
 
     @Override
     public final boolean shouldOverrideUrlLoading(WebView webView, WebResourceRequest webResourceRequest) {
-        String str = WebViewFragment.TAG;
-        Logger2.log("shouldOverrideUrlLoading: " + webResourceRequest.getUrl(), str);
+        Logger2.log("shouldOverrideUrlLoading: " + webResourceRequest.getUrl(), WebViewFragment.TAG);
         return false;
     }
 }

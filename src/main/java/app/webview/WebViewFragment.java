@@ -28,6 +28,8 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.r_2;
 
+import com.quatanix.ehr.R;
+
 import java.util.HashMap;
 
 public class WebViewFragment extends r_2 {
@@ -62,18 +64,18 @@ public class WebViewFragment extends r_2 {
 
     @Override
     public final View G(LayoutInflater layoutInflater, ViewGroup viewGroup) {
-        View inflate = layoutInflater.inflate(2131558467, viewGroup, false);
-        int i = 2131362184;
-        ImageView viewById = (ImageView) views.ViewFinder.d(inflate, 2131362184);
-        if (viewById != null) {
-            i = 2131362413;
-            View viewById2 = views.ViewFinder.d(inflate, 2131362413);
-            if (viewById2 != null) {
-                i = 2131362579;
-                WebView webView = (WebView) views.ViewFinder.d(inflate, 2131362579);
+        View inflate = layoutInflater.inflate(R.layout.fragment_web_view, viewGroup, false);
+        int i = R.id.web_view_image;
+        ImageView errorImage = (ImageView) views.ViewFinder.d(inflate, R.id.web_view_image);
+        if (errorImage != null) {
+            i = R.id.anchor_view;
+            View anchorView = views.ViewFinder.d(inflate, R.id.anchor_view);
+            if (anchorView != null) {
+                i = R.id.web_view;
+                WebView webView = (WebView) views.ViewFinder.d(inflate, R.id.web_view);
                 if (webView != null) {
                     ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                    this.binding = new Localizer(constraintLayout, viewById, viewById2, webView, 17);
+                    this.binding = new Localizer(constraintLayout, errorImage, anchorView, webView, 17);
                     return constraintLayout;
                 }
             }
@@ -103,8 +105,7 @@ public class WebViewFragment extends r_2 {
 
     @Override
     public final void Q() {
-        String tag = TAG;
-        Logger2.log("onViewCreated", tag);
+        Logger2.log("onViewCreated", TAG);
         if (r() != null) {
             this.storage = NetworkLogger.getInstance(r().getApplicationContext());
             Context applicationContext = r().getApplicationContext();

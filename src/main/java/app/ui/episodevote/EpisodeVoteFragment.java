@@ -139,7 +139,7 @@ public class EpisodeVoteFragment extends m_2 implements View.OnClickListener {
         this.stringsSource = Localizer.create(new ContextHolder(getContext().getApplicationContext(), 1));
         this.strings = Localizer.localize(getContext().getApplicationContext(), this.stringsSource);
         if (getActivity() != null) {
-            EpisodeVoteViewModel episodeVoteViewModel = (EpisodeVoteViewModel) new ViewModelProvider(this, new EpisodeVoteViewModelFactory(getActivity().getApplication(), 0)).get(EpisodeVoteViewModel.class);
+            EpisodeVoteViewModel episodeVoteViewModel = new ViewModelProvider(this, new EpisodeVoteViewModelFactory(getActivity().getApplication(), 0)).get(EpisodeVoteViewModel.class);
             this.viewModel = episodeVoteViewModel;
             // The registration order matches the observer kinds 0 to 3.
             episodeVoteViewModel.messages.observe(getViewLifecycleOwner(), new EpisodeVoteObserver(this, 0));

@@ -2,6 +2,7 @@ package app.ui.episodevote;
 
 import android.app.Dialog;
 import android.content.res.Resources;
+import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -45,7 +46,6 @@ public final class EpisodeVoteObserver implements Observer {
                 episodeVoteFragment.messageWidget.removeMessages((List) obj);
                 return;
             case 2:
-                String tag = EpisodeVoteFragment.TAG;
                 episodeVoteFragment.getClass();
                 str = (String) obj;
                 // A null view state throws here, so the state stream must never be set to null.
@@ -55,9 +55,9 @@ public final class EpisodeVoteObserver implements Observer {
                 // their space, then shows the progress bar.
                 if (!str.equals("VIEW_STATE_LOADING")) {
                     if (str.equals("VIEW_STATE_NORMAL")) {
-                        ((ConstraintLayout) episodeVoteFragment.binding.contentLayout).setVisibility(0);
-                        ((LinearLayoutCompat) episodeVoteFragment.binding.buttonsLayout).setVisibility(0);
-                        ((ProgressBar) episodeVoteFragment.binding.progressBar).setVisibility(8);
+                        ((ConstraintLayout) episodeVoteFragment.binding.contentLayout).setVisibility(View.VISIBLE);
+                        ((LinearLayoutCompat) episodeVoteFragment.binding.buttonsLayout).setVisibility(View.VISIBLE);
+                        ((ProgressBar) episodeVoteFragment.binding.progressBar).setVisibility(View.GONE);
                         Dialog dialog = episodeVoteFragment.mDialog;
                         if (dialog != null) {
                             dialog.setCancelable(true);
@@ -67,9 +67,9 @@ public final class EpisodeVoteObserver implements Observer {
                     }
                     return;
                 }
-                ((ConstraintLayout) episodeVoteFragment.binding.contentLayout).setVisibility(8);
-                ((LinearLayoutCompat) episodeVoteFragment.binding.buttonsLayout).setVisibility(4);
-                ((ProgressBar) episodeVoteFragment.binding.progressBar).setVisibility(0);
+                ((ConstraintLayout) episodeVoteFragment.binding.contentLayout).setVisibility(View.GONE);
+                ((LinearLayoutCompat) episodeVoteFragment.binding.buttonsLayout).setVisibility(View.INVISIBLE);
+                ((ProgressBar) episodeVoteFragment.binding.progressBar).setVisibility(View.VISIBLE);
                 // The dialog cannot be cancelled while a request is running. It becomes
                 // cancellable again only when the state returns to normal.
                 Dialog dialog2 = episodeVoteFragment.mDialog;
@@ -79,7 +79,6 @@ public final class EpisodeVoteObserver implements Observer {
                 }
                 return;
             default:
-                String tag2 = EpisodeVoteFragment.TAG;
                 episodeVoteFragment.getClass();
                 // A null vote leaves both icons as they are.
                 if (obj != null) {
@@ -119,7 +118,6 @@ public final class EpisodeVoteObserver implements Observer {
                             if (i == 2) {
                                 ImageButtonBase imageButtonBase = (ImageButtonBase) episodeVoteFragment.binding.upvoteButton;
                                 Resources resources = episodeVoteFragment.getResources();
-                                ThreadLocal threadLocal = C.o_2.a;
                                 imageButtonBase.setImageDrawable(C.i.a(resources, R.drawable.ic_unfilled_arrow_up_primary, null));
                                 ((ImageButtonBase) episodeVoteFragment.binding.downvoteButton).setImageDrawable(C.i.a(episodeVoteFragment.getResources(), R.drawable.ic_unfilled_arrow_down_primary, null));
                                 return;
@@ -128,14 +126,12 @@ public final class EpisodeVoteObserver implements Observer {
                         }
                         ImageButtonBase imageButtonBase2 = (ImageButtonBase) episodeVoteFragment.binding.upvoteButton;
                         Resources resources2 = episodeVoteFragment.getResources();
-                        ThreadLocal threadLocal2 = C.o_2.a;
                         imageButtonBase2.setImageDrawable(C.i.a(resources2, R.drawable.ic_unfilled_arrow_up_primary, null));
                         ((ImageButtonBase) episodeVoteFragment.binding.downvoteButton).setImageDrawable(C.i.a(episodeVoteFragment.getResources(), R.drawable.ic_unfilled_arrow_down_red, null));
                         return;
                     }
                     ImageButtonBase imageButtonBase3 = (ImageButtonBase) episodeVoteFragment.binding.upvoteButton;
                     Resources resources3 = episodeVoteFragment.getResources();
-                    ThreadLocal threadLocal3 = C.o_2.a;
                     imageButtonBase3.setImageDrawable(C.i.a(resources3, R.drawable.ic_unfilled_arrow_up_green, null));
                     ((ImageButtonBase) episodeVoteFragment.binding.downvoteButton).setImageDrawable(C.i.a(episodeVoteFragment.getResources(), R.drawable.ic_unfilled_arrow_down_primary, null));
                     return;
