@@ -4,7 +4,6 @@ import android.animation.Animator;
 
 import androidx.lifecycle.x_2;
 
-import com.quatanix.ehr.data.models.MessageModel;
 import com.quatanix.ehr.ui.fragments.message_widget.MessageWidgetFragment;
 
 import messagewidget.MessageViewModel;
@@ -70,7 +69,7 @@ public final class AnimationHandler implements Animator.AnimatorListener {
             }
             // After closing, the widget shows the first queued message.
             if (hide && !target.messages.isEmpty()) {
-                target.showMessage((MessageModel) target.messages.get(0));
+                target.showMessage(target.messages.get(0));
             }
         }
     }

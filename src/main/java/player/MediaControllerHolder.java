@@ -54,7 +54,7 @@ public final class MediaControllerHolder {
             return null;
         }
         try {
-            return (MediaController) future.get();
+            return future.get();
         } catch (Exception e) {
             Logger2.logError(e, true);
             return null;

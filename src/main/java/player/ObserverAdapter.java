@@ -1,10 +1,11 @@
 package player;
 
-import C.o_2;
+import android.view.View;
 
 import androidx.lifecycle.Observer;
 
 import com.bumptech.glide.l_2;
+import com.quatanix.ehr.R;
 import com.quatanix.ehr.data.models.SponsorPrerollAdModel;
 
 import app.player.ImageTarget;
@@ -32,7 +33,6 @@ public final class ObserverAdapter implements Observer {
         switch (currentKind) {
             case 0:
                 SponsorPrerollAdModel sponsorPrerollAdModel = (SponsorPrerollAdModel) obj;
-                String tag = PlayerFragment.TAG;
                 // Nothing happens while r() is null, because the image request needs its
                 // application context.
                 if (playerFragment.r() != null) {
@@ -40,22 +40,21 @@ public final class ObserverAdapter implements Observer {
                     // loads or after it is hidden.
                     playerFragment.binding.imageView1.setImageDrawable(null);
                     if (sponsorPrerollAdModel != null) {
-                        playerFragment.binding.imageView1.setVisibility(0);
+                        playerFragment.binding.imageView1.setVisibility(View.VISIBLE);
                         S1.ImageSource imageModel = Logger2.toImageModel(sponsorPrerollAdModel.getImageUrl());
-                        l_2 request = (l_2) com.bumptech.glide.Glide.with(playerFragment.r().getApplicationContext()).p(imageModel).e(imaging.ImageOptions.DEFAULT);
+                        l_2 request = com.bumptech.glide.Glide.with(playerFragment.r().getApplicationContext()).p(imageModel).e(imaging.ImageOptions.DEFAULT);
                         request.C(new ImageTarget(1, playerFragment), request);
                         playerFragment.binding.imageView1.setOnClickListener(new ClickHandler(playerFragment, sponsorPrerollAdModel, 1));
                         return;
                     }
                     // A null model hides the sponsor image (GONE) and leaves the click listener in
                     // place.
-                    playerFragment.binding.imageView1.setVisibility(8);
+                    playerFragment.binding.imageView1.setVisibility(View.GONE);
                     return;
                 }
                 return;
             case 1:
                 String visibilityState = (String) obj;
-                String stateTag = PlayerFragment.TAG;
                 playerFragment.getClass();
                 // Throws NullPointerException on a null state. It acts as a null check.
                 visibilityState.getClass();
@@ -88,24 +87,23 @@ public final class ObserverAdapter implements Observer {
                 if (index != 0) {
                     if (index != 1) {
                         if (index == 2) {
-                            playerFragment.binding.constraintLayout6.setVisibility(0);
-                            playerFragment.binding.progressBar.setVisibility(8);
+                            playerFragment.binding.constraintLayout6.setVisibility(View.VISIBLE);
+                            playerFragment.binding.progressBar.setVisibility(View.GONE);
                             return;
                         }
                         return;
                     }
                     // LOADING makes the vote layout INVISIBLE rather than GONE, so it keeps its
                     // space while the progress indicator shows.
-                    playerFragment.binding.constraintLayout6.setVisibility(4);
-                    playerFragment.binding.progressBar.setVisibility(0);
+                    playerFragment.binding.constraintLayout6.setVisibility(View.INVISIBLE);
+                    playerFragment.binding.progressBar.setVisibility(View.VISIBLE);
                     return;
                 }
-                playerFragment.binding.constraintLayout6.setVisibility(8);
-                playerFragment.binding.progressBar.setVisibility(8);
+                playerFragment.binding.constraintLayout6.setVisibility(View.GONE);
+                playerFragment.binding.progressBar.setVisibility(View.GONE);
                 return;
             default:
                 String vote = (String) obj;
-                String voteTag = PlayerFragment.TAG;
                 playerFragment.getClass();
                 // A null vote is ignored, and the current images stay.
                 if (vote == null) {
@@ -137,21 +135,18 @@ public final class ObserverAdapter implements Observer {
                         break;
                 }
                 if (index == 0) {
-                    ThreadLocal threadLocal = o_2.a;
                     // Every state sets both images, so no drawable from an earlier state is left
                     // behind.
-                    playerFragment.binding.imageButton4.setImageDrawable(C.i.a(playerFragment.v(), 2131231040, null));
-                    playerFragment.binding.imageButton1.setImageDrawable(C.i.a(playerFragment.v(), 2131231019, null));
+                    playerFragment.binding.imageButton4.setImageDrawable(C.i.a(playerFragment.v(), R.drawable.ic_upvote_active, null));
+                    playerFragment.binding.imageButton1.setImageDrawable(C.i.a(playerFragment.v(), R.drawable.ic_downvote, null));
                     return;
                 } else if (index == 1) {
-                    ThreadLocal threadLocal = o_2.a;
-                    playerFragment.binding.imageButton4.setImageDrawable(C.i.a(playerFragment.v(), 2131231039, null));
-                    playerFragment.binding.imageButton1.setImageDrawable(C.i.a(playerFragment.v(), 2131231020, null));
+                    playerFragment.binding.imageButton4.setImageDrawable(C.i.a(playerFragment.v(), R.drawable.ic_upvote, null));
+                    playerFragment.binding.imageButton1.setImageDrawable(C.i.a(playerFragment.v(), R.drawable.ic_downvote_active, null));
                     return;
                 } else if (index == 2) {
-                    ThreadLocal threadLocal = o_2.a;
-                    playerFragment.binding.imageButton4.setImageDrawable(C.i.a(playerFragment.v(), 2131231039, null));
-                    playerFragment.binding.imageButton1.setImageDrawable(C.i.a(playerFragment.v(), 2131231019, null));
+                    playerFragment.binding.imageButton4.setImageDrawable(C.i.a(playerFragment.v(), R.drawable.ic_upvote, null));
+                    playerFragment.binding.imageButton1.setImageDrawable(C.i.a(playerFragment.v(), R.drawable.ic_downvote, null));
                     return;
                 } else {
                     return;

@@ -477,7 +477,7 @@ public class PlayerFragment extends m_2 implements View.OnClickListener, Host {
         // registration or a null callback is added. The same callback object is removed again in
         // `P`, so the two must stay the same instance.
         if (r() != null) {
-            ((MediaRouter) r().getSystemService("media_router")).addCallback(8388608, this.routeHelper.routeCallback, 2);
+            ((MediaRouter) r().getSystemService(Context.MEDIA_ROUTER_SERVICE)).addCallback(MediaRouter.ROUTE_TYPE_USER, this.routeHelper.routeCallback, MediaRouter.CALLBACK_FLAG_UNFILTERED_EVENTS);
         }
     }
 
@@ -500,7 +500,7 @@ public class PlayerFragment extends m_2 implements View.OnClickListener, Host {
             if (r() == null) {
                 return;
             }
-            ((MediaRouter) r().getSystemService("media_router")).removeCallback(this.routeHelper.routeCallback);
+            ((MediaRouter) r().getSystemService(Context.MEDIA_ROUTER_SERVICE)).removeCallback(this.routeHelper.routeCallback);
         }
         // Any runnable still queued on the route helper's handler is removed and the reference
         // dropped, so it cannot fire after this point.
@@ -578,7 +578,6 @@ public class PlayerFragment extends m_2 implements View.OnClickListener, Host {
             // `viewModel` is assigned only inside this branch. When `p()` is null it stays null,
             // yet the rating buttons in `onClick` and `submitRating` read it.
             if (p() != null) {
-                Object ignored = ViewModelProvider.y;
                 Context application = p().getApplication();
                 // The factory gets the application, its application context and a `RequestManager`
                 // built from a fresh `ContextHolder`, independent of the fragment's own
@@ -591,7 +590,7 @@ public class PlayerFragment extends m_2 implements View.OnClickListener, Host {
                 factory.x = RequestManager.getInstance(applicationContext4, factoryContextHolder, Database.getInstance(applicationContext4), NetworkLogger.getInstance(applicationContext4));
                 Localizer.create(factoryContextHolder);
                 // The view model is scoped to this fragment through `S_2(this, factory)`.
-                this.viewModel = (RadioViewModel) new ViewModelProvider(this, factory).I(RadioViewModel.class);
+                this.viewModel = new ViewModelProvider(this, factory).I(RadioViewModel.class);
                 this.viewModel.stationState.e(w(), new ObserverAdapter(this, 1));
                 this.viewModel.ratingState.e(w(), new ObserverAdapter(this, 2));
                 com.bumptech.glide.f_2 glide = this.glideHelper;
@@ -622,15 +621,15 @@ public class PlayerFragment extends m_2 implements View.OnClickListener, Host {
             mediaRouteHelper.routeCallback = new RouteCallback(mediaRouteHelper);
             PlayerFragment bottomSheetFragment = mediaRouteHelper.fragment;
             if (bottomSheetFragment.r() != null) {
-                AudioManager audioManager = (AudioManager) bottomSheetFragment.r().getSystemService("audio");
+                AudioManager audioManager = (AudioManager) bottomSheetFragment.r().getSystemService(Context.AUDIO_SERVICE);
                 // Stream 3 is `AudioManager.STREAM_MUSIC`. The maximum is set before the progress
                 // because a `SeekBar` clamps progress to its current max. For example, with a
                 // stream max of 15 and a volume of 7, the bar shows 7 of 15.
-                bottomSheetFragment.binding.seekBar2.setMax(audioManager.getStreamMaxVolume(3));
+                bottomSheetFragment.binding.seekBar2.setMax(audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC));
                 // Dragging the bar goes through `VolumeSeekListener`, which holds this same
                 // `AudioManager`.
                 bottomSheetFragment.binding.seekBar2.setOnSeekBarChangeListener(new VolumeSeekListener(audioManager));
-                bottomSheetFragment.binding.seekBar2.setProgress(audioManager.getStreamVolume(3));
+                bottomSheetFragment.binding.seekBar2.setProgress(audioManager.getStreamVolume(AudioManager.STREAM_MUSIC));
             }
             if (!(this.B0 == null || this.B0.getWindow() == null)) {
                 android.support.v4.media.session.b_2.u(this.B0.getWindow(), false);
@@ -645,7 +644,7 @@ public class PlayerFragment extends m_2 implements View.OnClickListener, Host {
             this.binding.constraintLayout5.setClipToOutline(true);
             // Visibility 4 is `INVISIBLE`: the scroll view keeps its layout space but is not
             // drawn.
-            this.binding.nestedScrollView.setVisibility(4);
+            this.binding.nestedScrollView.setVisibility(View.INVISIBLE);
             ((x_2) this.playbackSession.playState).e(w(), new ObserverAdapter(this, 0));
         }
     }
@@ -725,9 +724,9 @@ public class PlayerFragment extends m_2 implements View.OnClickListener, Host {
                 boolean whatsAppInstalled = Logger2.isPackageInstalled(applicationContext, "com.whatsapp");
                 ButtonBase whatsAppButton = (ButtonBase) sharePopupBinding.whatsAppButton;
                 if (whatsAppInstalled) {
-                    whatsAppButton.setVisibility(0);
+                    whatsAppButton.setVisibility(View.VISIBLE);
                 } else {
-                    whatsAppButton.setVisibility(8);
+                    whatsAppButton.setVisibility(View.GONE);
                 }
                 String share = shareHelper.strings.translate("share");
                 ((TextView) sharePopupBinding.shareLabel).setText(share);
@@ -863,7 +862,7 @@ public class PlayerFragment extends m_2 implements View.OnClickListener, Host {
                                                                     // `radioStations` that passes
                                                                     // `FmRadioStationFilter(0)` is used. If none passes,
                                                                     // name and description stay null.
-                                                                    FmRadioStationModel findModel = (FmRadioStationModel) ((RadioStationStore) languageListAdapter.radioStations).stations.stream().filter(new FmRadioStationFilter(0)).findFirst().orElse(null);
+                                                                    FmRadioStationModel findModel = ((RadioStationStore) languageListAdapter.radioStations).stations.stream().filter(new FmRadioStationFilter(0)).findFirst().orElse(null);
                                                                     if (findModel != null) {
                                                                         name = findModel.getName();
                                                                         description = findModel.getDescription();

@@ -33,6 +33,7 @@ import android.widget.TextView;
 import app.contracts.FmStationListener;
 
 import com.google.android.gms.internal.measurement.Q1_2;
+import com.quatanix.ehr.R;
 import com.quatanix.ehr.services.music_service.MusicService;
 import com.quatanix.ehr.ui.activities.dashboard.DashboardActivity;
 import com.quatanix.ehr.ui.components.ButtonBase;
@@ -109,30 +110,30 @@ public class RadioFragment extends r_2 implements View.OnClickListener, FmStatio
 
     @Override
     public final View G(final LayoutInflater inflater, final ViewGroup container) {
-        final View view = inflater.inflate(2131558465, container, false);
+        final View view = inflater.inflate(R.layout.fragment_radio, container, false);
         // every required child must be present, otherwise the id of the missing one is reported
-        int missingId = 2131361967;
-        final ButtonBase btnViewAll = (ButtonBase) views.ViewFinder.d(view, 2131361967);
+        int missingId = R.id.view_all_button;
+        final ButtonBase btnViewAll = (ButtonBase) views.ViewFinder.d(view, R.id.view_all_button);
         if (btnViewAll != null) {
             // missingId always holds the id being looked up, so the exception names the first
             // child not found.
-            missingId = 2131362188;
-            if ((ImageView) views.ViewFinder.d(view, 2131362188) != null) {
-                missingId = 2131362370;
-                final RecyclerView rvTracks = (RecyclerView) views.ViewFinder.d(view, 2131362370);
+            missingId = R.id.section_icon;
+            if ((ImageView) views.ViewFinder.d(view, R.id.section_icon) != null) {
+                missingId = R.id.tracks_list;
+                final RecyclerView rvTracks = (RecyclerView) views.ViewFinder.d(view, R.id.tracks_list);
                 if (rvTracks != null) {
-                    missingId = 2131362410;
-                    final View topDustView = views.ViewFinder.d(view, 2131362410);
-                    if (topDustView != null) {
-                        missingId = 2131362515;
-                        final TextView tvHeadline = (TextView) views.ViewFinder.d(view, 2131362515);
+                    missingId = R.id.divider;
+                    final View divider = views.ViewFinder.d(view, R.id.divider);
+                    if (divider != null) {
+                        missingId = R.id.title_text;
+                        final TextView tvHeadline = (TextView) views.ViewFinder.d(view, R.id.title_text);
                         if (tvHeadline != null) {
-                            missingId = 2131362659;
-                            if ((ConstraintLayout) views.ViewFinder.d(view, 2131362659) != null) {
+                            missingId = R.id.section_layout;
+                            if ((ConstraintLayout) views.ViewFinder.d(view, R.id.section_layout) != null) {
                                 // The inflated root itself must be a ConstraintLayout, or this
                                 // cast throws.
                                 final ConstraintLayout root = (ConstraintLayout) view;
-                                binding = new PlaybackSession(root, btnViewAll, rvTracks, topDustView, tvHeadline);
+                                binding = new PlaybackSession(root, btnViewAll, rvTracks, divider, tvHeadline);
                                 return root;
                             }
                         }
@@ -264,7 +265,7 @@ public class RadioFragment extends r_2 implements View.OnClickListener, FmStatio
         // The future is already done, so get does not block; a failure is logged and null is
         // returned.
         try {
-            controller = (MediaController) controllerFuture.get();
+            controller = controllerFuture.get();
         } catch (Exception ex) {
             Logger2.logError(ex, true);
         }
