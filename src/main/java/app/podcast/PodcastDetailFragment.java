@@ -77,8 +77,8 @@ import androidx.fragment.app.H_2;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.l_2;
 import com.google.android.gms.internal.measurement.Q1_2;
+import com.quatanix.ehr.R;
 import com.quatanix.ehr.data.models.PodcastModel;
 import com.quatanix.ehr.services.music_service.MusicService;
 import com.quatanix.ehr.ui.components.ButtonBase;
@@ -308,7 +308,7 @@ public class PodcastDetailFragment extends r_2 implements View.OnClickListener, 
         this.shareMenu = new ShareHelper(r().getApplicationContext(), this.strings, this.primaryDataSource, this.fallbackDataSource, this.podcastRepository);
         // viewModel is only set inside this block, and the fetch branch below uses it.
         if (p() != null) {
-            this.viewModel = (PodcastViewModel) new ViewModelProvider(this, new ViewModelFactory(p().getApplication(), 4)).get(PodcastViewModel.class);
+            this.viewModel = new ViewModelProvider(this, new ViewModelFactory(p().getApplication(), 4)).get(PodcastViewModel.class);
             // Each observer kind must match its stream's value: message, id list, view state,
             // podcast, episode.
             this.viewModel.messageLiveData.observe(w(), new PodcastObserver(this, 0));
@@ -403,9 +403,9 @@ public class PodcastDetailFragment extends r_2 implements View.OnClickListener, 
         transaction.d(false);
         // The vote button shows only when a user id is stored under CURRENT_AUTHENTICATED_USER_ID.
         if (this.preferences.getPreferences().getString("CURRENT_AUTHENTICATED_USER_ID", null) != null) {
-            ((ButtonBase) this.binding.voteButton).setVisibility(0);
+            ((ButtonBase) this.binding.voteButton).setVisibility(View.VISIBLE);
         } else {
-            ((ButtonBase) this.binding.voteButton).setVisibility(8);
+            ((ButtonBase) this.binding.voteButton).setVisibility(View.GONE);
         }
     }
 
@@ -418,24 +418,22 @@ public class PodcastDetailFragment extends r_2 implements View.OnClickListener, 
             return;
         }
         if (this.podcast != null) {
-            ((l_2) Glide.with(r().getApplicationContext()).p(Logger2.imageSource(this.podcast.getImageUrl())).e(ImageOptions.DEFAULT)).into((ImageView) this.binding.podcastImage);
+            Glide.with(r().getApplicationContext()).p(Logger2.imageSource(this.podcast.getImageUrl())).e(ImageOptions.DEFAULT).into((ImageView) this.binding.podcastImage);
             ((TextView) this.binding.nameText).setText(this.podcast.getName());
             Integer rating = this.podcast.getRating();
             // Every child of the rating row must be an ImageView, or the cast fails.
             for (int index = 0; index < ((LinearLayout) this.binding.ratingContainer).getChildCount(); index++) {
                 ImageView starImage = (ImageView) ((LinearLayout) this.binding.ratingContainer).getChildAt(index);
-                // unused read of the shared ThreadLocal cache
-                ThreadLocal typedValueCache = C.o_2.typedValues;
                 // Each star is reset to the empty drawable first, so a lower rating after a higher
                 // one clears the old stars.
-                starImage.setImageDrawable(C.i.getDrawable(r().getApplicationContext().getResources(), 2131231065, null));
+                starImage.setImageDrawable(C.i.getDrawable(r().getApplicationContext().getResources(), R.drawable.ic_star_empty, null));
                 // The star at index i is filled when i + 1 <= rating. For example, rating 3 in a
                 // row of five fills indexes 0 to 2. A null rating leaves all stars empty.
                 if (rating != null && index + 1 <= rating.intValue()) {
-                    starImage.setImageDrawable(C.i.getDrawable(r().getApplicationContext().getResources(), 2131231064, null));
+                    starImage.setImageDrawable(C.i.getDrawable(r().getApplicationContext().getResources(), R.drawable.ic_star, null));
                 }
             }
-            ((TextView) this.binding.descriptionText).setText(Logger2.trimTrailing(Html.fromHtml(this.podcast.getDescription(), 0)));
+            ((TextView) this.binding.descriptionText).setText(Logger2.trimTrailing(Html.fromHtml(this.podcast.getDescription(), Html.FROM_HTML_MODE_LEGACY)));
         }
     }
 
@@ -463,9 +461,9 @@ public class PodcastDetailFragment extends r_2 implements View.OnClickListener, 
                 boolean whatsappInstalled = Logger2.isAppInstalled(context, "com.whatsapp");
                 ButtonBase whatsappButton = (ButtonBase) popup.whatsappButton;
                 if (whatsappInstalled) {
-                    whatsappButton.setVisibility(0);
+                    whatsappButton.setVisibility(View.VISIBLE);
                 } else {
-                    whatsappButton.setVisibility(8);
+                    whatsappButton.setVisibility(View.GONE);
                 }
                 Localizer shareStrings = shareHelper.strings;
                 ((TextView) popup.titleText).setText(shareStrings.translate("share"));

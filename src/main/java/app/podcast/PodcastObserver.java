@@ -2,6 +2,7 @@ package app.podcast;
 
 import logging.Logger2;
 
+import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -45,17 +46,16 @@ public final class PodcastObserver implements Observer {
             case 2:
                 String state = (String) value;
                 PodcastDetailFragment stateFragment = this.owner;
-                String tag = PodcastDetailFragment.TAG;
                 stateFragment.getClass();
                 // Loading hides the content with INVISIBLE, so it keeps its layout space. An
                 // unknown state changes neither view.
                 if ("VIEW_STATE_NORMAL".equals(state)) {
-                    ((ConstraintLayout) stateFragment.binding.contentContainer).setVisibility(0);
-                    ((ProgressBar) stateFragment.binding.progressBar).setVisibility(8);
+                    ((ConstraintLayout) stateFragment.binding.contentContainer).setVisibility(View.VISIBLE);
+                    ((ProgressBar) stateFragment.binding.progressBar).setVisibility(View.GONE);
                     break;
                 } else if ("VIEW_STATE_LOADING".equals(state)) {
-                    ((ConstraintLayout) stateFragment.binding.contentContainer).setVisibility(4);
-                    ((ProgressBar) stateFragment.binding.progressBar).setVisibility(0);
+                    ((ConstraintLayout) stateFragment.binding.contentContainer).setVisibility(View.INVISIBLE);
+                    ((ProgressBar) stateFragment.binding.progressBar).setVisibility(View.VISIBLE);
                     break;
                 }
                 break;
@@ -72,7 +72,7 @@ public final class PodcastObserver implements Observer {
                 // there is logged and playback is skipped.
                 if (playbackFragment.mediaController.isDone() && !(playbackFragment.mediaController.value instanceof ErrorResult)) {
                     try {
-                        controller = (MediaController) playbackFragment.mediaController.get();
+                        controller = playbackFragment.mediaController.get();
                     } catch (Exception e) {
                         Logger2.logException(e, true);
                     }

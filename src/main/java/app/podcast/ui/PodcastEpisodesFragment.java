@@ -210,7 +210,7 @@ public class PodcastEpisodesFragment extends r_2 implements FavouritesCallbacks,
         podcastRepository = EpisodesSourceFactory.getInstance(this.downloader);
 
         if (this.p() != null) {
-            this.viewModel = (EpisodesViewModel) new ViewModelProvider(this, new ViewModelFactory(this.p().getApplication(), 0)).I(EpisodesViewModel.class);
+            this.viewModel = new ViewModelProvider(this, new ViewModelFactory(this.p().getApplication(), 0)).I(EpisodesViewModel.class);
             
             // Kinds 0, 1 and 2 match PodcastObserver's casts: the message, the widget ID list and
             // the view state string.
@@ -272,7 +272,7 @@ public class PodcastEpisodesFragment extends r_2 implements FavouritesCallbacks,
         if (this.controllerFuture.isDone()) {
             if (!(this.controllerFuture.value instanceof ErrorResult)) {
                 try {
-                    mediaController = (MediaController) this.controllerFuture.get();
+                    mediaController = this.controllerFuture.get();
 
                 } catch (Exception e) {
                     Logger2.report(e, true);

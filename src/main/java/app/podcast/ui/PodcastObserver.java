@@ -2,6 +2,7 @@ package app.podcast.ui;
 
 import app.media2.PodcastEpisodeAdapter;
 
+import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.lifecycle.Observer;
@@ -43,7 +44,6 @@ public final class PodcastObserver implements Observer {
 
             default:
                 String str = (String) obj;
-                String str2 = PodcastEpisodesFragment.LOG_TAG;
                 fragment.getClass();
                 // A null view state throws NullPointerException here.
                 str.getClass();
@@ -51,20 +51,20 @@ public final class PodcastObserver implements Observer {
                 // unchanged.
                 if (!str.equals("VIEW_STATE_LOADING")) {
                     if (str.equals("VIEW_STATE_NORMAL")) {
-                        ((ProgressBar) fragment.binding.progressView).setVisibility(8);
+                        ((ProgressBar) fragment.binding.progressView).setVisibility(View.GONE);
 
                         PodcastEpisodeAdapter adapter = fragment.episodesAdapter;
-                        ArrayList o = fragment.viewModel.episodes;
-                        List canonicalKeys = adapter.episodes;
+                        ArrayList episodes = fragment.viewModel.episodes;
+                        List adapterEpisodes = adapter.episodes;
                         // The adapter's list is replaced in place with the view model's episodes,
                         // and then every row is redrawn.
-                        canonicalKeys.clear();
-                        canonicalKeys.addAll(o);
+                        adapterEpisodes.clear();
+                        adapterEpisodes.addAll(episodes);
                         adapter.notifyDataSetChanged();
                     }
 
                 } else
-                    ((ProgressBar) fragment.binding.progressView).setVisibility(0);
+                    ((ProgressBar) fragment.binding.progressView).setVisibility(View.VISIBLE);
                 return;
         }
     }
