@@ -21,7 +21,6 @@ import ehr.links.LinksFragment;
 
 import podcasts.PodcastsFragment;
 
-import java.util.ArrayList;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
@@ -62,7 +61,7 @@ public final class BackPressHandler extends OnBackPressedCallback {
                 // The pager's current index selects the fragment from the adapter's list, so both
                 // must describe the same pages.
                 int currentItem = ((ViewPager2) dashboardActivity.binding.v).getCurrentItem();
-                r_2 fragment = (r_2) ((ArrayList) dashboardActivity.pagerAdapter.fragments).get(currentItem);
+                r_2 fragment = (r_2) dashboardActivity.pagerAdapter.fragments.get(currentItem);
                 if (fragment instanceof HomeFragment) {
                     // Inner screens swap back to a base fragment at a fixed adapter slot instead
                     // of leaving the dashboard.

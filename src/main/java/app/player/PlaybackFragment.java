@@ -31,7 +31,7 @@ public class PlaybackFragment extends r_2 {
             return null;
         }
         try {
-            return (MediaController) controllerFuture.get();
+            return controllerFuture.get();
         } catch (Exception e) {
             Logger2.logError(e, true);
             return null;

@@ -196,13 +196,11 @@ public class RadioStationFragment extends r_2 {
                 // If several entries share the station id, only the first one in list order is
                 // used.
                 radioStationSongsModel = (RadioStationSongsModel) stations.stream().filter(new StationSongFilter(this, 1)).findFirst().orElse(null);
-                ThreadLocal cache = C.o_2.values;
                 ((ImageView) this.binding.image).setImageDrawable(C.i.getDrawable(v(), R.drawable.music_r2_d2, null));
             } else if (type.equals("STATION_TYPE_FM_RADIO")) {
                 Collection stations = (List) ((x_2) this.viewModel.fmRadioSongs).d();
                 Objects.requireNonNull(stations);
                 radioStationSongsModel = (RadioStationSongsModel) stations.stream().filter(new StationSongFilter(this, 0)).findFirst().orElse(null);
-                ThreadLocal cache = C.o_2.values;
                 ((ImageView) this.binding.image).setImageDrawable(C.i.getDrawable(v(), R.drawable.music_panflute, null));
             }
             // Songs of the matching station, or the empty fallback list.

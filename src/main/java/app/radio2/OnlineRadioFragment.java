@@ -232,7 +232,7 @@ public class OnlineRadioFragment extends r_2 implements OnlineStationListener {
 	playerHelper = EpisodesSourceFactory.create(stationRepository);
 	if (p() != null) {
 	    ViewModelProvider provider = new ViewModelProvider(this);
-	    OnlineRadioViewModel vm = (OnlineRadioViewModel) provider.get(OnlineRadioViewModel.class);
+	    OnlineRadioViewModel vm = provider.get(OnlineRadioViewModel.class);
 	    viewModel = vm;
 	    FragmentViewLifecycleOwner owner = w();
 	    // Mode 1 replaces the station list whenever the selected category changes.
@@ -280,9 +280,9 @@ public class OnlineRadioFragment extends r_2 implements OnlineStationListener {
 	}
 	String title = strings.getString("online_radio");
 	((TextView) binding.titleView).setText(title);
-	// 8 is View.GONE, so compact mode hides the featured list and frees its space.
+	// Compact mode hides the featured list and frees its space.
 	if (compactMode) {
-	    ((RecyclerView) binding.featuredList).setVisibility(8);
+	    ((RecyclerView) binding.featuredList).setVisibility(View.GONE);
 	}
     }
 

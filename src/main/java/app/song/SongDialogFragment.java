@@ -71,7 +71,7 @@ public class SongDialogFragment extends m_2 implements View.OnClickListener {
             B0.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
         this.closeButton.setOnClickListener(this);
-        this.controller = (SongViewModel) new ViewModelProvider(this, new ViewModelFactory(p().getApplication(), 2)).get(SongViewModel.class);
+        this.controller = new ViewModelProvider(this, new ViewModelFactory(p().getApplication(), 2)).get(SongViewModel.class);
         this.controller.songLiveData.e(w(), new SongObserver(this, 0));
         this.controller.messages.e(w(), new SongObserver(this, 1));
         this.controller.viewState.e(w(), new SongObserver(this, 2));

@@ -49,10 +49,8 @@ public final class PodcastLoader2 implements h0_2 {
 
     public ArrayList buildPodcastItems() {
         List<ItemModel> result = new ArrayList<>();
-        // Casting to ArrayList means the store must hold an ArrayList here, or a
-        // ClassCastException is thrown.
-        for (int i = 0; i < ((ArrayList) podcastStore.tops).size(); i++) {
-            PodcastModel podcast = (PodcastModel) ((ArrayList) podcastStore.tops).get(i);
+        for (int i = 0; i < podcastStore.tops.size(); i++) {
+            PodcastModel podcast = (PodcastModel) podcastStore.tops.get(i);
             // The 350 limit is on the list index, not on items added, so podcasts past index 349
             // are skipped even when earlier ones had no audio.
             if (i < 350 && podcast.getContainsAudioEpisodes()) {
@@ -82,8 +80,8 @@ public final class PodcastLoader2 implements h0_2 {
      */
     public ArrayList buildFeaturedPodcastItems() {
         List<ItemModel> result = new ArrayList<>();
-        for (int i = 0; i < ((ArrayList) podcastStore.podcasts).size(); i++) {
-            PodcastModel podcast = (PodcastModel) ((ArrayList) podcastStore.podcasts).get(i);
+        for (int i = 0; i < podcastStore.podcasts.size(); i++) {
+            PodcastModel podcast = (PodcastModel) podcastStore.podcasts.get(i);
             if (i < 350 && podcast.getContainsAudioEpisodes()) {
                 x_2 clipping = new x_2();
                 B_2 live = new B_2();
