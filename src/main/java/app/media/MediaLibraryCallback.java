@@ -33,7 +33,6 @@ import com.quatanix.ehr.R;
 import com.quatanix.ehr.data.models.FmRadioStationModel;
 import com.quatanix.ehr.data.models.OnlineRadioCategoryModel;
 import com.quatanix.ehr.data.models.OnlineRadioStationModel;
-import com.quatanix.ehr.data.models.PodcastEpisodeModel;
 
 import media.ItemModel;
 import j0.U_2;
@@ -86,7 +85,7 @@ public final class MediaLibraryCallback implements h0_2 {
         // With at most one queued item, the previous/next seek commands are removed
         if (player.X0() <= 1) {
             m0.b_2.k(!builder.a);
-            SparseBooleanArray flags = (SparseBooleanArray) builder.b;
+            SparseBooleanArray flags = builder.b;
             flags.delete(6);
             m0.b_2.k(!builder.a);
             flags.delete(8);
@@ -150,7 +149,7 @@ public final class MediaLibraryCallback implements h0_2 {
                             case "MODEL_TYPE_PODCAST_EPISODE":
                                 items = playlistController.buildEpisodeItems(null, podcastsLoader.episodes);
                                 for (int index = 0; index < podcastsLoader.episodes.size(); index++) {
-                                    if (((PodcastEpisodeModel) podcastsLoader.episodes.get(index)).getId().equals(modelId)) {
+                                    if (podcastsLoader.episodes.get(index).getId().equals(modelId)) {
                                         selectedIndex = index;
                                         break;
                                     }
@@ -159,7 +158,7 @@ public final class MediaLibraryCallback implements h0_2 {
                             case "MODEL_TYPE_CAR_TOPS_PODCAST_EPISODE":
                                 items = playlistController.buildEpisodeItems(null, topsLoader.episodes);
                                 for (int index = 0; index < topsLoader.episodes.size(); index++) {
-                                    if (((PodcastEpisodeModel) topsLoader.episodes.get(index)).getId().equals(modelId)) {
+                                    if (topsLoader.episodes.get(index).getId().equals(modelId)) {
                                         selectedIndex = index;
                                         break;
                                     }

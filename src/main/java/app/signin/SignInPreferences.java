@@ -23,8 +23,7 @@ public final class SignInPreferences {
 
     public SignInPreferences(Context context) {
         this.lock = new ReentrantLock();
-        // Mode 0 is MODE_PRIVATE.
-        this.preferences = context.getSharedPreferences("com.google.android.gms.signin", 0);
+        this.preferences = context.getSharedPreferences("com.google.android.gms.signin", Context.MODE_PRIVATE);
     }
 
     public static SignInPreferences getInstance(Context context) {

@@ -17,6 +17,6 @@ public final class AccessibleSnackbar extends BaseSnackbar {
 
     public AccessibleSnackbar(Context context, ViewGroup parent, SnackbarContentLayout content, SnackbarContentLayout actionView) {
         super(context, parent, content, actionView);
-        this.accessibilityManager = (AccessibilityManager) parent.getContext().getSystemService("accessibility");
+        this.accessibilityManager = (AccessibilityManager) parent.getContext().getSystemService(Context.ACCESSIBILITY_SERVICE);
     }
 }

@@ -384,7 +384,7 @@ public final class MediaBrowserTree implements h0_2 {
         PodcastLoader2 podcasts = (PodcastLoader2) this.podcastsLoader;
         // Podcasts and tops share podcastRepository but check separate lists, and call loadList
         // with false here and true for tops.
-        if (((ArrayList) ((EpisodesSourceFactory) this.podcastRepository).podcasts).isEmpty()) {
+        if (((EpisodesSourceFactory) this.podcastRepository).podcasts.isEmpty()) {
           PodcastLoader task = new PodcastLoader(podcasts, podcastsCallback, 0);
           podcasts.podcastStore.loadList(task, false);
           return podcastsCallback;
@@ -401,7 +401,7 @@ public final class MediaBrowserTree implements h0_2 {
           return topsCallback;
         }
         PodcastLoader2 tops = (PodcastLoader2) this.topsLoader;
-        if (((ArrayList) ((EpisodesSourceFactory) this.podcastRepository).tops).isEmpty()) {
+        if (((EpisodesSourceFactory) this.podcastRepository).tops.isEmpty()) {
           PodcastFetchTask task = new PodcastFetchTask(tops, topsCallback);
           tops.podcastStore.loadList(task, true);
           return topsCallback;
@@ -436,13 +436,13 @@ public final class MediaBrowserTree implements h0_2 {
             // The ids are gathered in a separate first pass, so each station's extras list every
             // station shown, not only those before it.
             for (int i = 0; i < category.getStations().size(); i++) {
-              OnlineRadioStationModel station = (OnlineRadioStationModel) category.getStations().get(i);
+              OnlineRadioStationModel station = category.getStations().get(i);
               if (i < 350) {
                 playlistIds.add(station.getId());
               }
             }
             for (int i = 0; i < category.getStations().size(); i++) {
-              OnlineRadioStationModel station = (OnlineRadioStationModel) category.getStations().get(i);
+              OnlineRadioStationModel station = category.getStations().get(i);
               if (i < 350) {
                 x_2 itemModel = new x_2();
                 ImmutableArrayList emptyList = ImmutableArrayList.EMPTY;
