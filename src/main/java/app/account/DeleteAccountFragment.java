@@ -144,7 +144,7 @@ public class DeleteAccountFragment extends m_2 implements View.OnClickListener{
         if (this.p() != null) {
             // Each FragmentObserver kind must match its LiveData: 0 result, 1 list, 2 view state,
             // 3 error, because the observer switches on that number.
-            this.viewModel = (DeleteAccountViewModel) new ViewModelProvider(
+            this.viewModel = new ViewModelProvider(
                     this,
                     new ContactUsViewModelFactory(p().getApplication(), 1)
             ).I(DeleteAccountViewModel.class);

@@ -2,6 +2,7 @@ package app.account;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
@@ -20,8 +21,8 @@ public final class FragmentObserver implements Observer {
     public final int kind;
     public final DeleteAccountFragment fragment;
 
-    public FragmentObserver(DeleteAccountFragment fragment, int i) {
-        this.kind = i;
+    public FragmentObserver(DeleteAccountFragment fragment, int kind) {
+        this.kind = kind;
         this.fragment = fragment;
     }
 
@@ -40,25 +41,24 @@ public final class FragmentObserver implements Observer {
                 break;
             case 2:
                 String errCode = (String) obj;
-                String tag = DeleteAccountFragment.TAG;
                 target.getClass();
                 // A null state fails here with NullPointerException before the switch.
                 errCode.getClass();
                 switch (errCode) {
-                    // 4 is View.INVISIBLE and 0 is View.VISIBLE. Content is hidden, the spinner is
-                    // shown, and B0 is made non-cancelable while loading.
+                    // Content is hidden, the spinner is shown, and B0 is made non-cancelable while
+                    // loading.
                     case "VIEW_STATE_LOADING":
-                        ((LinearLayoutCompat) target.binding.layoutRoot).setVisibility(4);
-                        ((ProgressBar) target.binding.loadingIndicator).setVisibility(0);
+                        ((LinearLayoutCompat) target.binding.layoutRoot).setVisibility(View.INVISIBLE);
+                        ((ProgressBar) target.binding.loadingIndicator).setVisibility(View.VISIBLE);
                         Dialog dialog = target.B0;
                         if (dialog != null) {
                             dialog.setCancelable(false);
                         }
                         break;
-                    // Reverses the loading state. 8 is View.GONE, so the spinner takes no space.
+                    // Reverses the loading state. The spinner is GONE, so it takes no space.
                     case "VIEW_STATE_NORMAL":
-                        ((LinearLayoutCompat) target.binding.layoutRoot).setVisibility(0);
-                        ((ProgressBar) target.binding.loadingIndicator).setVisibility(8);
+                        ((LinearLayoutCompat) target.binding.layoutRoot).setVisibility(View.VISIBLE);
+                        ((ProgressBar) target.binding.loadingIndicator).setVisibility(View.GONE);
                         Dialog dialog2 = target.B0;
                         if (dialog2 != null) {
                             dialog2.setCancelable(true);
@@ -70,7 +70,6 @@ public final class FragmentObserver implements Observer {
                 }
                 break;
             default:
-                String str2 = DeleteAccountFragment.TAG;
                 // For an error, starts MainActivity with the manual-launch flag and calls
                 // finishAffinity. Nothing happens when p() returns null.
                 if (target.p() != null) {

@@ -77,8 +77,8 @@ public final class AudioTrackConfig {
         }
 
         int state = audioTrack.getState();
-        // 1 is AudioTrack.STATE_INITIALIZED, the only state returned to the caller.
-        if (state == 1) {
+        // STATE_INITIALIZED is the only state returned to the caller.
+        if (state == AudioTrack.STATE_INITIALIZED) {
             return audioTrack;
         }
 
@@ -183,7 +183,7 @@ public final class AudioTrackConfig {
                 .setUsage(AudioAttributes.USAGE_MEDIA)
                 .build();
         } else {
-            return (AudioAttributes) audioParameters.getPlatformAttributes().audioAttributes;
+            return audioParameters.getPlatformAttributes().audioAttributes;
         }
     }
 }

@@ -2,7 +2,6 @@ package app.chip;
 
 import N.j_2;
 
-import android.graphics.Rect;
 import android.text.TextUtils;
 import android.view.accessibility.AccessibilityNodeInfo;
 
@@ -14,20 +13,19 @@ import java.util.ArrayList;
 public final class ChipAccessibilityHelper extends V.b_2 {
     public final Chip chip;
 
-    public ChipAccessibilityHelper(Chip chip, Chip chip2) {
-        super(chip2);
+    public ChipAccessibilityHelper(Chip chip, Chip host) {
+        super(host);
         this.chip = chip;
     }
 
     @Override // V.b_2
     public final void l(ArrayList arrayList) {
         arrayList.add(0);
-        Rect rect = Chip.R;
         Chip chip = this.chip;
         if (chip.c()) {
             ChipDrawable chipDrawable = chip.z;
-            boolean z = (chipDrawable != null && chipDrawable.f0) && chip.C != null;
-            if (z) {
+            boolean closeIconTappable = (chipDrawable != null && chipDrawable.f0) && chip.C != null;
+            if (closeIconTappable) {
                 arrayList.add(1);
             }
         }

@@ -14,9 +14,9 @@ public final class ChipCheckedListener implements CompoundButton.OnCheckedChange
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         Chip chip = this.chip;
-        CompoundButton.OnCheckedChangeListener b = chip.D;
-        if (b != null) {
-            b.onCheckedChanged(compoundButton, isChecked);
+        CompoundButton.OnCheckedChangeListener listener = chip.D;
+        if (listener != null) {
+            listener.onCheckedChanged(compoundButton, isChecked);
         }
     }
 }
