@@ -2,6 +2,7 @@ package app.config;
 
 import android.content.Intent;
 import android.os.BaseBundle;
+import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.lifecycle.Observer;
@@ -47,15 +48,14 @@ public final class MainActivityObserver implements Observer {
             }
             case 2: {
                 String viewState = (String) value;
-                int tag = MainActivity.DEFAULT_CODE;
                 mainActivity.getClass();
                 // getClass() throws NullPointerException on a null state, so a null value fails
                 // here instead of being silently ignored.
                 viewState.getClass();
                 switch (viewState) {
                     case "VIEW_STATE_LOADING":
-                        ((ProgressBar) mainActivity.binding.progressBar).setVisibility(0);
-                        ((ButtonBase) mainActivity.binding.continueButton).setVisibility(8);
+                        ((ProgressBar) mainActivity.binding.progressBar).setVisibility(View.VISIBLE);
+                        ((ButtonBase) mainActivity.binding.continueButton).setVisibility(View.GONE);
                         // initialized works once per set: that loading pass skips the icon
                         // animation and clears the flag, so the next loading state animates again.
                         if (!mainActivity.initialized) {
@@ -66,8 +66,8 @@ public final class MainActivityObserver implements Observer {
                             return;
                         }
                     case "VIEW_STATE_RETRY":
-                        ((ProgressBar) mainActivity.binding.progressBar).setVisibility(8);
-                        ((ButtonBase) mainActivity.binding.continueButton).setVisibility(0);
+                        ((ProgressBar) mainActivity.binding.progressBar).setVisibility(View.GONE);
+                        ((ButtonBase) mainActivity.binding.continueButton).setVisibility(View.VISIBLE);
                         mainActivity.restoreIcon(true);
                         E0_2.f();
                         return;
@@ -77,12 +77,10 @@ public final class MainActivityObserver implements Observer {
                 }
             }
             case 3: {
-                int tag = MainActivity.DEFAULT_CODE;
                 ((ButtonBase) mainActivity.binding.continueButton).setText(mainActivity.translator.translate("continue_forward"));
                 return;
             }
             default: {
-                int tag = MainActivity.DEFAULT_CODE;
                 mainActivity.getClass();
                 E0_2.f();
                 BaseApplication.initialized = true;

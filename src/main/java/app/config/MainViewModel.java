@@ -191,8 +191,8 @@ public final class MainViewModel extends AndroidViewModel {
                 long installBeginTimestampSeconds = referrerClient.referrerDetails.getInstallBeginTimestampSeconds();
                 long referrerClickTimestampSeconds = referrerClient.referrerDetails.getReferrerClickTimestampSeconds();
                 Context context = referrerClient.context;
-                String appInstanceId = context.getSharedPreferences("APPDATA", 0).getString("APP_INSTANCE_ID", null);
-                String firebaseAppInstanceId = context.getSharedPreferences("APPDATA", 0).getString("FIREBASE_ANALYTICS_APP_INSTANCE_ID", null);
+                String appInstanceId = context.getSharedPreferences("APPDATA", Context.MODE_PRIVATE).getString("APP_INSTANCE_ID", null);
+                String firebaseAppInstanceId = context.getSharedPreferences("APPDATA", Context.MODE_PRIVATE).getString("FIREBASE_ANALYTICS_APP_INSTANCE_ID", null);
                 JSONObject jSONObject = new JSONObject();
                 jSONObject.put("platform", "android");
                 // org.json removes a key whose value is null, so a missing instance id is left out
@@ -210,9 +210,9 @@ public final class MainViewModel extends AndroidViewModel {
                 // toString(2) is used only for the indented log line. The encoded payload below
                 // uses the compact form.
                 Logger2.log("referrerDataJsonObject: " + jSONObject.toString(2), InstallReferrerManager.tag);
-                // Flag 0 is Base64.DEFAULT, which wraps its output. For example, 300 UTF-8 bytes
+                // Base64.DEFAULT wraps its output. For example, 300 UTF-8 bytes
                 // of JSON become 400 characters, broken every 76.
-                encodedReferrerData = Base64.encodeToString(jSONObject.toString().getBytes(StandardCharsets.UTF_8), 0);
+                encodedReferrerData = Base64.encodeToString(jSONObject.toString().getBytes(StandardCharsets.UTF_8), Base64.DEFAULT);
             } catch (Exception e) {
                 Logger2.logException(e, true);
             }

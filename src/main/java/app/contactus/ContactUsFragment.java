@@ -221,7 +221,7 @@ public class ContactUsFragment extends r_2 implements View.OnClickListener {
 
         if (p() != null) {
             ContactUsViewModelFactory factory = new ContactUsViewModelFactory(p().getApplication(), 0);
-            viewModel = (ContactUsViewModel) new ViewModelProvider(
+            viewModel = new ViewModelProvider(
                     this,
                     factory
             ).I(ContactUsViewModel.class);
