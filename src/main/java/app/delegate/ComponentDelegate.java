@@ -260,7 +260,7 @@ public class ComponentDelegate implements Provider, ActionListener, EventSource,
                             if (fragment.B0 != null) {
                                 // The debug message is only built when the tag is loggable at
                                 // level 3 (Log.DEBUG).
-                                if (Log.isLoggable("FragmentManager", 3)) {
+                                if (Log.isLoggable("FragmentManager", Log.DEBUG)) {
                                     Log.d("FragmentManager",
                                             "DialogFragment " + this + " setting the content view on " + fragment.B0);
                                 }
@@ -275,8 +275,7 @@ public class ComponentDelegate implements Provider, ActionListener, EventSource,
 
     @Override
     public void onInstallReferrerServiceDisconnected() {
-        String str = InstallReferrerManager.tag;
-        Logger2.log("onInstallReferrerServiceDisconnected", str);
+        Logger2.log("onInstallReferrerServiceDisconnected", InstallReferrerManager.tag);
     }
 
     /**
@@ -370,16 +369,16 @@ public class ComponentDelegate implements Provider, ActionListener, EventSource,
     public void focusCurrentView() {
         View view = (View) target;
         if (view != null) {
-            View findViewById = view;
-            if (!view.isInEditMode() && !view.onCheckIsTextEditor()) findViewById = view.getRootView().findFocus();
+            View focusView = view;
+            if (!view.isInEditMode() && !view.onCheckIsTextEditor()) focusView = view.getRootView().findFocus();
             else view.requestFocus();
 
             // With nothing focused, it falls back to the window's android.R.id.content view.
-            if (findViewById == null) findViewById = view.getRootView().findViewById(android.R.id.content);
+            if (focusView == null) focusView = view.getRootView().findViewById(android.R.id.content);
 
             // The action is posted only while the window has focus, so it runs later on that
             // view's queue.
-            if (findViewById != null && findViewById.hasWindowFocus()) findViewById.post(new PostedAction(8, findViewById));
+            if (focusView != null && focusView.hasWindowFocus()) focusView.post(new PostedAction(8, focusView));
         }
     }
 
@@ -391,8 +390,7 @@ public class ComponentDelegate implements Provider, ActionListener, EventSource,
         synchronized (measurement.e) {
             for (int i = 0; i < measurement.e.size(); i++) {
                 if (listener.equals(((Pair) measurement.e.get(i)).first)) {
-                    String str = measurement.a;
-                    t_2.s(str, "OnEventListener already registered.");
+                    t_2.s(measurement.a, "OnEventListener already registered.");
                     return;
                 }
             }
@@ -469,15 +467,15 @@ public class ComponentDelegate implements Provider, ActionListener, EventSource,
                 // The oldest pending request is taken first. A null means none is pending, and the
                 // result is logged and dropped; an unknown fragment id is likewise logged and
                 // dropped.
-                androidx.fragment.app.E_2 requestCodeInfo = (androidx.fragment.app.E_2) fragmentManager.C.pollFirst();
+                androidx.fragment.app.E_2 requestCodeInfo = fragmentManager.C.pollFirst();
                 if (requestCodeInfo == null) {
                     t_2.s("FragmentManager", "No Activities were started for result for " + this);
                 } else {
                     androidx.fragment.app.FragmentStore fragmentStore = fragmentManager.c;
-                    String str = requestCodeInfo.v;
-                    androidx.fragment.app.r_2 fragment = fragmentStore.findFragment(str);
+                    String fragmentId = requestCodeInfo.v;
+                    androidx.fragment.app.r_2 fragment = fragmentStore.findFragment(fragmentId);
                     if (fragment == null) {
-                        t_2.s("FragmentManager", "Activity result delivered for unknown Fragment " + str);
+                        t_2.s("FragmentManager", "Activity result delivered for unknown Fragment " + fragmentId);
                     } else {
                         int resultCode = result.v;
                         fragment.D(requestCodeInfo.w, resultCode, result.w);
@@ -511,8 +509,8 @@ public class ComponentDelegate implements Provider, ActionListener, EventSource,
             ViewAction actionDispatcher = videoRenderer.dispatcher;
             Handler handler = actionDispatcher.handler;
             if (handler != null) {
-                long j = SystemClock.elapsedRealtime();
-                handler.post(new SurfaceUpdateTask(actionDispatcher, surface, j));
+                long now = SystemClock.elapsedRealtime();
+                handler.post(new SurfaceUpdateTask(actionDispatcher, surface, now));
             }
             // Set even when there is no handler and nothing is posted.
             videoRenderer.surfaceReady = true;

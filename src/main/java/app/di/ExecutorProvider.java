@@ -29,8 +29,8 @@ public final class ExecutorProvider implements f_2 {
      */
     public final int index;
 
-    public ExecutorProvider(int i) {
-        this.index = i;
+    public ExecutorProvider(int index) {
+        this.index = index;
     }
 
     @Override
