@@ -30,26 +30,26 @@ public final class ActionRunnable implements Runnable
 		{
 			case 0:
 			{
-				int c = envelope.channel;
+				int channel = envelope.channel;
 				Message message = (Message) envelope.message;
 
-				handler.onLoadStarted( c, message, callback, extra );
+				handler.onLoadStarted( channel, message, callback, extra );
 				break;
 			}
 			case 1:
 			{
-				int c = envelope.channel;
+				int channel = envelope.channel;
 				Message message = (Message) envelope.message;
 
-				handler.onLoadCompleted(c, message, callback, extra);
+				handler.onLoadCompleted(channel, message, callback, extra);
 				break;
 			}
 			default:
 			{
-				int c = envelope.channel;
+				int channel = envelope.channel;
 				Message message = (Message) envelope.message;
 
-				handler.onLoadCanceled(c, message, callback, extra);
+				handler.onLoadCanceled(channel, message, callback, extra);
 			}
 		}
 	}

@@ -98,12 +98,12 @@ public final class MultiTaskRunnable implements Runnable
 	/**
 	 * Always builds kind 7, keeping the string as the search query.
 	 */
-	public MultiTaskRunnable(Bundle bundle, String str, LegacyStub root, F0_2 controller, N3.t_2 callback)
+	public MultiTaskRunnable(Bundle bundle, String query, LegacyStub root, F0_2 controller, N3.t_2 callback)
 	{
 		super();
 
 		kind = 7;
-		this.query = str;
+		this.query = query;
 
 		this.target = root;
 		this.arg = controller;
@@ -187,11 +187,11 @@ public final class MultiTaskRunnable implements Runnable
 					// Rollout state is rewritten only for a non-empty list.
 					if(!rollouts.isEmpty())
 					{
-						File rollouts2 = helper.fileStore.getSessionFile( appId, "rollouts-state" );
+						File rolloutsFile = helper.fileStore.getSessionFile( appId, "rollouts-state" );
 
 						if(rollouts.isEmpty())
 						{
-							TokenWrapper.deleteFile( rollouts2 );
+							TokenWrapper.deleteFile( rolloutsFile );
 						}
 						else
 						{
@@ -201,7 +201,7 @@ public final class MultiTaskRunnable implements Runnable
 								try
 								{
 									String serialized = TokenWrapper.serializeRollouts( rollouts );
-									io.sentry.instrumentation.file.f_2 stream = Utils.wrapStream(new FileOutputStream(rollouts2), rollouts2);
+									io.sentry.instrumentation.file.f_2 stream = Utils.wrapStream(new FileOutputStream(rolloutsFile), rolloutsFile);
 									bufferedWriter = new BufferedWriter(new OutputStreamWriter(stream, TokenWrapper.CHARSET));
 									bufferedWriter.write( serialized );
 									bufferedWriter.flush();
@@ -209,17 +209,15 @@ public final class MultiTaskRunnable implements Runnable
 								catch(Exception e)
 								{
 									t_2.t("FirebaseCrashlytics", "Error serializing rollouts state.", e);
-									TokenWrapper.deleteFile( rollouts2 );
+									TokenWrapper.deleteFile( rolloutsFile );
 								}
 								// The writer is closed on both the normal and the throwing path;
 								// it is still null if opening the file failed.
-								BufferedWriter bufferedWriter2 = bufferedWriter;
-								StreamUtils.closeQuietly( bufferedWriter2, "Failed to close rollouts state file." );
+								StreamUtils.closeQuietly( bufferedWriter, "Failed to close rollouts state file." );
 							}
 							catch(Throwable th)
 							{
-								BufferedWriter bufferedWriter3 = bufferedWriter;
-								StreamUtils.closeQuietly(bufferedWriter3, "Failed to close rollouts state file.");
+								StreamUtils.closeQuietly(bufferedWriter, "Failed to close rollouts state file.");
 								throw th;
 							}
 						}
@@ -233,7 +231,7 @@ public final class MultiTaskRunnable implements Runnable
 
 					D_2 folder = (D_2) arg;
 					i1_2 envelope = (i1_2) payload;
-					String str = (String) extra;
+					String dirPath = (String) extra;
 
 					// The flag is read and e called under the same lock, so nothing done under
 					// that lock can land between the check and the call.
@@ -241,7 +239,7 @@ public final class MultiTaskRunnable implements Runnable
 					{
 						if( !observer.x )
 						{
-							observer.e(folder, envelope, str);
+							observer.e(folder, envelope, dirPath);
 						}
 					}
 					break;
@@ -373,10 +371,10 @@ public final class MultiTaskRunnable implements Runnable
 						callback.getClass();
 
 						KeyMultimap subscriptions = session.subscriptions;
-						String str = (String) extra;
-						subscriptions.remove( str, controller );
+						String parentId = (String) extra;
+						subscriptions.remove( parentId, controller );
 
-						session.subscriptionIndex.remove( callback, str );
+						session.subscriptionIndex.remove( callback, parentId );
 					}
 					break;
 				}
@@ -457,8 +455,7 @@ public final class MultiTaskRunnable implements Runnable
 							RemoteControllerCallback remoteCallback = (RemoteControllerCallback) callback;
 							Util.checkNotNull( remoteCallback );
 
-							RemoteControllerCallback remoteCallback2 = (RemoteControllerCallback) callback;
-							IBinder asBinder = remoteCallback2.controller.asBinder();
+							IBinder asBinder = remoteCallback.controller.asBinder();
 
 							D0_2 result = session.onConnect( controller );
 							if( registry.isConnected( controller ) )
@@ -618,9 +615,9 @@ public final class MultiTaskRunnable implements Runnable
 						// IllegalArgumentException, not thrown.
 						if(backend == null)
 						{
-							String str2 = "Transport backend '" + routeContext.backendName + "' is not registered";
-							logger.warning( str2 );
-							scheduleCallback.onScheduled( new IllegalArgumentException(str2) );
+							String message = "Transport backend '" + routeContext.backendName + "' is not registered";
+							logger.warning( message );
+							scheduleCallback.onScheduled( new IllegalArgumentException(message) );
 						}
 						else
 						{

@@ -26,7 +26,6 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.Map;
 import java.util.concurrent.Callable;
-import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.concurrent.atomic.AtomicMarkableReference;
@@ -50,8 +49,7 @@ public final class TaskRunnable implements Runnable {
      */
     public TaskRunnable(i1_2 options) {
         this.kind = 19;
-        io.sentry.x_2 instance = io.sentry.x_2.a;
-        this.target = instance;
+        this.target = io.sentry.x_2.a;
         this.payload = options;
     }
 
@@ -125,7 +123,6 @@ public final class TaskRunnable implements Runnable {
                 ((C.b_2) target).h((Typeface) payload);
                 return;
             case 4: {
-                int sdkInt = util.AppUtils.SDK_INT;
                 q0.G player = ((F0.D_2) target).b.v;
                 // The value is stored on the player before the event built from it is sent with
                 // code 25.
@@ -135,7 +132,6 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 5: {
-                int sdkInt = util.AppUtils.SDK_INT;
                 r0.e collector = ((F0.D_2) target).b.v.M;
                 r0.a_2 eventTime = collector.a0();
                 q1.d0_2 listenerEvent = new q1.d0_2(eventTime, 27, (Exception) payload);
@@ -143,7 +139,6 @@ public final class TaskRunnable implements Runnable {
                 return;
             }
             case 6: {
-                int sdkInt = util.AppUtils.SDK_INT;
                 r0.e collector = ((F0.D_2) target).b.v.M;
                 r0.a_2 eventTime = collector.a0();
                 r0.b_2 listenerEvent = new r0.b_2(eventTime, (String) payload, 6);
@@ -162,7 +157,7 @@ public final class TaskRunnable implements Runnable {
                 surfaceHolder.C = newSurface;
                 // The CopyOnWriteArrayList iterator walks a snapshot, so listeners added during
                 // the loop are not called.
-                Iterator<q0.D_2> it = ((CopyOnWriteArrayList<q0.D_2>) surfaceHolder.v).iterator();
+                Iterator<q0.D_2> it = surfaceHolder.v.iterator();
                 while (it.hasNext()) {
                     it.next().v.A1(newSurface);
                 }
@@ -181,7 +176,6 @@ public final class TaskRunnable implements Runnable {
                 C0.e splashScreenViewProvider = (C0.e) target;
                 B4.F_2 finalListener = (B4.F_2) payload;
                 ((S0_2) splashScreenViewProvider.w).t().bringToFront();
-                int splashState = MainActivity.DEFAULT_CODE;
                 ((MainActivity) finalListener.w).onSplashScreenReady(splashScreenViewProvider);
                 return;
             }
@@ -288,14 +282,13 @@ public final class TaskRunnable implements Runnable {
                 try {
                     o2.p_2 transport = sender.h;
                     app.transport.Priority priority = app.transport.Priority.HIGHEST;
-                    // Log level 5 is Log.WARN; the message is written only when that tag allows
-                    // it.
+                    // The message is written only when that tag allows Log.WARN.
                     if (transport instanceof o2.p_2) {
                         transport.RouteContext context = transport.a.b(priority);
                         o2.q_2.a().d.a(context, 1);
                     } else {
                         String tag = P2.g_2.w("ForcedSender");
-                        if (Log.isLoggable(tag, 5)) {
+                        if (Log.isLoggable(tag, Log.WARN)) {
                             io.sentry.android.core.t_2.s(tag,
                                     "Expected instance of `TransportImpl`, got `" + transport + "`.");
                         }
@@ -457,11 +450,9 @@ public final class TaskRunnable implements Runnable {
      * Fixed to kind 22, with the shared io.sentry.x_2.a instance passed to a() as payload.
      */
     public TaskRunnable(AppLifecycleIntegration appLifecycleIntegration) {
-        Object instance;
         this.kind = 22;
-        instance = io.sentry.x_2.a;
         this.target = appLifecycleIntegration;
-        this.payload = instance;
+        this.payload = io.sentry.x_2.a;
     }
 
 
