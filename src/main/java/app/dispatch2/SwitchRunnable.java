@@ -61,7 +61,6 @@ import app.tasks.TaskSource;
 import app.tasks.ExecutorListener;
 import app.tasks.OnCanceledListener;
 import text.Strings;
-import compat.ViewCompatStore;
 import app.wakelock.WakeLockHolder;
 import app.webview.WebViewFragment;
 
@@ -82,7 +81,6 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
 import com.quatanix.ehr.data.models.FmRadioStationModel;
 import com.quatanix.ehr.data.models.OnlineRadioCategoryModel;
-import com.quatanix.ehr.data.models.OnlineRadioStationModel;
 import com.quatanix.ehr.ui.activities.dashboard.DashboardActivity;
 import com.quatanix.ehr.ui.activities.main.MainActivity;
 
@@ -91,7 +89,6 @@ import io.sentry.S0_2;
 import java.io.IOException;
 import java.lang.ref.ReferenceQueue;
 import java.util.ArrayList;
-import java.util.WeakHashMap;
 
 public final class SwitchRunnable implements Runnable {
    public final int taskId;
@@ -133,9 +130,9 @@ public final class SwitchRunnable implements Runnable {
          case 6:
             throw null;
          case 7: {
-            SongDialogFragment songViewModel = (SongDialogFragment)this.payload;
-            SongViewModel controller = songViewModel.controller;
-            String songId = songViewModel.songId;
+            SongDialogFragment dialog = (SongDialogFragment)this.payload;
+            SongViewModel controller = dialog.controller;
+            String songId = dialog.songId;
             controller.getClass();
             ArrayList widgetIds = new ArrayList<>();
             widgetIds.add("SONG_ACQUISITION_VIEW_MODEL_REQUEST_ERROR_MESSAGE_WIDGET_ID");
@@ -157,9 +154,8 @@ public final class SwitchRunnable implements Runnable {
             dataSource.handler = new CallbackResponder(callback, context);
             Logger2.debug("Executing query: " + dataSource.request.getUrl(), SongRemoteDataSource.TAG);
             NetworkLogger networkLogger = NetworkLogger.getInstance(context);
-            SongRequest pendingRequest = dataSource.request;
             networkLogger.getClass();
-            NetworkLogger.logRequest(pendingRequest, null);
+            NetworkLogger.logRequest(dataSource.request, null);
             requestManager.addRequest(dataSource.request);
             return;
          }
@@ -199,7 +195,7 @@ public final class SwitchRunnable implements Runnable {
                   if (scroller.sendCancel) {
                      scroller.sendCancel = false;
                      long uptimeMillis = SystemClock.uptimeMillis();
-                     MotionEvent cancelEvent = MotionEvent.obtain(uptimeMillis, uptimeMillis, 3, 0.0F, 0.0F, 0);
+                     MotionEvent cancelEvent = MotionEvent.obtain(uptimeMillis, uptimeMillis, MotionEvent.ACTION_CANCEL, 0.0F, 0.0F, 0);
                      view.onTouchEvent(cancelEvent);
                      cancelEvent.recycle();
                   }
@@ -213,7 +209,6 @@ public final class SwitchRunnable implements Runnable {
                      fling.lastTime = currentAnimationTimeMillis;
                      int delta = (int)(elapsed * (value * 4.0F + -4.0F * value * value) * fling.multiplier);
                      scroller.list.scrollListBy(delta);
-                     WeakHashMap entries = ViewCompatStore.entries;
                      view.postOnAnimation(this);
                      return;
                   }
@@ -392,7 +387,6 @@ public final class SwitchRunnable implements Runnable {
             return;
          }
          case 18: {
-            int flags = DashboardActivity.NO_FLAGS;
             DashboardActivity dashboardActivity = (DashboardActivity)this.payload;
             MediaController playerController = dashboardActivity.getConnectedMediaController();
             if (playerController != null) {
@@ -452,7 +446,7 @@ public final class SwitchRunnable implements Runnable {
                                        OnlineRadioCategoryModel category = (OnlineRadioCategoryModel)dashboardActivity.secondaryDataSource.items.get(0);
 
                                        for (int index = 0; index < category.getStations().size(); index++) {
-                                          if (((OnlineRadioStationModel)category.getStations().get(index)).getId().equals(stationId)) {
+                                          if (category.getStations().get(index).getId().equals(stationId)) {
                                              MediaController controller = dashboardActivity.getConnectedMediaController();
                                              if (controller == null) {
                                                 return;
@@ -492,7 +486,6 @@ public final class SwitchRunnable implements Runnable {
                               String podcastId = uri.getQueryParameter("p");
                               String episodeId = uri.getQueryParameter("e");
                               if (podcastId != null && episodeId != null) {
-                                 String tag = PodcastDetailFragment.TAG;
                                  Bundle arguments = new Bundle();
                                  arguments.putString("EXTRA_PODCAST_ID", podcastId);
                                  arguments.putString("EXTRA_START_PLAYBACK_WITH_EPISODE_ID", episodeId);
@@ -502,7 +495,6 @@ public final class SwitchRunnable implements Runnable {
                         } else {
                            String podcastId = uri.getQueryParameter("id");
                            if (podcastId != null) {
-                              String tag = PodcastDetailFragment.TAG;
                               Bundle arguments = new Bundle();
                               arguments.putString("EXTRA_PODCAST_ID", podcastId);
                               dashboardActivity.pagerAdapter.openFragment(3, PodcastDetailFragment.class, arguments, true);
