@@ -26,10 +26,10 @@ public final class LanguageSwitchTask extends DeferredRunnable {
     public final String currentItemId;
     public final SideMenuFragment owner;
 
-    public LanguageSwitchTask(SideMenuFragment sideMenuFragment, ArrayList arrayList, String str) {
-        this.owner = sideMenuFragment;
-        this.items = arrayList;
-        this.currentItemId = str;
+    public LanguageSwitchTask(SideMenuFragment owner, ArrayList items, String currentItemId) {
+        this.owner = owner;
+        this.items = items;
+        this.currentItemId = currentItemId;
     }
 
     @Override
@@ -56,7 +56,7 @@ public final class LanguageSwitchTask extends DeferredRunnable {
             sideMenuFragment.p().finish();
             // The transition override comes after the new activity is started and the old one
             // finished. API 34+ uses the per-activity override with a background color.
-            if (Build.VERSION.SDK_INT >= 34) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                 int color = CompatContext.getColor(sideMenuFragment.r(), 2131099723);
                 AppNavUtils.overrideTransition(sideMenuFragment.p(), color);
                 return;

@@ -34,6 +34,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.text.SpannableStringBuilder;
+import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.style.ForegroundColorSpan;
 import android.view.LayoutInflater;
@@ -64,7 +65,6 @@ import app.radio2.OnlineRadioFragment;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Iterator;
-import java.util.List;
 
 /**
  * Side menu. Views come from SideMenuBinding, labels come from translator, and the button for the
@@ -210,7 +210,6 @@ public class SideMenuFragment extends m_2 implements View.OnClickListener {
     @Override
     public final void L() {
         Dialog dialog = B0;
-        String str = Logger2.TAG;
         // Disables the dialog window animations
         if (dialog != null && dialog.getWindow() != null) {
             dialog.getWindow().setWindowAnimations(-1);
@@ -223,7 +222,6 @@ public class SideMenuFragment extends m_2 implements View.OnClickListener {
         X = true;
         Dialog dialog = B0;
         View rootView = this.binding.rootLayout;
-        String str = Logger2.TAG;
         // post defers the DialogAction until the root view's message queue runs it, rather than
         // running it inside M.
         rootView.post(new DialogAction(2131951931, 3, dialog));
@@ -273,13 +271,13 @@ public class SideMenuFragment extends m_2 implements View.OnClickListener {
             this.binding.newsButton.setText(this.translator.translate("news"));
             this.binding.posterButton.setText(this.translator.translate("poster"));
             String firstPart = this.translator.translate("working_with_us_1");
-            String str2 = firstPart + " " + this.translator.translate("working_with_us_2");
+            String text = firstPart + " " + this.translator.translate("working_with_us_2");
             // Colors the second part of the text
-            SpannableStringBuilder spannableText = new SpannableStringBuilder(str2);
+            SpannableStringBuilder spannableText = new SpannableStringBuilder(text);
             // The color covers only the part after firstPart, including the joining space. For
             // "Work with" + " " + "us", firstPart.length() is 9 and the span covers indices 9 to
-            // 12 (" us"). 33 is SPAN_EXCLUSIVE_EXCLUSIVE.
-            spannableText.setSpan(new ForegroundColorSpan(r().getColor(2131099703)), firstPart.length(), str2.length(), 33);
+            // 12 (" us").
+            spannableText.setSpan(new ForegroundColorSpan(r().getColor(2131099703)), firstPart.length(), text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             this.binding.workWithUsText.setText(spannableText);
             this.binding.advisorsButton.setText(this.translator.translate("advisors"));
             this.binding.contactsButton.setText(this.translator.translate("contacts"));
@@ -290,7 +288,7 @@ public class SideMenuFragment extends m_2 implements View.OnClickListener {
             // One row per language, in the same order as languages, so a row index from the
             // adapter maps back to the same item. The title is the upper-cased id, for example
             // "lv" becomes "LV".
-            for (LanguageModel item : (List<LanguageModel>) this.languageSettings.languages) {
+            for (LanguageModel item : this.languageSettings.languages) {
                 HashMap hashMap = new HashMap();
                 hashMap.put("ITEM_ID", item.getId());
                 hashMap.put("ITEM_TITLE", item.getId().toUpperCase());
@@ -300,19 +298,19 @@ public class SideMenuFragment extends m_2 implements View.OnClickListener {
             Context applicationContext = r().getApplicationContext();
             // Falls back to the stored interface language, or "lv" when none is stored
             if (localizer.currentLanguage == null) {
-                String str3 = ((ContextHolder) localizer.preferencesHolder).getPreferences().getString("APP_INTERFACE_LANGUAGE", null);
-                localizer.setLanguage(applicationContext, str3 != null ? str3 : "lv");
+                String storedLanguage = ((ContextHolder) localizer.preferencesHolder).getPreferences().getString("APP_INTERFACE_LANGUAGE", null);
+                localizer.setLanguage(applicationContext, storedLanguage != null ? storedLanguage : "lv");
             }
             String defaultLanguageId = (String) localizer.currentLanguage;
             LanguageListAdapter languageListAdapter = this.languageAdapter;
             // The task keeps the language current at this moment; the comparison in run() uses
             // this snapshot.
-            LanguageSwitchTask viewHolder = new LanguageSwitchTask(this, languageItems, defaultLanguageId);
-            languageListAdapter.onItemSelected = viewHolder;
+            LanguageSwitchTask selectionTask = new LanguageSwitchTask(this, languageItems, defaultLanguageId);
+            languageListAdapter.onItemSelected = selectionTask;
             languageListAdapter.setItems(languageItems);
             // Finds the model for the current language. The current language must appear in
             // languages; otherwise currentLanguage is null when the label is set below.
-            Iterator<LanguageModel> iterator = ((List<LanguageModel>) this.languageSettings.languages).iterator();
+            Iterator<LanguageModel> iterator = this.languageSettings.languages.iterator();
             LanguageModel currentLanguage = null;
             while (true) {
                 if (!iterator.hasNext()) {
@@ -330,7 +328,6 @@ public class SideMenuFragment extends m_2 implements View.OnClickListener {
             // All seven page buttons are reset to the deselected background and font first. Only
             // then is the page shown highlighted, so a stale highlight never remains.
             Resources resources = U().getResources();
-            ThreadLocal threadLocal = C.o_2.tempTypedValue;
             Drawable deselectedBg = C.i.getDrawable(resources, 2131230880, null);
             Drawable selectedBg = C.i.getDrawable(U().getResources(), 2131230881, null);
             Typeface deselectedFont = C.o_2.getFont(r(), 2131296257);
@@ -353,7 +350,7 @@ public class SideMenuFragment extends m_2 implements View.OnClickListener {
             int activeFragmentPosition = ((DashboardActivity) T()).pagerAdapter.pager.getCurrentItem();
             // T() must be a DashboardActivity, and the pager's current item must be a valid index
             // into fragments.
-            r_2 currentFragment = (r_2) ((ArrayList) ((DashboardActivity) T()).pagerAdapter.fragments).get(activeFragmentPosition);
+            r_2 currentFragment = (r_2) ((DashboardActivity) T()).pagerAdapter.fragments.get(activeFragmentPosition);
             if (currentFragment instanceof LinksFragment) {
                 this.binding.beginningButton.setBackground(selectedBg);
                 this.binding.beginningButton.setTypeface(selectedFont);
@@ -392,9 +389,9 @@ public class SideMenuFragment extends m_2 implements View.OnClickListener {
         }
         // Clears earlier items so that running Q again does not duplicate the second menu.
         this.binding.secondMenuContainer.removeAllViews();
-        Iterator<SecondMenuItemModel> it4 = ((ArrayList<SecondMenuItemModel>) this.menuConfig.scopes).iterator();
-        while (it4.hasNext()) {
-            SecondMenuItemModel scopeModel = it4.next();
+        Iterator<SecondMenuItemModel> menuItems = ((ArrayList<SecondMenuItemModel>) this.menuConfig.scopes).iterator();
+        while (menuItems.hasNext()) {
+            SecondMenuItemModel scopeModel = menuItems.next();
             // Inflated without a parent and attached only by addView below.
             View itemInflationView = this.s().inflate(2131558508, null, false);
             int i = 2131361951;
@@ -435,7 +432,7 @@ public class SideMenuFragment extends m_2 implements View.OnClickListener {
             } else if (p() != null) {
                 // Builds a Custom Tabs style VIEW intent for the auth link in cachedRef. cachedRef
                 // must be a WebViewLinksModel.
-                String url2 = ((WebViewLinksModel) this.menuConfig.cachedRef).getAuth();
+                String url = ((WebViewLinksModel) this.menuConfig.cachedRef).getAuth();
                 Intent intent = new Intent("android.intent.action.VIEW");
                 // A session extra, even with a null binder, marks the intent as a custom tab
                 // request. It is added only when absent.
@@ -449,7 +446,6 @@ public class SideMenuFragment extends m_2 implements View.OnClickListener {
                 // 0 is the default share state.
                 intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
                 ActivityOptions options = null;
-                int sdkVersion = Build.VERSION.SDK_INT;
                 String acceptLanguageHeader = customtabs.LocaleHeaders.getAcceptLanguage();
                 // Accept-Language is added only when a value exists and the bundle has none yet.
                 if (!TextUtils.isEmpty(acceptLanguageHeader)) {
@@ -461,7 +457,7 @@ public class SideMenuFragment extends m_2 implements View.OnClickListener {
                 }
                 // Activity options exist only on API 34+. Below that, startActivity gets a null
                 // options bundle.
-                if (sdkVersion >= 34) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     options = customtabs.ActivityOptionsFactory.makeBasic();
                     customtabs.ActivityOptionsHelper.configure(options, false);
                 }
@@ -474,7 +470,7 @@ public class SideMenuFragment extends m_2 implements View.OnClickListener {
                 androidHeaders.putString("Application-Version-Android", "5.7.0");
                 intent.putExtra("com.android.browser.headers", androidHeaders);
                 Context startContext = p();
-                intent.setData(Uri.parse(url2));
+                intent.setData(Uri.parse(url));
                 startContext.startActivity(intent, optionsBundle);
             }
         }
