@@ -102,7 +102,7 @@ public final class AuthSession {
     public AuthSession(String accountName, FileStore authConfig, Executor2 executor) {
         this.grantedScopes = new SessionCallback(this, false);
         this.token = new SessionCallback(this, true);
-        this.helper = new Cache(8, (boolean) false);
+        this.helper = new Cache(8, false);
         this.cachedRef = new AtomicMarkableReference((Object) null, false);
         this.accountName = accountName;
         this.account = new TokenWrapper(authConfig);

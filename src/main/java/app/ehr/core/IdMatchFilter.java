@@ -4,7 +4,6 @@ import com.quatanix.ehr.data.models.FmRadioStationModel;
 import com.quatanix.ehr.data.models.OnlineRadioCategoryModel;
 import com.quatanix.ehr.data.models.OnlineRadioStationModel;
 import com.quatanix.ehr.data.models.PodcastEpisodeModel;
-import com.quatanix.ehr.ui.fragments.my_profile_information.MyProfileInformationFragment;
 
 import java.util.HashMap;
 import java.util.Objects;
@@ -34,13 +33,11 @@ public final class IdMatchFilter implements Predicate {
                 return id.equals(String.valueOf(((OnlineRadioCategoryModel) arg).getId()));
             case 4:
                 {
-                    String tag = MyProfileInformationFragment.TAG;
                     // Null-safe: an item without ITEM_ID matches only a null id.
                     return Objects.equals(((HashMap) arg).get("ITEM_ID"), id);
                 }
             default:
                 {
-                    String tag = MyProfileInformationFragment.TAG;
                     return Objects.equals(((HashMap) arg).get("ITEM_ID"), id);
                 }
         }

@@ -115,7 +115,7 @@ public final class InAppUpdateManager
         {
             Object[] args = {-9};
             PlayCoreLogger logger = UpdateService.LOGGER;
-            if (Log.isLoggable("PlayCore", 6))
+            if (Log.isLoggable("PlayCore", Log.ERROR))
             {
                 t_2.c("PlayCore", PlayCoreLogger.format(logger.tag, "onError(%d)", args));
             }

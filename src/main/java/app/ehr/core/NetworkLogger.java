@@ -106,18 +106,14 @@ public final class NetworkLogger implements ModelLoaderFactory, ResourceOpener, 
         // 4 wraps the registry's Integer to AssetFileDescriptor loader.
         switch (kind) {
             case 2:
-                Context context = this.context;
-                return new ResourceLoader(context, this);
+                return new ResourceLoader(this.context, this);
             case 3:
-                Context context2 = this.context;
-                return new AssetLoader(context2, 0);
+                return new AssetLoader(this.context, 0);
             case 4:
                 ModelLoaderFactoryBase factory = registry.build(Integer.class, AssetFileDescriptor.class);
-                Context context3 = this.context;
-                return new ResourceLoader(context3, factory);
+                return new ResourceLoader(this.context, factory);
             default:
-                Context context4 = this.context;
-                return new AssetLoader(context4, 2);
+                return new AssetLoader(this.context, 2);
         }
     }
     @Override
@@ -125,8 +121,8 @@ public final class NetworkLogger implements ModelLoaderFactory, ResourceOpener, 
         return AssetFileDescriptor.class;
     }
     @Override
-    public Object openResource(Resources resources, int i, Resources.Theme theme) {
-        return resources.openRawResourceFd(i);
+    public Object openResource(Resources resources, int resId, Resources.Theme theme) {
+        return resources.openRawResourceFd(resId);
     }
     @Override
     public void closeResource(Object obj) throws IOException {

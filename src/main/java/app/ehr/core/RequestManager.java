@@ -59,10 +59,10 @@ public final class RequestManager {
     /**
      * The raw text is logged first so it still appears when it is not valid JSON.
      */
-    public static void logJson(String str, String str2) {
+    public static void logJson(String tag, String json) {
         try {
-            Logger2.log(str2, str);
-            Logger2.log(new JSONObject(str2).toString(2), str);
+            Logger2.log(json, tag);
+            Logger2.log(new JSONObject(json).toString(2), tag);
         } catch (JSONException e2) {
             Logger2.logException(e2, false);
         }
@@ -80,17 +80,17 @@ public final class RequestManager {
             String savedLanguage = ((ContextHolder) localizer.secondary).getPreferences().getString("APP_INTERFACE_LANGUAGE", null);
             localizer.setLanguage(context, savedLanguage == null ? "lv" : savedLanguage);
         }
-        String string = (String) localizer.primary;
-        String string2 = contextHolder.getPreferences().getString("APP_INSTANCE_ID", null);
+        String language = (String) localizer.primary;
+        String appInstanceId = contextHolder.getPreferences().getString("APP_INSTANCE_ID", null);
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         linkedHashMap.put("Api-Key", "API_KEY_PLACEHOLDER");
         linkedHashMap.put("Application-Version-Android", "5.7.0");
         linkedHashMap.put("Accept", "application/json");
-        linkedHashMap.put("Accept-Language", string);
-        linkedHashMap.put("App-Instance-Id", string2);
-        String string3 = contextHolder.getPreferences().getString("CURRENT_AUTHENTICATED_USER_ACCESS_TOKEN", null);
-        if (string3 != null) {
-            linkedHashMap.put("Authorization", "Bearer ".concat(string3));
+        linkedHashMap.put("Accept-Language", language);
+        linkedHashMap.put("App-Instance-Id", appInstanceId);
+        String accessToken = contextHolder.getPreferences().getString("CURRENT_AUTHENTICATED_USER_ACCESS_TOKEN", null);
+        if (accessToken != null) {
+            linkedHashMap.put("Authorization", "Bearer ".concat(accessToken));
         }
         return linkedHashMap;
     }
@@ -124,8 +124,7 @@ public final class RequestManager {
     }
 
     public RequestManager(Context context, ContextHolder prefs, Database session, NetworkLogger logger) {
-        boolean initial = false;
-        this.refreshing = initial;
+        this.refreshing = false;
         this.pendingRequests = new ArrayList();
         this.pendingTasks = new ArrayList();
         this.context = context;
@@ -183,10 +182,8 @@ public final class RequestManager {
                         Logger2.log("with data:", fetcherTag);
                         fetcher.params.entrySet().forEach(new EntryTagLogger(4));
                         NetworkLogger networkLogger = NetworkLogger.getInstance(fetcherContext);
-                        RefreshTokenRequest loggedRequest = fetcher.request;
-                        HashMap loggedData = fetcher.params;
                         networkLogger.getClass();
-                        NetworkLogger.logRequest(loggedRequest, loggedData);
+                        NetworkLogger.logRequest(fetcher.request, fetcher.params);
                         manager.addRequest(fetcher.request);
                     } else {
                         // A refresh is already running; this request waits for its result.

@@ -38,9 +38,9 @@ public final class ResponseTask extends ResponseBase {
     public final Object target;
     public final Object callback;
 
-    public ResponseTask(Object obj, int kind, Object callback) {
+    public ResponseTask(Object target, int kind, Object callback) {
         this.kind = kind;
-        this.target = obj;
+        this.target = target;
         this.callback = callback;
     }
 
@@ -111,7 +111,7 @@ public final class ResponseTask extends ResponseBase {
                         self.session.logOut();
                         Context context = self.context;
                         Intent intent = new Intent(context, MainActivity.class);
-                        intent.addFlags(268468224);
+                        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
                         intent.putExtra("EXTRA_THIS_ACTIVITY_IS_LAUNCHED_MANUALLY", true);
                         context.startActivity(intent);
                     }
@@ -137,15 +137,14 @@ public final class ResponseTask extends ResponseBase {
                         Localizer localizer = (Localizer) adapter.localizer;
                         // Parse failures report a localized message; a failed request passes its
                         // own errorMessage through unchanged.
-                        String parseError = (String) localizer.translate("error_json_parse");
+                        String parseError = localizer.translate("error_json_parse");
                         browserTree.getClass();
                         MediaBrowserTree.notifyError(callback2, parseError);
                     }
                 } else {
                     MediaBrowserTree browserTree2 = (MediaBrowserTree) adapter.browserTree;
-                    String errorMessage2 = errorMessage;
                     browserTree2.getClass();
-                    MediaBrowserTree.notifyError(callback2, errorMessage2);
+                    MediaBrowserTree.notifyError(callback2, errorMessage);
                 }
                 return;
             case 2:
@@ -166,15 +165,14 @@ public final class ResponseTask extends ResponseBase {
                         Logger2.logException(e, true);
                         MediaBrowserTree browserTree3 = (MediaBrowserTree) adapter2.browserTree;
                         Localizer localizer2 = (Localizer) adapter2.localizer;
-                        String parseError2 = (String) localizer2.translate("error_json_parse");
+                        String parseError2 = localizer2.translate("error_json_parse");
                         browserTree3.getClass();
                         MediaBrowserTree.notifyError(callback3, parseError2);
                     }
                 } else {
                     MediaBrowserTree browserTree4 = (MediaBrowserTree) adapter2.browserTree;
-                    String errorMessage3 = errorMessage;
                     browserTree4.getClass();
-                    MediaBrowserTree.notifyError(callback3, errorMessage3);
+                    MediaBrowserTree.notifyError(callback3, errorMessage);
                 }
                 return;
             default:

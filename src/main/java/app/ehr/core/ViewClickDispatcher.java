@@ -110,7 +110,7 @@ public final class ViewClickDispatcher implements View.OnClickListener
                 {
                     Object[] args = {-9};
                     PlayCoreLogger logger = UpdateService.LOGGER;
-                    if (Log.isLoggable("PlayCore", 6))
+                    if (Log.isLoggable("PlayCore", Log.ERROR))
                     {
                         t_2.c("PlayCore", PlayCoreLogger.format(logger.tag, "onError(%d)", args));
                     }
@@ -496,15 +496,15 @@ public final class ViewClickDispatcher implements View.OnClickListener
         // get target song
         ImageActionHolder holder = (ImageActionHolder) target;
         SongModel model = (SongModel) holder.owner.stations.get(position);
-        RadioStationFragment podcastsFragment = (RadioStationFragment) holder.owner.host;
+        RadioStationFragment stationFragment = (RadioStationFragment) holder.owner.host;
 
         // get the controller once it is ready
         MediaController controller;
-        if (podcastsFragment.mediaController.isDone() && !(podcastsFragment.mediaController.value instanceof ErrorResult))
+        if (stationFragment.mediaController.isDone() && !(stationFragment.mediaController.value instanceof ErrorResult))
         {
             try
             {
-                controller = (MediaController) podcastsFragment.mediaController.get();
+                controller = stationFragment.mediaController.get();
             }
             catch (Exception e)
             {
@@ -517,13 +517,13 @@ public final class ViewClickDispatcher implements View.OnClickListener
             controller = null;
         }
 
-        if (controller == null || podcastsFragment.r() == null)
+        if (controller == null || stationFragment.r() == null)
         {
             return;
         }
 
         // set new item
-        ItemModel item = podcastsFragment.viewModelFactory.createMediaItem(model, controller.P0(), controller.c0());
+        ItemModel item = stationFragment.viewModelFactory.createMediaItem(model, controller.P0(), controller.c0());
         controller.V(controller.c0(), item);
         controller.Y();
         controller.h();
