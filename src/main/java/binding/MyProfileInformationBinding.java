@@ -12,8 +12,8 @@ import com.quatanix.ehr.ui.components.EditTextBase;
 
 /**
  * The views of my_profile_information. The pickers show their choice in read-only inputs: the
- * observer writes the prefix to phoneView, the birthday's day, month and year to firstNameView,
- * lastNameView and emailView (the view model's names for them), gender to genderView and country
+ * observer writes the prefix to prefixView, the birthday's day, month and year to dayView,
+ * monthView and yearView, gender to genderView and country
  * to countryView. The phone input follows the name input ("next") and closes the keyboard
  * ("done").
  */
@@ -21,13 +21,13 @@ public final class MyProfileInformationBinding {
     public final ConstraintLayout root;
     public final ButtonBase backButton;
     public final ButtonBase saveButton;
-    public final EditTextBase firstNameView;
-    public final EditTextBase lastNameView;
-    public final EditTextBase emailView;
+    public final EditTextBase dayView;
+    public final EditTextBase monthView;
+    public final EditTextBase yearView;
     public final EditTextBase countryView;
     public final EditTextBase emailInput;
     public final EditTextBase nameInput;
-    public final EditTextBase phoneView;
+    public final EditTextBase prefixView;
     public final EditTextBase phoneInput;
     public final EditTextBase nextInputField;
     public final EditTextBase lastInputField;
@@ -59,13 +59,13 @@ public final class MyProfileInformationBinding {
         this.root = root;
         this.backButton = backButton;
         this.saveButton = saveButton;
-        this.firstNameView = dayChoice;
-        this.lastNameView = monthChoice;
-        this.emailView = yearChoice;
+        this.dayView = dayChoice;
+        this.monthView = monthChoice;
+        this.yearView = yearChoice;
         this.countryView = countryChoice;
         this.emailInput = emailInput;
         this.nameInput = nameInput;
-        this.phoneView = prefixChoice;
+        this.prefixView = prefixChoice;
         this.phoneInput = phoneInput;
         this.nextInputField = phoneInput;
         this.lastInputField = phoneInput;

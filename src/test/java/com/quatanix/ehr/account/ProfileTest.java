@@ -37,8 +37,8 @@ public class ProfileTest {
         DashboardActivity dashboard = AccountRun.signedIn("");
         MyProfileInformationFragment form = open(dashboard);
         assertEquals("Jānis Bērziņš", form.binding.nameInput.getText().toString());
-        assertEquals("+371", form.binding.phoneView.getText().toString());
-        assertEquals("17", form.binding.firstNameView.getText().toString());
+        assertEquals("+371", form.binding.prefixView.getText().toString());
+        assertEquals("17", form.binding.dayView.getText().toString());
         assertTrue(form.binding.saveButton.isEnabled());
 
         form.binding.nameInput.setText("Jānis Kalniņš");
@@ -76,16 +76,16 @@ public class ProfileTest {
         assertFalse(form.validateForm());
         form.binding.phoneInput.setText("20000000");
         assertTrue(form.validateForm());
-        form.viewModel.phoneText.h("");
+        form.viewModel.phonePrefix.h("");
         assertFalse(form.validateForm());
         form.binding.phoneInput.setText("");
         assertTrue(form.validateForm());
 
         // The birthday is all three parts or none.
-        form.viewModel.lastName.h("");
+        form.viewModel.birthMonth.h("");
         assertFalse(form.validateForm());
-        form.viewModel.firstName.h("");
-        form.viewModel.emailText.h("");
+        form.viewModel.birthDay.h("");
+        form.viewModel.birthYear.h("");
         assertTrue(form.validateForm());
         assertTrue(form.binding.saveButton.isEnabled());
     }

@@ -253,11 +253,11 @@ public class MyProfileInformationFragment extends r_2 implements View.OnClickLis
             viewModel.selectedItems.e(w(), new ProfileObserver(this, 1));
             viewModel.viewState.e(w(), new ProfileObserver(this, 2));
             viewModel.isEnabled.e(w(), new ProfileObserver(this, 3));
-            viewModel.phoneText.e(w(), new ProfileObserver(this, 4));
+            viewModel.phonePrefix.e(w(), new ProfileObserver(this, 4));
             viewModel.genderChoice.e(w(), new ProfileObserver(this, 5));
-            viewModel.firstName.e(w(), new ProfileObserver(this, 6));
-            viewModel.lastName.e(w(), new ProfileObserver(this, 7));
-            viewModel.emailText.e(w(), new ProfileObserver(this, 8));
+            viewModel.birthDay.e(w(), new ProfileObserver(this, 6));
+            viewModel.birthMonth.e(w(), new ProfileObserver(this, 7));
+            viewModel.birthYear.e(w(), new ProfileObserver(this, 8));
             viewModel.countryChoice.e(w(), new ProfileObserver(this, 9));
         }
         binding.backButton.setOnClickListener(this);
@@ -359,10 +359,10 @@ public class MyProfileInformationFragment extends r_2 implements View.OnClickLis
         if (r() != null) {
             countryPicker = new LanguageListAdapter(r(), null);
             InputStreamReader reader = new InputStreamReader(v().openRawResource(R.raw.countries));
-            Gson _GoogleGson = new Gson();
+            Gson treeGson = new Gson();
             // The JSON is parsed twice: first into a tree, then that tree is read again with
             // CountryListToken's type.
-            Object objFromJson = _GoogleGson.fromJson(reader, TypeToken.get(JsonElement.class));
+            Object objFromJson = treeGson.fromJson(reader, TypeToken.get(JsonElement.class));
             try {
                 reader.close();
             } catch (IOException e) {
@@ -370,15 +370,15 @@ public class MyProfileInformationFragment extends r_2 implements View.OnClickLis
             }
             JsonElement rootObject = Primitives.wrap(JsonElement.class).cast(objFromJson);
             TypeToken token = new CountryListToken();
-            Gson _GoogleGson_02 = new Gson();
-            TypeToken _GoogleTypeToken2 = TypeToken.get(token.getType());
+            Gson countryGson = new Gson();
+            TypeToken countryListType = TypeToken.get(token.getType());
             Object obj;
             if (rootObject == null) {
                 obj = null;
             } else {
                 // Reads the parsed tree again as a typed country list
                 JsonTreeReader reader2 = new JsonTreeReader(rootObject);
-                obj = _GoogleGson_02.fromJson(reader2, _GoogleTypeToken2);
+                obj = countryGson.fromJson(reader2, countryListType);
             }
             List<CountryModel> countries = (List<CountryModel>) obj;
             // The countries are sorted before the placeholder is added, so "choose_country" always
@@ -509,14 +509,14 @@ public class MyProfileInformationFragment extends r_2 implements View.OnClickLis
                 .getFullName());
         binding.emailInput.setText(((UserOnApiModel) userSession.user)
                 .getEmail());
-        // A null prefix becomes "", so validateForm's requireNonNull on phoneText does not throw
+        // A null prefix becomes "", so validateForm's requireNonNull on the prefix does not throw
         // for users without a prefix.
-        String str_4 = ((UserOnApiModel) userSession.user)
+        String prefix = ((UserOnApiModel) userSession.user)
                 .getPhoneNumberPrefix();
-        if (str_4 == null) {
-            str_4 = "";
+        if (prefix == null) {
+            prefix = "";
         }
-        viewModel.phoneText.h(str_4);
+        viewModel.phonePrefix.h(prefix);
         binding.phoneInput.setText(((UserOnApiModel) userSession.user)
                 .getPhoneNumber());
         // The gender is passed on unchanged and may be null. The save path turns null into "".
@@ -524,15 +524,14 @@ public class MyProfileInformationFragment extends r_2 implements View.OnClickLis
                 .getGender());
         String birthday = ((UserOnApiModel) userSession.user)
                 .getBirthday();
-        // The three date parts are set only when a birthday exists. firstName, lastName and
-        // emailText hold the day, month and year here, despite their names.
+        // The three date parts are set only when a birthday exists.
         if (birthday != null) {
             String day = ViewFinder.getDateComponent("DATE_COMPONENT_DAY", birthday);
-            viewModel.firstName.h(day);
+            viewModel.birthDay.h(day);
             String month = ViewFinder.getDateComponent("DATE_COMPONENT_MONTH", birthday);
-            viewModel.lastName.h(month);
+            viewModel.birthMonth.h(month);
             String year = ViewFinder.getDateComponent("DATE_COMPONENT_YEAR", birthday);
-            viewModel.emailText.h(year);
+            viewModel.birthYear.h(year);
         }
         String country = ((UserOnApiModel) userSession.user)
                 .getCountry();
@@ -560,15 +559,15 @@ public class MyProfileInformationFragment extends r_2 implements View.OnClickLis
         ProfileViewModel model = viewModel;
         boolean _result = true;
         boolean nameValid = nameText_2 != null && !nameText_2.isEmpty();
-        String phoneChoice = (String) model.phoneText.d();
+        String phoneChoice = (String) model.phonePrefix.d();
         Objects.requireNonNull(phoneChoice);
         // A phone number is needed only when a prefix is chosen, and vice versa
         boolean phoneValid = (phoneChoice.isEmpty() && phoneText_2.isEmpty()) || (!phoneChoice.isEmpty() && phoneText_2.length() >= 8);
-        String dateDay = (String) model.firstName.d();
+        String dateDay = (String) model.birthDay.d();
         Objects.requireNonNull(dateDay);
-        String dateMonth = (String) model.lastName.d();
+        String dateMonth = (String) model.birthMonth.d();
         Objects.requireNonNull(dateMonth);
-        String dateYear = (String) model.emailText.d();
+        String dateYear = (String) model.birthYear.d();
         Objects.requireNonNull(dateYear);
         // The birthday is either complete or left out entirely
         boolean dateValid = (!dateDay.isEmpty() && !dateMonth.isEmpty() && !dateYear.isEmpty()) || (dateDay.isEmpty() && dateMonth.isEmpty() && dateYear.isEmpty());
@@ -596,13 +595,13 @@ public class MyProfileInformationFragment extends r_2 implements View.OnClickLis
          if (isValid && p() != null) {
              EpisodeParser.hideKeyboardAndScroll(p(), binding.scrollView);
              String name;
-             String emailText;
+             String phone;
              Editable nameEditable = binding.nameInput.getText();
              Objects.requireNonNull(nameEditable);
              name = nameEditable.toString();
              Editable phoneEditable = binding.phoneInput.getText();
              Objects.requireNonNull(phoneEditable);
-             emailText = phoneEditable.toString();
+             phone = phoneEditable.toString();
              ProfileViewModel model = viewModel;
              // The loading state is set before the request starts, so the screen shows progress
              // while it runs.
@@ -615,49 +614,36 @@ public class MyProfileInformationFragment extends r_2 implements View.OnClickLis
              // RequestManager.errorKeys().
              model.selectedItems.h(arrayList2);
              ResponseTask callback = new ResponseTask(4, model);
-             String gender_3;
-             ProfileViewModel model_2;
-             model_2 = model;
-             gender_3 = (String) model_2.genderChoice.d();
+             String gender = (String) model.genderChoice.d();
              // A missing gender is sent as "", never as null.
-             if (gender_3 == null) {
-                 gender_3 = "";
+             if (gender == null) {
+                 gender = "";
              }
-             ProfileViewModel model_3 = model;
-             String str_13 = (String) model_3.firstName.d();
-             Objects.requireNonNull(str_13);
-             ProfileViewModel model_4 = model;
-             String str_14 = (String) model_4.lastName.d();
-             Objects.requireNonNull(str_14);
-             ProfileViewModel model_5 = model;
-             String str_15 = (String) model_5.emailText.d();
-             String str_16 = "";
-             boolean isValid_2 = true;
-             Objects.requireNonNull(str_15);
+             String day = (String) model.birthDay.d();
+             Objects.requireNonNull(day);
+             String month = (String) model.birthMonth.d();
+             Objects.requireNonNull(month);
+             String year = (String) model.birthYear.d();
+             String birthday = "";
+             boolean dateComplete = true;
+             Objects.requireNonNull(year);
              // The same all-or-nothing rule as validateForm. A partial date is never sent.
-             if (str_13.isEmpty() || str_14.isEmpty() || str_15.isEmpty()) {
-                 isValid_2 = false;
+             if (day.isEmpty() || month.isEmpty() || year.isEmpty()) {
+                 dateComplete = false;
              }
-             if (isValid_2) {
+             if (dateComplete) {
                  // Parts are joined year-month-day without padding. For example, year Y, month "3"
                  // and day "5" give "Y-3-5". Otherwise the birthday is sent as "".
-                 str_16 = str_15 + "-" + str_14 + "-" + str_13;
+                 birthday = year + "-" + month + "-" + day;
              }
-             String birthday_3 = str_16;
-             ProfileViewModel model_6 = model;
-             String country_4;
-             country_4 = (String) model_6.countryChoice.d();
+             String country = (String) model.countryChoice.d();
              // A missing country is sent as "", never as null.
-             if (country_4 == null) {
-                 country_4 = "";
+             if (country == null) {
+                 country = "";
              }
 
-             ProfileViewModel model_9 = model;
-             String phone_5;
-             phone_5 = (String) model_9.phoneText.d();
-             // phone_5 is the prefix value from phoneText. The variable emailText holds the phone
-             // input's text and goes in the position after it.
-             model.repository.updateProfile(callback, null, name, phone_5, emailText, gender_3, birthday_3, country_4);
+             String prefix = (String) model.phonePrefix.d();
+             model.repository.updateProfile(callback, null, name, prefix, phone, gender, birthday, country);
          }
         }
 

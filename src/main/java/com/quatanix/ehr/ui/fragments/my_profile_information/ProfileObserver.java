@@ -68,7 +68,7 @@ public final class ProfileObserver implements Observer {
                 return;
             }
             case 4: {
-                this.fragment.binding.phoneView.setText((String)k);
+                this.fragment.binding.prefixView.setText((String)k);
                 return;
             }
             case 5: {
@@ -95,17 +95,17 @@ public final class ProfileObserver implements Observer {
             case 6: {
                 // validateForm runs after each of these texts is pushed from the model, so the
                 // check sees the new value and not only typed input.
-                this.fragment.binding.firstNameView.setText((String)k);
+                this.fragment.binding.dayView.setText((String)k);
                 this.fragment.validateForm();
                 return;
             }
             case 7: {
-                this.fragment.binding.lastNameView.setText((String)k);
+                this.fragment.binding.monthView.setText((String)k);
                 this.fragment.validateForm();
                 return;
             }
             case 8: {
-                this.fragment.binding.emailView.setText((String)k);
+                this.fragment.binding.yearView.setText((String)k);
                 this.fragment.validateForm();
                 return;
             }

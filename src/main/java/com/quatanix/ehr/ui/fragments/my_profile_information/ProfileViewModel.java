@@ -17,11 +17,11 @@ public final class ProfileViewModel extends AndroidViewModel {
     public final x_2 selectedItems;
     public final x_2 viewState;
     public final x_2 isEnabled;
-    public final x_2 phoneText;
+    public final x_2 phonePrefix;
     public final x_2 genderChoice;
-    public final x_2 firstName;
-    public final x_2 lastName;
-    public final x_2 emailText;
+    public final x_2 birthDay;
+    public final x_2 birthMonth;
+    public final x_2 birthYear;
     public final x_2 countryChoice;
 
     /**
@@ -38,11 +38,11 @@ public final class ProfileViewModel extends AndroidViewModel {
         // which the observer shows as the first entry of each list.
         this.viewState = new x_2("VIEW_STATE_NORMAL");
         this.isEnabled = new x_2(Boolean.FALSE);
-        this.phoneText = new x_2("");
+        this.phonePrefix = new x_2("");
         this.genderChoice = new x_2(null);
-        this.firstName = new x_2("");
-        this.lastName = new x_2("");
-        this.emailText = new x_2("");
+        this.birthDay = new x_2("");
+        this.birthMonth = new x_2("");
+        this.birthYear = new x_2("");
         this.countryChoice = new x_2(null);
         this.translator = localizer;
         this.repository = repository;

@@ -28,27 +28,27 @@ public final class SelectedItemRunnable extends DeferredRunnable {
                 int intValue = (Integer)value;
                 String s = (String) ((HashMap) this.items.get(intValue)).get("ITEM_ID");
                 // Only the phone kind revalidates the form after writing.
-                this.fragment.viewModel.phoneText.h(s);
+                this.fragment.viewModel.phonePrefix.h(s);
                 this.fragment.validateForm();
                 return;
             }
             case 1: {
                 int intValue = (Integer)value;
                 String s = (String) ((HashMap) this.items.get(intValue)).get("ITEM_ID");
-                this.fragment.viewModel.firstName.h(s);
+                this.fragment.viewModel.birthDay.h(s);
                 return;
             }
             case 2: {
                 int intValue = (Integer)value;
                 String s = (String) ((HashMap) this.items.get(intValue)).get("ITEM_ID");
-                this.fragment.viewModel.lastName.h(s);
+                this.fragment.viewModel.birthMonth.h(s);
                 return;
             }
             // Covers kind 3 and any kind not listed above.
             default: {
                 int intValue = (Integer)value;
                 String s = (String) ((HashMap) this.items.get(intValue)).get("ITEM_ID");
-                this.fragment.viewModel.emailText.h(s);
+                this.fragment.viewModel.birthYear.h(s);
             }
         }
     }
