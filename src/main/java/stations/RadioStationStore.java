@@ -6,7 +6,7 @@ import app.ehr.core.NetworkLogger;
 import app.ehr.core.RequestManager;
 import app.ehr.core.ResponseBase;
 import app.ipc.CallbackResponder;
-import app.network.ErrorListenerCase4;
+import app.network.OnlineRadioErrorListener;
 import app.network.FmRadioErrorListener;
 import app.network.FmRadioFetcher;
 import app.network.FmRadioRequest;
@@ -143,7 +143,7 @@ public final class RadioStationStore {
     public void execute(ResponseBase task) {
         if (kind == KIND_ONLINE) {
             OnlineRadioFetcher fetcher = new OnlineRadioFetcher(context, requestManager);
-            OnlineRadioRequest request = fetcher.request = new OnlineRadioRequest(fetcher, new OnlineRadioSuccessListener(fetcher), new ErrorListenerCase4(fetcher));
+            OnlineRadioRequest request = fetcher.request = new OnlineRadioRequest(fetcher, new OnlineRadioSuccessListener(fetcher), new OnlineRadioErrorListener(fetcher));
             request.setRetryPolicy(RequestManager.retryPolicy());
             fetcher.request.setTag("OnlineRadioRemoteDataSource");
             fetcher.response = new CallbackResponder(task, context);

@@ -9,7 +9,7 @@ import logging.Logger2;
 import app.network.DeleteAccountQuery;
 import app.network.DeleteAccountRequest;
 import app.network.DeleteAccountSuccessListener;
-import app.network.ErrorListenerCase21;
+import app.network.DeleteAccountErrorListener;
 
 import app.ehr.core.NetworkLogger;
 import app.ehr.core.RequestManager;
@@ -231,7 +231,7 @@ public class DeleteAccountFragment extends m_2 implements View.OnClickListener{
             DeleteAccountQuery query = new DeleteAccountQuery(context, requestManager);
             // query.request is assigned in the same statement, so the following lines can read it
             // from query.
-            DeleteAccountRequest request = query.request = new DeleteAccountRequest(query, new DeleteAccountSuccessListener(query), new ErrorListenerCase21(query));
+            DeleteAccountRequest request = query.request = new DeleteAccountRequest(query, new DeleteAccountSuccessListener(query), new DeleteAccountErrorListener(query));
             // Throws NullPointerException on a null requestManager before the retry policy is
             // applied.
             requestManager.getClass();

@@ -18,7 +18,7 @@ import app.ehr.core.RequestManager;
 import app.ehr.core.ResponseBase;
 import app.ipc.CallbackResponder;
 import app.network.EntryTagLogger;
-import app.network.ErrorListenerCase3;
+import app.network.LanguagesErrorListener;
 import app.network.LanguagesFetcher;
 import app.network.LanguagesRequest;
 import app.network.LanguagesSuccessListener;
@@ -430,7 +430,7 @@ public final class Localizer {
         Context context = (Context) this.context;
         RequestManager requestManager = (RequestManager) this.requestManager;
         LanguagesFetcher fetcher = new LanguagesFetcher(context, requestManager);
-        LanguagesRequest request = fetcher.request = new LanguagesRequest(fetcher, new LanguagesSuccessListener(fetcher), new ErrorListenerCase3(fetcher));
+        LanguagesRequest request = fetcher.request = new LanguagesRequest(fetcher, new LanguagesSuccessListener(fetcher), new LanguagesErrorListener(fetcher));
         request.setRetryPolicy(RequestManager.retryPolicy());
         fetcher.request.setTag("LanguagesRemoteDataSource");
         fetcher.response = new CallbackResponder(task, context);

@@ -17,7 +17,7 @@ public final class DeleteAccountRequest extends StringRequest {
 	public DeleteAccountRequest(
 			final DeleteAccountQuery query,
 			final DeleteAccountSuccessListener successListener,
-			final ErrorListenerCase21 errorListener
+			final DeleteAccountErrorListener errorListener
 	) {
 		super( Request.Method.DELETE, "https://api.radio.example/api/user", successListener, errorListener );
 		fetcher = query;

@@ -56,7 +56,7 @@ public final class ErrorDispatchTask extends DeferredRunnable {
 				new Handler( Looper.getMainLooper() ).post( listener22.fetcher.callback );
 				break;
 			case 21:
-				var listener21 = (ErrorListenerCase21) listener;
+				var listener21 = (DeleteAccountErrorListener) listener;
 				listener21.fetcher.response.error = (VolleyError) value;
 				new Handler( Looper.getMainLooper() ).post( listener21.fetcher.response );
 				break;
@@ -114,12 +114,12 @@ public final class ErrorDispatchTask extends DeferredRunnable {
 				new Handler( Looper.getMainLooper() ).post( listener11.fetcher.response );
 				break;
 			case 10:
-				var listener10 = (ErrorListenerCase10) listener;
+				var listener10 = (VotePostErrorListener) listener;
 				listener10.fetcher.response.error = (VolleyError) value;
 				new Handler( Looper.getMainLooper() ).post( listener10.fetcher.response );
 				break;
 			case 9:
-				var listener9 = (ErrorListenerCase9) listener;
+				var listener9 = (VoteGetErrorListener) listener;
 				listener9.fetcher.response.error = (VolleyError) value;
 				new Handler( Looper.getMainLooper() ).post( listener9.fetcher.response );
 				break;
@@ -144,12 +144,12 @@ public final class ErrorDispatchTask extends DeferredRunnable {
 				new Handler( Looper.getMainLooper() ).post( listener5.fetcher.response );
 				break;
 			case 4:
-				var listener4 = (ErrorListenerCase4) listener;
+				var listener4 = (OnlineRadioErrorListener) listener;
 				listener4.fetcher.response.error = (VolleyError) value;
 				new Handler( Looper.getMainLooper() ).post( listener4.fetcher.response );
 				break;
 			case 3:
-				var listener3 = (ErrorListenerCase3) listener;
+				var listener3 = (LanguagesErrorListener) listener;
 				listener3.fetcher.response.error = (VolleyError) value;
 				new Handler( Looper.getMainLooper() ).post( listener3.fetcher.response );
 				break;

@@ -17,7 +17,7 @@ public final class LanguagesRequest extends StringRequest {
 	public LanguagesRequest(
 			final LanguagesFetcher fetcher0,
 			final LanguagesSuccessListener successListener,
-			final ErrorListenerCase3 errorListener
+			final LanguagesErrorListener errorListener
 	) {
 		super( Request.Method.GET, "https://api.radio.example/api/languages", successListener, errorListener );
 		fetcher = fetcher0;

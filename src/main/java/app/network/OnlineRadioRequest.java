@@ -17,7 +17,7 @@ public final class OnlineRadioRequest extends StringRequest {
 	public OnlineRadioRequest(
 			final OnlineRadioFetcher fetcher0,
 			final OnlineRadioSuccessListener successListener,
-			final ErrorListenerCase4 errorListener
+			final OnlineRadioErrorListener errorListener
 	) {
 		super( Request.Method.GET, "https://api.radio.example/api/online-radio", successListener, errorListener );
 		fetcher = fetcher0;

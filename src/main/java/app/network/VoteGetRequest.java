@@ -17,7 +17,7 @@ public final class VoteGetRequest extends StringRequest {
 			final VoteGetRemoteDataSource source,
 			final String targetUrl,
 			final GetResponseListener successListener,
-			final ErrorListenerCase9 errorListener
+			final VoteGetErrorListener errorListener
 	) {
 		super( Request.Method.GET, targetUrl, successListener, errorListener );
 		fetcher = source;

@@ -19,7 +19,7 @@ public final class VotePostRequest extends StringRequest {
 			final VotePostRemoteDataSource source,
 			final String targetUrl,
 			final PostResponseListener successListener,
-			final ErrorListenerCase10 errorListener,
+			final VotePostErrorListener errorListener,
 			final HashMap< String, String > formParams
 	) {
 		super( Request.Method.POST, targetUrl, successListener, errorListener );

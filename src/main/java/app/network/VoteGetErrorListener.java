@@ -3,16 +3,16 @@ package app.network;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 
-public final class ErrorListenerCase9 implements Response.ErrorListener {
+public final class VoteGetErrorListener implements Response.ErrorListener {
 	public final VoteGetRemoteDataSource fetcher;
 
-	public ErrorListenerCase9( final VoteGetRemoteDataSource source ) {
+	public VoteGetErrorListener( final VoteGetRemoteDataSource source ) {
 		fetcher = source;
 	}
 
 	@Override
 	public final void onErrorResponse( final VolleyError error ) {
-		// Code 9 selects ErrorDispatchTask's ErrorListenerCase9 cast; change both sides together.
+		// Code 9 selects ErrorDispatchTask's VoteGetErrorListener cast; change both sides together.
 		var dispatchTask = new ErrorDispatchTask( this, 9 );
 		fetcher.helper.handleError( error, dispatchTask, fetcher.request );
 	}
