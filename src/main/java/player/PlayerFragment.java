@@ -429,7 +429,6 @@ public class PlayerFragment extends m_2 implements View.OnClickListener, Host {
         this.X = true;
         Dialog dialog = this.B0;
         View imageView1 = this.binding.imageView1;
-        String logTag = Logger2.TAG;
         // `View.post` defers the `DialogAction` to the UI thread's queue rather than running it
         // inline in this callback.
         imageView1.post(new DialogAction(2131951929, 3, dialog));

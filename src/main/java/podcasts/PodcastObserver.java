@@ -47,7 +47,6 @@ public final class PodcastObserver implements Observer {
 
             case 2:
                 String state = (String) event;
-                String tag = PodcastsFragment.TAG;
 
                 // Only the two known states change the bar. Loading shows it and normal removes it;
                 // any other string leaves it as it is.

@@ -160,24 +160,24 @@ public class NewsEventsSlideFragment extends r_2 implements View.OnClickListener
         appConfig = Localizer.create(new ContextHolder(r().getApplicationContext(), 1));
         strings = Localizer.createWith(r().getApplicationContext(), appConfig);
 
-        ((ConstraintLayout) binding.container).setOnClickListener(this);
-        ((ImageButtonBase) binding.previousButton).setOnClickListener(this);
-        ((ImageButtonBase) binding.nextButton).setOnClickListener(this);
-        ((ConstraintLayout) binding.container).setClipToOutline(true);
+        binding.container.setOnClickListener(this);
+        binding.previousButton.setOnClickListener(this);
+        binding.nextButton.setOnClickListener(this);
+        binding.container.setClipToOutline(true);
 
         if(this.r() != null) {
             if(this.P != null) {
                 ImageSource imageSource = Logger2.toImageSource(slideModel.getImageUrl());
-                Glide.with(r().getApplicationContext()).p(imageSource).e(ImageOptions.DEFAULT).into((ImageView) binding.image);
+                Glide.with(r().getApplicationContext()).p(imageSource).e(ImageOptions.DEFAULT).into(binding.image);
 
-                ((TextView) binding.title).setText(slideModel.getTitle());
+                binding.title.setText(slideModel.getTitle());
                 binding.subtitle.setText(slideModel.getSubtitle());
 
                 // Any type other than "news" is labelled as an event. A null type throws.
                 if(slideModel.getType().equals("news")) {
-                    ((TextView) binding.type).setText(strings.getString("news_singular"));
+                    binding.type.setText(strings.getString("news_singular"));
                 } else {
-                    ((TextView) binding.type).setText(strings.getString("event"));
+                    binding.type.setText(strings.getString("event"));
                 }
 
                 r_2 parent = P;
@@ -201,15 +201,15 @@ public class NewsEventsSlideFragment extends r_2 implements View.OnClickListener
                 // The first page hides previous and the last hides next, so with a single page
                 // both are hidden.
                 if(position == 0) {
-                    ((ImageButtonBase) binding.previousButton).setVisibility(View.GONE);
+                    binding.previousButton.setVisibility(View.GONE);
                 } else {
-                    ((ImageButtonBase) binding.previousButton).setVisibility(View.VISIBLE);
+                    binding.previousButton.setVisibility(View.VISIBLE);
                 }
 
                 if(position == (fragments.size() - 1)) {
-                    ((ImageButtonBase) binding.nextButton).setVisibility(View.GONE);
+                    binding.nextButton.setVisibility(View.GONE);
                 } else {
-                    ((ImageButtonBase) binding.nextButton).setVisibility(View.VISIBLE);
+                    binding.nextButton.setVisibility(View.VISIBLE);
                 }
             }
         }

@@ -228,7 +228,6 @@ public class OnlineRadioFragment extends r_2 implements OnlineStationListener {
 	categoryLoader = RadioStationStore.getInstance(appContext6, repositories);
 	Context appContext7 = r().getApplicationContext();
 	stationRepository = LanguageListAdapter.create(appContext7, repositories);
-	Context appContext8 = r().getApplicationContext();
 	playerHelper = EpisodesSourceFactory.create(stationRepository);
 	if (p() != null) {
 	    ViewModelProvider provider = new ViewModelProvider(this);
@@ -246,7 +245,6 @@ public class OnlineRadioFragment extends r_2 implements OnlineStationListener {
 	    MediaListAdapter adapter = new MediaListAdapter(appContext9, this, categories, viewModel, 0);
 	    featuredAdapter = adapter;
 	    ((RecyclerView) binding.featuredList).setAdapter(adapter);
-	    Context appContext10 = r().getApplicationContext();
             LinearLayoutManager manager = new LinearLayoutManager(1);
 	    manager.e1(0);
 	    ((RecyclerView) binding.featuredList).setLayoutManager(manager);
@@ -274,7 +272,6 @@ public class OnlineRadioFragment extends r_2 implements OnlineStationListener {
 	    int integer = v().getInteger(2131427378);
 	    // Wide screens get one column per 175dp, narrower ones two columns.
 	    int spanCount = width_dp >= integer ? (int) (width_dp / 175.0) : 2;
-            Context appContext13 = r().getApplicationContext();
 	    GridLayoutManager manager = new GridLayoutManager(spanCount);
             ((RecyclerView) binding.stationList).setLayoutManager(manager);
 	}

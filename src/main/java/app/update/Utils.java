@@ -474,7 +474,7 @@ public abstract class Utils {
       Intrinsics.checkNotNullParameter(context, "context");
       // An empty context leaves element unchanged, skipping the fold.
       if (context != EmptyCoroutineContext.INSTANCE) {
-         element = (CoroutineContext)context.fold(element, ContextOperations.PLUS_OPERATION);
+         element = context.fold(element, ContextOperations.PLUS_OPERATION);
       }
 
       return element;

@@ -14,9 +14,6 @@ import app.media.catalog.PodcastFetchTask;
 import app.media.catalog.PodcastLoader;
 import app.media.catalog.PodcastLoader2;
 
-import J3.ImmutableArrayList;
-import collections.ItemMap;
-
 import app.data.ContextHolder;
 
 import app.ehr.core.Database;
@@ -127,8 +124,6 @@ public final class MediaBrowserTree implements h0_2 {
    */
   public static void notifyError(RadioCallback callback, String errorMessage) {
     x_2 itemModel = new x_2();
-    ImmutableArrayList emptyList = ImmutableArrayList.EMPTY;
-    ItemMap emptyMap = ItemMap.EMPTY;
     Collections.emptyList();
     B_2 artworkData = new B_2();
     E_2 playability = E_2.DEFAULT;
@@ -178,10 +173,7 @@ public final class MediaBrowserTree implements h0_2 {
                             F0_2 options,
                             g0_2 callback) {
     x_2 itemModel = new x_2();
-    ImmutableArrayList emptyList = ImmutableArrayList.EMPTY;
-    ItemMap emptyMap = ItemMap.EMPTY;
     Collections.emptyList();
-    ItemMap emptyMap1 = ItemMap.EMPTY;
     B_2 artworkData = new B_2();
     E_2 playability = E_2.DEFAULT;
     J_2 builder = new J_2();
@@ -235,8 +227,6 @@ public final class MediaBrowserTree implements h0_2 {
         Context appContext = (Context) this.context;
 
         x_2 fmRadioModel = new x_2();
-        ImmutableArrayList emptyList = ImmutableArrayList.EMPTY;
-        ItemMap emptyMap = ItemMap.EMPTY;
         Collections.emptyList();
         B_2 fmRadioArtwork = new B_2();
         E_2 playability = E_2.DEFAULT;
@@ -445,8 +435,6 @@ public final class MediaBrowserTree implements h0_2 {
               OnlineRadioStationModel station = category.getStations().get(i);
               if (i < 350) {
                 x_2 itemModel = new x_2();
-                ImmutableArrayList emptyList = ImmutableArrayList.EMPTY;
-                ItemMap emptyMap = ItemMap.EMPTY;
                 Collections.emptyList();
                 B_2 artworkData = new B_2();
                 E_2 playability = E_2.DEFAULT;
