@@ -159,8 +159,6 @@ public class EpisodeVoteFragment extends m_2 implements View.OnClickListener {
         ((ButtonBase) this.binding.cancelButton).setText(this.strings.getString("cancel"));
         ((ButtonBase) this.binding.saveButton).setText(this.strings.getString("save"));
         EpisodeVoteViewModel episodeVoteViewModel2 = this.viewModel;
-        String str = this.podcastId;
-        String str2 = this.episodeId;
         // Loading makes the dialog non-cancellable until a handler sets the normal state again or
         // a message dismisses the dialog.
         episodeVoteViewModel2.viewState.setValue("VIEW_STATE_LOADING");
@@ -177,7 +175,7 @@ public class EpisodeVoteFragment extends m_2 implements View.OnClickListener {
         Context context = (Context) repository.context;
         RequestManager requestManager = (RequestManager) repository.requestManager;
         VoteRemoteDataSource dataSource = new VoteRemoteDataSource(context, requestManager);
-        String url = "https://api.podcasts.example/api/podcasts/" + str + "/episodes/" + str2 + "/vote";
+        String url = "https://api.podcasts.example/api/podcasts/" + this.podcastId + "/episodes/" + this.episodeId + "/vote";
         VoteRequest voteRequest = dataSource.request = new VoteRequest(dataSource, url, new VoteResponseListener(dataSource), new VoteErrorListener(dataSource));
         requestManager.getClass();
         voteRequest.setRetryPolicy(RequestManager.retryPolicy());
@@ -200,23 +198,23 @@ public class EpisodeVoteFragment extends m_2 implements View.OnClickListener {
      */
     @Override
     public final void onClick(View view) {
-        String str = "neutral";
+        String vote = "neutral";
         if (view == ((ImageButtonBase) this.binding.upvoteButton)) {
-            boolean z = false;
+            boolean upvoted = false;
             if (this.viewModel.vote.getValue() != null) {
-                z = ((String) this.viewModel.vote.getValue()).equals("upvote");
+                upvoted = ((String) this.viewModel.vote.getValue()).equals("upvote");
             }
-            if (!z) {
-                str = "upvote";
+            if (!upvoted) {
+                vote = "upvote";
             }
-            this.viewModel.vote.setValue(str);
+            this.viewModel.vote.setValue(vote);
         }
         if (view == ((ImageButtonBase) this.binding.downvoteButton)) {
-            boolean equals = this.viewModel.vote.getValue() != null ? ((String) this.viewModel.vote.getValue()).equals("downvote") : false;
-            if (!equals) {
-                str = "downvote";
+            boolean downvoted = this.viewModel.vote.getValue() != null ? ((String) this.viewModel.vote.getValue()).equals("downvote") : false;
+            if (!downvoted) {
+                vote = "downvote";
             }
-            this.viewModel.vote.setValue(str);
+            this.viewModel.vote.setValue(vote);
         }
         if (view == ((ButtonBase) this.binding.cancelButton)) {
             // Cancel dismisses without saving. Vote taps only change the view model.
@@ -225,8 +223,6 @@ public class EpisodeVoteFragment extends m_2 implements View.OnClickListener {
         if (view == ((ButtonBase) this.binding.saveButton)) {
             Logger2.info(view);
             EpisodeVoteViewModel episodeVoteViewModel = this.viewModel;
-            String str2 = this.podcastId;
-            String str3 = this.episodeId;
             episodeVoteViewModel.viewState.setValue("VIEW_STATE_LOADING");
             ArrayList arrayList = new ArrayList();
             // The save clears both the success and the error messages left from earlier attempts.
@@ -237,8 +233,7 @@ public class EpisodeVoteFragment extends m_2 implements View.OnClickListener {
             VoteResponseHandler voteResponseHandler = new VoteResponseHandler(episodeVoteViewModel, 1);
             // Submits whatever the vote holds, which is null if the load never set it and the user
             // never tapped.
-            String str4 = (String) episodeVoteViewModel.vote.getValue();
-            episodeVoteViewModel.repository.submitVote(voteResponseHandler, str2, str3, str4);
+            episodeVoteViewModel.repository.submitVote(voteResponseHandler, this.podcastId, this.episodeId, (String) episodeVoteViewModel.vote.getValue());
         }
     }
 }
