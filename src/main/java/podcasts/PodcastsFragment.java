@@ -88,23 +88,23 @@ public class PodcastsFragment extends r_2 implements PodcastClickListener {
         // Each required child view is looked up in turn; the first missing one is reported below.
         int id = R.id.fragment_podcasts_slider;
         if ((FragmentContainerView) ViewFinder.findChildViewById(view, id) != null) {
-            id = 2131362188;
+            id = R.id.section_icon;
             if ((ImageView) ViewFinder.findChildViewById(view, id) != null) {
-                id = 2131362309;
+                id = R.id.scroll_view;
                 NestedScrollView scrollView = (NestedScrollView) ViewFinder.findChildViewById(view, id);
                 if (scrollView != null) {
-                    id = 2131362358;
+                    id = R.id.progress_bar;
                     ProgressBar progressBar = (ProgressBar) ViewFinder.findChildViewById(view, id);
                     if (progressBar != null) {
-                        id = 2131362373;
+                        id = R.id.categories_list;
                         RecyclerView categoriesList = (RecyclerView) ViewFinder.findChildViewById(view, id);
                         if (categoriesList != null) {
-                            id = 2131362375;
+                            id = R.id.podcasts_list;
                             RecyclerView podcastsList = (RecyclerView) ViewFinder.findChildViewById(view, id);
                             if (podcastsList != null) {
-                                id = 2131362639;
+                                id = R.id.scroll_content;
                                 if ((ConstraintLayout) ViewFinder.findChildViewById(view, id) != null) {
-                                    id = 2131362644;
+                                    id = R.id.podcasts_layout;
                                     if ((ConstraintLayout) ViewFinder.findChildViewById(view, id) != null) {
                                         // Only some of the checked views go into the binding. The
                                         // slider, image and constraint layouts only have to exist.

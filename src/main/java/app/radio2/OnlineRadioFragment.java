@@ -39,6 +39,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.media2.MediaListAdapter;
 
 import com.google.android.gms.internal.measurement.Q1_2;
+import com.quatanix.ehr.R;
 import com.quatanix.ehr.data.models.OnlineRadioCategoryModel;
 import com.quatanix.ehr.data.models.OnlineRadioStationModel;
 import com.quatanix.ehr.services.music_service.MusicService;
@@ -123,20 +124,20 @@ public class OnlineRadioFragment extends r_2 implements OnlineStationListener {
     public final View G(LayoutInflater inflater, ViewGroup parent) {
       // id always holds the view currently being checked, so the exception names the first
       // required view that is missing.
-      View view = inflater.inflate(2131558481, parent, false);
-      int id = 2131362188;
+      View view = inflater.inflate(R.layout.fragment_online_radio, parent, false);
+      int id = R.id.section_icon;
       ImageView imageView = (ImageView) ViewFinder.findView(view, id);
       if (imageView != null) {
-          id = 2131362371;
+          id = R.id.featured_list;
           RecyclerView featuredList = (RecyclerView) ViewFinder.findView(view, id);
 	  if (featuredList != null) {
-              id = 2131362372;
+              id = R.id.station_list;
 	      RecyclerView stationList = (RecyclerView) ViewFinder.findView(view, id);
 	      if (stationList != null) {
-                  id = 2131362515;
+                  id = R.id.title_text;
 	          TextView titleView = (TextView) ViewFinder.findView(view, id);
 	          if (titleView != null) {
-                      id = 2131362659;
+                      id = R.id.section_layout;
 	              // This view is only checked for presence and is not kept in binding.
 	              if (((ConstraintLayout) ViewFinder.findView(view, id)) != null) {
                           ConstraintLayout layout;
@@ -269,7 +270,7 @@ public class OnlineRadioFragment extends r_2 implements OnlineStationListener {
 	    DisplayMetrics displayMetrics = resources.getDisplayMetrics();
 	    // e.g. 1080 px at density 2.625 gives about 411 dp.
 	    float width_dp = displayMetrics.widthPixels / displayMetrics.density;
-	    int integer = v().getInteger(2131427378);
+	    int integer = v().getInteger(R.integer.online_radio_grid_min_width_dp);
 	    // Wide screens get one column per 175dp, narrower ones two columns.
 	    int spanCount = width_dp >= integer ? (int) (width_dp / 175.0) : 2;
 	    GridLayoutManager manager = new GridLayoutManager(spanCount);

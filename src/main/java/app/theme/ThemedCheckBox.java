@@ -6,6 +6,8 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.util.AttributeSet;
 
+import com.quatanix.ehr.R;
+
 import color.ThemeColors;
 
 import widget.CheckBoxBase;
@@ -27,9 +29,9 @@ public final class ThemedCheckBox extends CheckBoxBase {
     private ColorStateList getMaterialThemeColorsTintList() {
         if (this.tintList == null) {
             int[] colors = new int[4];
-            int colorControlNormal = ThemeColors.resolveColor(this, 2130968833);
-            int colorOnSurface = ThemeColors.resolveColor(this, 2130968852);
-            int colorPrimary = ThemeColors.resolveColor(this, 2130968875);
+            int colorControlNormal = ThemeColors.resolveColor(this, R.attr.colorControlNormal);
+            int colorOnSurface = ThemeColors.resolveColor(this, R.attr.colorOnSurface);
+            int colorPrimary = ThemeColors.resolveColor(this, R.attr.colorPrimary);
             colors[0] = ThemeColors.blendColors(colorPrimary, 1.0f, colorControlNormal);
             colors[1] = ThemeColors.blendColors(colorPrimary, 0.54f, colorOnSurface);
             // Rows 2 and 3 use the same blend, so a disabled box looks the same whether or not it

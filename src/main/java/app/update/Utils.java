@@ -16,6 +16,7 @@ import android.view.View;
 
 import app.tasks.Task;
 
+import com.quatanix.ehr.R;
 import com.quatanix.ehr.data.models.FmRadioInfoSlideModel;
 import com.quatanix.ehr.data.models.FmRadioStationModel;
 import com.quatanix.ehr.utils.glide_svg_cache.SvgModule;
@@ -483,7 +484,7 @@ public abstract class Utils {
    public static final void setLifecycleTag(View view, LifecycleTag tag) {
       Intrinsics.checkNotNullParameter(view, "<this>");
       // Stored under a fixed tag key; readers must use the same id.
-      view.setTag(2131362575, tag);
+      view.setTag(R.id.view_tree_lifecycle_owner, tag);
    }
 
    public void initialize() {

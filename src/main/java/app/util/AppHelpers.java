@@ -36,6 +36,7 @@ import androidx.activity.l_2;
 import androidx.emoji2.text.o_2;
 import androidx.emoji2.text.p_2;
 
+import com.quatanix.ehr.R;
 import com.quatanix.ehr.data.models.RadioStationSongsModel;
 import com.quatanix.ehr.data.models.SongModel;
 
@@ -96,11 +97,11 @@ public abstract class AppHelpers implements StartStopListener {
             View view1 = (View) sequenceIterator.next();
             // The same tag key is used for the read and the write below, so keep the two
             // identical.
-            ViewTags viewTags = (ViewTags) view1.getTag(2131362354);
+            ViewTags viewTags = (ViewTags) view1.getTag(R.id.pooling_container_listener_holder_tag);
             if (viewTags == null) {
                 viewTags = new ViewTags();
                 // A view without a holder gets an empty one stored, so later walks find it.
-                view1.setTag(2131362354, viewTags);
+                view1.setTag(R.id.pooling_container_listener_holder_tag, viewTags);
             }
             List list = viewTags.items;
             int iLastIndex = CollectionsKt.getLastIndex(list);

@@ -24,6 +24,7 @@ import androidx.fragment.app.H_2;
 import androidx.fragment.app.BackStackRecord;
 import androidx.fragment.app.r_2;
 
+import com.quatanix.ehr.R;
 import com.quatanix.ehr.data.models.WebViewLinksModel;
 
 /**
@@ -41,27 +42,27 @@ public class LinksFragment extends r_2 {
 	public final View G(LayoutInflater inflater, ViewGroup container) {
 		// The root must be a ConstraintLayout; the cast before returning throws ClassCastException
 		// otherwise.
-		View root = inflater.inflate(2131558460, container, false);
+		View root = inflater.inflate(R.layout.fragment_links, container, false);
 		// id of the first required child view that could not be found
-		int missingId = 2131362134;
+		int missingId = R.id.radio_container;
 		// Required children are checked in a fixed order, and the first absent one is named in the
 		// exception. Only three are kept; the others are checked for presence only.
-		FragmentContainerView radioContainer = (FragmentContainerView) ViewFinder.findChildViewById(root, 2131362134);
+		FragmentContainerView radioContainer = (FragmentContainerView) ViewFinder.findChildViewById(root, R.id.radio_container);
 		if (radioContainer != null) {
-			missingId = 2131362138;
-			FragmentContainerView webViewContainer = (FragmentContainerView) ViewFinder.findChildViewById(root, 2131362138);
+			missingId = R.id.web_view_container;
+			FragmentContainerView webViewContainer = (FragmentContainerView) ViewFinder.findChildViewById(root, R.id.web_view_container);
 			if (webViewContainer != null) {
-				missingId = 2131362142;
-				if ((FragmentContainerView) ViewFinder.findChildViewById(root, 2131362142) != null) {
-					missingId = 2131362143;
-					if ((FragmentContainerView) ViewFinder.findChildViewById(root, 2131362143) != null) {
-						missingId = 2131362144;
-						if ((FragmentContainerView) ViewFinder.findChildViewById(root, 2131362144) != null) {
-							missingId = 2131362309;
-							NestedScrollView scrollView = (NestedScrollView) ViewFinder.findChildViewById(root, 2131362309);
+				missingId = R.id.links_fragment_1;
+				if ((FragmentContainerView) ViewFinder.findChildViewById(root, R.id.links_fragment_1) != null) {
+					missingId = R.id.links_fragment_2;
+					if ((FragmentContainerView) ViewFinder.findChildViewById(root, R.id.links_fragment_2) != null) {
+						missingId = R.id.links_fragment_3;
+						if ((FragmentContainerView) ViewFinder.findChildViewById(root, R.id.links_fragment_3) != null) {
+							missingId = R.id.scroll_view;
+							NestedScrollView scrollView = (NestedScrollView) ViewFinder.findChildViewById(root, R.id.scroll_view);
 							if (scrollView != null) {
-								missingId = 2131362639;
-								if ((ConstraintLayout) ViewFinder.findChildViewById(root, 2131362639) != null) {
+								missingId = R.id.scroll_content;
+								if ((ConstraintLayout) ViewFinder.findChildViewById(root, R.id.scroll_content) != null) {
 									ConstraintLayout layout = (ConstraintLayout) root;
 									binding = new Localizer(layout, radioContainer, webViewContainer, scrollView, 16);
 									return layout;
