@@ -148,7 +148,7 @@ public final class MusicPlayerListener implements W_2 {
                     GetUrlFetcher getUrlFetcher = new GetUrlFetcher(context, (RequestManager) localizer.requestManager);
                     Uri.Builder builder = new Uri.Builder();
                     builder.appendQueryParameter("online_radio_station_id", stationId);
-                    String requestUrl = d2.d_2.r("https://api.streaming.example/api/preroll-check", builder.toString());
+                    String requestUrl = kotlin.jvm.internal.Intrinsics.stringPlus("https://api.streaming.example/api/preroll-check", builder.toString());
                     getUrlFetcher.request = new GetUrlRequest(getUrlFetcher, requestUrl, new GetUrlSuccessListener(getUrlFetcher), new GetUrlErrorListener(getUrlFetcher));
                     getUrlFetcher.request.setRetryPolicy(RequestManager.retryPolicy());
                     getUrlFetcher.request.setTag("PrerollCheckRemoteDataSource");
