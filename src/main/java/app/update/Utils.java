@@ -124,7 +124,7 @@ public abstract class Utils {
 
    /**
     * A null closeable does nothing. Without a cause, a failing close propagates. With a cause, the
-    * close failure is handed to d_2.a along with the cause and is not rethrown.
+    * close failure is handed to addSuppressed along with the cause and is not rethrown.
     */
    public static final void closeWithSuppressed(Closeable closeable, Throwable cause) {
       try {
@@ -135,7 +135,7 @@ public abstract class Utils {
                try {
                   closeable.close();
                } catch (Throwable closeException) {
-                  com.bumptech.glide.d_2.a(cause, closeException);
+                  kotlin.ExceptionsKt.addSuppressed(cause, closeException);
                }
             }
          }
