@@ -1,12 +1,12 @@
 package Z;
 
-import Z5.l_2;
+import kotlin.jvm.functions.Function1;
 
 import java.util.Map;
 
 import kotlin.jvm.internal.Lambda;
 
-public final class a_2 extends Lambda implements l_2 {
+public final class a_2 extends Lambda implements Function1 {
     public static final a_2 w = new a_2(1);
 
     public a_2(int arity) {
@@ -14,7 +14,7 @@ public final class a_2 extends Lambda implements l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
         Map.Entry<d_2, ?> entry = (Map.Entry<d_2, ?>) obj;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(entry, "entry");
         return "  " + entry.getKey().a + " = " + entry.getValue();
