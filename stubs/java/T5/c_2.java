@@ -2,7 +2,7 @@ package T5;
 
 import R5.d_2;
 
-import S5.a_2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import kotlin.ResultKt;
 import kotlin.coroutines.CoroutineContext;
@@ -32,7 +32,7 @@ public abstract class c_2 implements d_2 {
         Object outcome;
         try {
             outcome = o(result);
-            if (outcome == a_2.COROUTINE_SUSPENDED) {
+            if (outcome == IntrinsicsKt.getCOROUTINE_SUSPENDED()) {
                 return;
             }
         } catch (Throwable e) {

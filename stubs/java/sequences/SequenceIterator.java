@@ -2,7 +2,7 @@ package sequences;
 
 import R5.d_2;
 
-import S5.a_2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import P5.h;
 
@@ -55,7 +55,7 @@ public final class SequenceIterator implements Iterator, d_2 {
         nextValue = value;
         state = 1;
         continuation = next;
-        return a_2.COROUTINE_SUSPENDED;
+        return IntrinsicsKt.getCOROUTINE_SUSPENDED();
     }
 
     @Override

@@ -2,7 +2,7 @@ package coroutine.state;
 
 import R5.d_2;
 
-import S5.a_2;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 import T5.c_2;
 
@@ -41,6 +41,6 @@ public final class PipelineContinuation extends c_2 {
         owner.fetch(null, this);
         // Always reports suspension, unlike the other continuations, which pass on the callee's
         // return value.
-        return a_2.COROUTINE_SUSPENDED;
+        return IntrinsicsKt.getCOROUTINE_SUSPENDED();
     }
 }
