@@ -14,9 +14,9 @@ public final class b_2 implements Comparable {
     
     public b_2() {
         // Each component has to fit into 0..255
-        if (!new ranges.NumberRange(0, 0xFF, 1).b(1) ||
-            !new ranges.NumberRange(0, 0xFF, 1).b(8) ||
-            !new ranges.NumberRange(0, 0xFF, 1).b(22)) {
+        if (!new kotlin.ranges.IntRange(0, 0xFF).contains(1) ||
+            !new kotlin.ranges.IntRange(0, 0xFF).contains(8) ||
+            !new kotlin.ranges.IntRange(0, 0xFF).contains(22)) {
             throw new IllegalArgumentException(
                     "Version components are out of range: 1.8.22");
         }

@@ -2,7 +2,7 @@ package text.split;
 
 import P5.c_2;
 
-import ranges.NumberRange;
+import kotlin.ranges.IntRange;
 
 import java.util.Iterator;
 import java.util.NoSuchElementException;
@@ -17,7 +17,7 @@ public final class DelimitedSequenceIterator implements Iterator {
     public int nextState = -1;
     public int currentStartIndex;
     public int nextSearchIndex;
-    public NumberRange nextItem;
+    public IntRange nextItem;
     public int counter;
 
     public DelimitedSequenceIterator(DelimitedSequence sequence) {
@@ -35,17 +35,17 @@ public final class DelimitedSequenceIterator implements Iterator {
         }
         // With a limit, the last allowed piece takes the rest of the input.
         if ((sequence.limit > 0 && ++counter >= sequence.limit) || nextSearchIndex > input.length()) {
-            nextItem = new NumberRange(currentStartIndex, input.length() - 1, 1);
+            nextItem = new IntRange(currentStartIndex, input.length() - 1);
             nextSearchIndex = -1;
         } else {
             c_2 match = (c_2) sequence.finder.combine(input, nextSearchIndex);
             if (match == null) {
-                nextItem = new NumberRange(currentStartIndex, input.length() - 1, 1);
+                nextItem = new IntRange(currentStartIndex, input.length() - 1);
                 nextSearchIndex = -1;
             } else {
                 int index = (Integer) match.v;
                 int length = (Integer) match.w;
-                nextItem = new NumberRange(currentStartIndex, index - 1, 1);
+                nextItem = new IntRange(currentStartIndex, index - 1);
                 currentStartIndex = index + length;
                 // An empty delimiter would match at the same index forever.
                 nextSearchIndex = currentStartIndex + (length == 0 ? 1 : 0);

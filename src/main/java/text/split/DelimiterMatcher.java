@@ -2,8 +2,8 @@ package text.split;
 
 import app.functions.BinaryCombiner;
 
-import ranges.NumberProgression;
-import ranges.NumberRange;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -70,8 +70,8 @@ public final class DelimiterMatcher extends Lambda implements BinaryCombiner {
 				int indexOfAny = index < 0 ? 0 : index;
 
 				final int lastIndex = input.length();
-				final NumberProgression range = new NumberRange(indexOfAny, lastIndex, 1);
-				final int last = range.last;
+				final IntProgression range = new IntRange(indexOfAny, lastIndex);
+				final int last = range.getLast();
 
 				// Strings and other CharSequences take separate matching routines but follow
 				// identical loop logic.
