@@ -272,7 +272,7 @@ public class FavouritesFragment extends r_2
 			if (this.p() != null)
 			{
 				ViewModelFactory modelProviderFactory = new ViewModelFactory(this.p().getApplication(), 3);
-				this.viewModel = (FavouritesViewModel) new ViewModelProvider(this, modelProviderFactory).I(FavouritesViewModel.class);
+				this.viewModel = new ViewModelProvider(this, modelProviderFactory).I(FavouritesViewModel.class);
 				// Observers are tied to w(). Each observer kind number selects the matching case
 				// in FavouritesObserver.
 				this.viewModel.messageLiveData.e(this.w(), new FavouritesObserver(this,0));
@@ -340,7 +340,7 @@ public class FavouritesFragment extends r_2
 			{
 				// get can still throw; the error is logged and controller stays null, so nothing
 				// plays.
-				controller = (MediaController)this.controllerFuture.get();
+				controller = this.controllerFuture.get();
 			}
 			catch (Exception e)
 			{

@@ -55,7 +55,6 @@ public final class FavouritesObserver implements Observer
 			case 2:
 			{
 				String state = (String)o;
-				String tag = FavouritesFragment.TAG;
 				owner.getClass();
 				// A null state throws NullPointerException here, before the string switch.
 				state.getClass();
@@ -82,23 +81,23 @@ public final class FavouritesObserver implements Observer
 						break;
 				}
 
-				// Visibility 8 is View.GONE. On this path 0 means loading, 1 no results, 2 normal,
-				// 3 no new results and 4 removing a song.
+				// On this path 0 means loading, 1 no results, 2 normal, 3 no new results and 4
+				// removing a song.
 				switch (index)
 				{
 					case 3:
 					{
-						((TextView)owner.binding.songsDescription).setVisibility(8);
-						((ButtonBase)owner.binding.songsButton).setVisibility(8);
-						((ProgressBar)owner.binding.songsProgress).setVisibility(8);
+						((TextView)owner.binding.songsDescription).setVisibility(View.GONE);
+						((ButtonBase)owner.binding.songsButton).setVisibility(View.GONE);
+						((ProgressBar)owner.binding.songsProgress).setVisibility(View.GONE);
 						break;
 					}
 
 					case 2:
 					{
-						((TextView)owner.binding.songsDescription).setVisibility(8);
+						((TextView)owner.binding.songsDescription).setVisibility(View.GONE);
 						((ButtonBase)owner.binding.songsButton).setVisibility(View.VISIBLE);
-						((ProgressBar)owner.binding.songsProgress).setVisibility(8);
+						((ProgressBar)owner.binding.songsProgress).setVisibility(View.GONE);
 						((ButtonBase)owner.binding.songsButton).setEnabled(true);
 						((ButtonBase)owner.binding.songsButton).setText(owner.localizer.get("view_more"));
 						break;
@@ -107,14 +106,14 @@ public final class FavouritesObserver implements Observer
 					case 1:
 					{
 						((TextView)owner.binding.songsDescription).setVisibility(View.VISIBLE);
-						((ButtonBase)owner.binding.songsButton).setVisibility(8);
-						((ProgressBar)owner.binding.songsProgress).setVisibility(8);
+						((ButtonBase)owner.binding.songsButton).setVisibility(View.GONE);
+						((ProgressBar)owner.binding.songsProgress).setVisibility(View.GONE);
 						break;
 					}
 
 					case 0:
 					{
-						((TextView)owner.binding.songsDescription).setVisibility(8);
+						((TextView)owner.binding.songsDescription).setVisibility(View.GONE);
 						((ButtonBase)owner.binding.songsButton).setVisibility(View.INVISIBLE);
 						((ProgressBar)owner.binding.songsProgress).setVisibility(View.VISIBLE);
 						break;
@@ -135,7 +134,6 @@ public final class FavouritesObserver implements Observer
 			case 3:
 			{
 				String state = (String)o;
-				String tag = FavouritesFragment.TAG;
 				owner.getClass();
 				state.getClass();
 				// These episode indices are numbered differently from the songs block; each
@@ -167,17 +165,17 @@ public final class FavouritesObserver implements Observer
 				{
 					case 0:
 					{
-						((TextView)owner.binding.episodesDescription).setVisibility(8);
-						((ButtonBase)owner.binding.episodesButton).setVisibility(8);
-						((ProgressBar)owner.binding.episodesProgress).setVisibility(8);
+						((TextView)owner.binding.episodesDescription).setVisibility(View.GONE);
+						((ButtonBase)owner.binding.episodesButton).setVisibility(View.GONE);
+						((ProgressBar)owner.binding.episodesProgress).setVisibility(View.GONE);
 						break;
 					}
 
 					case 1:
 					{
-						((TextView)owner.binding.episodesDescription).setVisibility(8);
+						((TextView)owner.binding.episodesDescription).setVisibility(View.GONE);
 						((ButtonBase)owner.binding.episodesButton).setVisibility(View.VISIBLE);
-						((ProgressBar)owner.binding.episodesProgress).setVisibility(8);
+						((ProgressBar)owner.binding.episodesProgress).setVisibility(View.GONE);
 						((ButtonBase)owner.binding.episodesButton).setEnabled(true);
 						((ButtonBase)owner.binding.episodesButton).setText(owner.localizer.get("view_more"));
 						break;
@@ -186,14 +184,14 @@ public final class FavouritesObserver implements Observer
 					case 4:
 					{
 						((TextView)owner.binding.episodesDescription).setVisibility(View.VISIBLE);
-						((ButtonBase)owner.binding.episodesButton).setVisibility(8);
-						((ProgressBar)owner.binding.episodesProgress).setVisibility(8);
+						((ButtonBase)owner.binding.episodesButton).setVisibility(View.GONE);
+						((ProgressBar)owner.binding.episodesProgress).setVisibility(View.GONE);
 						break;
 					}
 
 					case 3:
 					{
-						((TextView)owner.binding.episodesDescription).setVisibility(8);
+						((TextView)owner.binding.episodesDescription).setVisibility(View.GONE);
 						((ButtonBase)owner.binding.episodesButton).setVisibility(View.INVISIBLE);
 						((ProgressBar)owner.binding.episodesProgress).setVisibility(View.VISIBLE);
 						break;
