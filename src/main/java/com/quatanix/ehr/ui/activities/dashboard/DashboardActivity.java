@@ -210,7 +210,7 @@ public class DashboardActivity extends h implements TabController, Host, WidgetH
 
         updatePrompter = new InAppUpdateManager(this);
 
-        viewModel = (NavigationViewModel) new ViewModelProvider(this).I(NavigationViewModel.class);
+        viewModel = new ViewModelProvider(this).I(NavigationViewModel.class);
         q().a(this, new BackPressHandler(this));
 
         pagerAdapter = new DashboardPagerAdapter(this);
@@ -337,7 +337,7 @@ public class DashboardActivity extends h implements TabController, Host, WidgetH
             return null;
         }
         try {
-            return (MediaController) mediaControllerFuture.get();
+            return mediaControllerFuture.get();
         } catch (Exception e) {
             Logger2.logException(e, true);
             return null;
@@ -358,7 +358,7 @@ public class DashboardActivity extends h implements TabController, Host, WidgetH
         if (!this.isDestroyed() && !this.isFinishing()) {
             InAppUpdateManager manager = this.updatePrompter;
             View view = (ConstraintLayout) binding.w_3;
-            String jsonString = manager.repository.translate("update_downloaded");
+            String message = manager.repository.translate("update_downloaded");
             ViewGroup currentParent = null;
             // Walks up from the root view. A CoordinatorLayout or the android.R.id.content frame
             // wins at once. Otherwise the outermost other FrameLayout seen is used.
@@ -408,7 +408,7 @@ public class DashboardActivity extends h implements TabController, Host, WidgetH
                                     false);
 
             AccessibleSnackbar snackbar = new AccessibleSnackbar(context, currentParent, content, content);
-            ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getMessageView().setText(jsonString);
+            ((SnackbarContentLayout) snackbar.view.getChildAt(0)).getMessageView().setText(message);
             // -2 keeps the snackbar visible until it is dismissed
             int duration = -2;
             // With duration -2, the accessibility block below is skipped, and -2 reaches the
@@ -456,13 +456,13 @@ public class DashboardActivity extends h implements TabController, Host, WidgetH
             int durationToUse = snackbar.duration;
             if (durationToUse != -2) {
                 AccessibilityManager accessibilityManager = snackbar.accessibilityManager;
-                if (Build.VERSION.SDK_INT >= 29) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                     // From SDK 29 the system's recommended timeout replaces the duration. Below
                     // 29, with touch exploration on and an action present, duration keeps its
                     // earlier value.
                     duration = accessibilityManager.getRecommendedTimeoutMillis(
                             durationToUse,
-                            (snackbar.touchActive ? 4 : 0) | 3);
+                            (snackbar.touchActive ? AccessibilityManager.FLAG_CONTENT_CONTROLS : 0) | AccessibilityManager.FLAG_CONTENT_ICONS | AccessibilityManager.FLAG_CONTENT_TEXT);
                 } else if (!snackbar.touchActive || !accessibilityManager.isTouchExplorationEnabled()) {
                     duration = durationToUse;
                 }
@@ -473,23 +473,23 @@ public class DashboardActivity extends h implements TabController, Host, WidgetH
             synchronized (mgr.lock) {
                 if (mgr.isCurrent(callback)) {
                     // Already showing: only update the timeout
-                    CallbackRecord current = (CallbackRecord) mgr.current;
+                    CallbackRecord current = mgr.current;
                     // The old timeout messages for this record are removed before rescheduling, so
                     // only one timeout stays pending.
                     current.duration = duration;
-                    ((Handler) mgr.handler).removeCallbacksAndMessages(current);
-                    mgr.scheduleTimeout((CallbackRecord) mgr.current);
+                    mgr.handler.removeCallbacksAndMessages(current);
+                    mgr.scheduleTimeout(mgr.current);
                     return;
                 }
-                CallbackRecord next = (CallbackRecord) mgr.next;
+                CallbackRecord next = mgr.next;
                 // If the same callback is already queued next, only its duration is updated; no
                 // second record is queued.
                 if (next != null && callback != null && next.callbackRef.get() == callback) {
-                    ((CallbackRecord) mgr.next).duration = duration;
+                    mgr.next.duration = duration;
                 } else {
                     mgr.next = new CallbackRecord(duration, callback);
                 }
-                CallbackRecord current = (CallbackRecord) mgr.current;
+                CallbackRecord current = mgr.current;
                 // If cancelling the current snackbar succeeds, the next one is shown once that
                 // dismissal completes. Otherwise the slot is cleared and the next one is shown
                 // now.
