@@ -11,7 +11,7 @@ public final class CountryNameComparator implements Comparator {
         final CountryModel countryModel2 = (CountryModel)o2;
         // Countries are ordered by name value, ignoring case. Names differing only in case compare
         // as equal.
-        final String localeNickKeyValue = countryModel.getName().getCommon();
-        return localeNickKeyValue.compareToIgnoreCase(countryModel2.getName().getCommon());
+        final String name = countryModel.getName().getCommon();
+        return name.compareToIgnoreCase(countryModel2.getName().getCommon());
     }
 }

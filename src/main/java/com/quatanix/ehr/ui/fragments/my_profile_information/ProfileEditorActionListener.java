@@ -1,6 +1,7 @@
 package com.quatanix.ehr.ui.fragments.my_profile_information;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import app.startup.EpisodeParser;
@@ -18,12 +19,11 @@ public final class ProfileEditorActionListener implements TextView.OnEditorActio
     }
 
     @Override
-    public final boolean onEditorAction(TextView textView, int n, KeyEvent keyEvent) {
+    public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         switch (this.kind) {
             case 0: {
                 boolean bl2;
-                // 5 is the IME "next" action
-                if (n == 5) {
+                if (actionId == EditorInfo.IME_ACTION_NEXT) {
                     MyProfileInformationFragment f = this.fragment;
                     if (f.p() != null) {
                         f.binding.nextInputField.requestFocus();
@@ -38,8 +38,7 @@ public final class ProfileEditorActionListener implements TextView.OnEditorActio
             }
             default: {
                 boolean bl3;
-                // 6 is the IME "done" action
-                if (n == 6) {
+                if (actionId == EditorInfo.IME_ACTION_DONE) {
                     MyProfileInformationFragment f = this.fragment;
                     if (f.p() != null) {
                         EpisodeParser.hideKeyboard(f.p(), f.binding.lastInputField);

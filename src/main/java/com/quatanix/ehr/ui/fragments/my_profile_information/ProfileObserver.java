@@ -58,9 +58,9 @@ public final class ProfileObserver implements Observer {
                 return;
             }
             case 3: {
-                Boolean k2 = (Boolean)k;
+                Boolean valid = (Boolean)k;
                 MyProfileInformationFragment f2 = this.fragment;
-                if (k2) {
+                if (valid) {
                     f2.binding.saveButton.setEnabled(true);
                 } else {
                     f2.binding.saveButton.setEnabled(false);
