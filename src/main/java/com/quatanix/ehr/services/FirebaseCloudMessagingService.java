@@ -1,5 +1,6 @@
 package com.quatanix.ehr.services;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 
@@ -65,10 +66,10 @@ public class FirebaseCloudMessagingService extends FirebaseMessagingService {
                     // Load the image first; the target shows the notification once it is ready
                     ImageSource image = Logger2.toImageSource(imageUrl);
 
-                    l_2 requestBuilder = ((l_2) Glide
+                    l_2 requestBuilder = Glide
                             .with(this)
                             .m()
-                            .t())
+                            .t()
                             .D(image);
 
                     requestBuilder.C(
@@ -96,8 +97,8 @@ public class FirebaseCloudMessagingService extends FirebaseMessagingService {
     public final void onNewToken(String token) {
         Logger2.debug("Refreshed token", "EHR | FirebaseCloudMessagingService");
 
-        // NO_FLAGS is 0, the value of Context.MODE_PRIVATE. apply() writes to disk asynchronously.
-        SharedPreferences sp = getApplicationContext().getSharedPreferences("APPDATA", NO_FLAGS);
+        // apply() writes to disk asynchronously.
+        SharedPreferences sp = getApplicationContext().getSharedPreferences("APPDATA", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = sp.edit();
         editor.putString("FCM_TOKEN_REPRESENTING_THIS_APP_INSTANCE_ID", token);
         editor.apply();

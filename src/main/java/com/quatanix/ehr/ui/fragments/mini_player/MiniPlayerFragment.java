@@ -266,7 +266,7 @@ public class MiniPlayerFragment extends r_2 implements View.OnClickListener {
     public final MediaController getMediaController() {
         if (controllerFuture.isDone() && !(controllerFuture.result instanceof ErrorResult)) {
             try {
-                return (MediaController) controllerFuture.get();
+                return controllerFuture.get();
             } catch (Exception ignored) {
                 Logger2.logException(ignored, true);
             }
@@ -279,7 +279,7 @@ public class MiniPlayerFragment extends r_2 implements View.OnClickListener {
      * is never stacked on top.
      */
     public final void showNowPlayingSheet() {
-        List<r_2> nowPlayingSheetQueriedResult = (List<r_2>) q().c
+        List<r_2> nowPlayingSheetQueriedResult = q().c
                 .S();
         for (r_2 fragment : nowPlayingSheetQueriedResult) {
             if (fragment instanceof PlayerFragment) {
@@ -412,7 +412,6 @@ public class MiniPlayerFragment extends r_2 implements View.OnClickListener {
                 if (fmRadioStationData != null) {
                     binding.colorBlock.setVisibility(View.VISIBLE);
                     binding.fmImage.setVisibility(View.VISIBLE);
-                    ImageOptions options = requestOptions;
                     String mainColor = fmRadioStationData.getColors().get("main");
                     int mainColorInt = Logger2.toColorInt(mainColor);
 
@@ -422,7 +421,7 @@ public class MiniPlayerFragment extends r_2 implements View.OnClickListener {
 
                     Glide.with(r().getApplicationContext())
                             .p(URI)
-                            .e(options)
+                            .e(requestOptions)
                             .B(binding.fmImage);
 
                     // The root gets the main color after a round trip through toColorInt and

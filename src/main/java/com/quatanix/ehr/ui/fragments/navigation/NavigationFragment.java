@@ -156,7 +156,7 @@ public class NavigationFragment extends r_2 implements View.OnClickListener
         // Throws ClassCastException unless p() returns a NavigationHost.
         this.host = (NavigationHost)this.p();
         if (this.p() != null) {
-            ((NavigationViewModel)new ViewModelProvider(this.T()).get(NavigationViewModel.class)).state.e(this.w(), new ConsumerAdapter(12, this));
+            new ViewModelProvider(this.T()).get(NavigationViewModel.class).state.e(this.w(), new ConsumerAdapter(12, this));
         }
         ((ConstraintLayout)this.bindings.firstItem).setOnClickListener(this);
         ((ConstraintLayout)this.bindings.secondItem).setOnClickListener(this);

@@ -225,7 +225,7 @@ public class OnlineRadioStationsFragment extends r_2 implements View.OnClickList
         // while still connecting does nothing, and a failing get() is logged and dropped.
         if (controllerFuture.isDone() && !(controllerFuture.value instanceof ErrorResult)) {
             try {
-                controller[0] = (MediaController) controllerFuture.get();
+                controller[0] = controllerFuture.get();
             } catch (Exception exception) {
                 Logger2.logException(exception, true);
             }

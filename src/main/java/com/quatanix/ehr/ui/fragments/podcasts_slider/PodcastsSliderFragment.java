@@ -164,7 +164,7 @@ public class PodcastsSliderFragment extends r_2 implements View.OnClickListener,
         // callback above tracks.
         for (int i = 0; i < podcastModels.size(); i++) {
             SliderIndicatorBinding podcastsSliderIndicatorItemBinding = SliderIndicatorBinding.inflate(LayoutInflater.from(r()));
-            ((LinearLayout) binding.indicators).addView((ConstraintLayout) podcastsSliderIndicatorItemBinding.root);
+            ((LinearLayout) binding.indicators).addView(podcastsSliderIndicatorItemBinding.root);
         }
 
         if (topMode) {
@@ -184,7 +184,7 @@ public class PodcastsSliderFragment extends r_2 implements View.OnClickListener,
 
         // An empty list hides the whole section. The adapter and indicators are still set up, just
         // with no entries.
-        if (((ArrayList) episodesSourceFactory.content).isEmpty()) {
+        if (episodesSourceFactory.content.isEmpty()) {
             ((ConstraintLayout) binding.root).setVisibility(View.GONE);
         }
     }
