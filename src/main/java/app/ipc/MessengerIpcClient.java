@@ -80,7 +80,7 @@ public final class MessengerIpcClient {
     * Requires requestQueue to hold a RequestQueue2, which only the Context constructor sets up.
     */
    public synchronized Task enqueue(IpcRequest request) {
-      if (Log.isLoggable("MessengerIpcClient", 3)) {
+      if (Log.isLoggable("MessengerIpcClient", Log.DEBUG)) {
          Log.d("MessengerIpcClient", "Queueing ".concat(request.toString()));
       }
 

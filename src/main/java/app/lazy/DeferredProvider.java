@@ -26,9 +26,9 @@ public final class DeferredProvider implements Provider {
    * later delivery.
    */
   public final void subscribe(ProviderWaiter consumer) {
-    Provider unset = this.provider;
-    if (unset != UNSET) {
-      consumer.accept(unset);
+    Provider current = this.provider;
+    if (current != UNSET) {
+      consumer.accept(current);
       return;
     }
 
@@ -37,8 +37,8 @@ public final class DeferredProvider implements Provider {
     // Re-read under the lock, since provider may have been set after the unlocked check. consumer
     // is always called outside the lock.
     synchronized(this) {
-      unset = this.provider;
-      if (unset != UNSET) {
+      current = this.provider;
+      if (current != UNSET) {
         resolved = this.provider;
       } else {
         ProviderWaiter holder = this.waiter;

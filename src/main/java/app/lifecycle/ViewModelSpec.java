@@ -10,8 +10,7 @@ public final class ViewModelSpec {
 
     public ViewModelSpec(Class modelClass) {
         // The initializer is always H_2.w; only modelClass varies per instance.
-        H_2 defaultInitializer = H_2.w;
         this.modelClass = modelClass;
-        this.initializer = defaultInitializer;
+        this.initializer = H_2.w;
     }
 }
