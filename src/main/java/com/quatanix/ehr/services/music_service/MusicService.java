@@ -3,6 +3,7 @@ package com.quatanix.ehr.services.music_service;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.IBinder;
@@ -203,7 +204,7 @@ public class MusicService extends SessionService {
         PendingIntent pendingIntentScreenRequest = PendingIntent.getActivity(
                 this, (new Random()).nextInt(), intentScreenRequest, PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE
         );
-        if (AppUtils.SDK_INT >= 31) {
+        if (AppUtils.SDK_INT >= Build.VERSION_CODES.S) {
             // From SDK 31 on, the session activity must be an activity PendingIntent, or
             // checkArgument throws.
             b_2.checkArgument(ActivityCheck.isActivity(pendingIntentScreenRequest));

@@ -22,12 +22,12 @@ public final class ProfileTextWatcher implements TextWatcher {
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int n, int n2, int n3) {
+    public final void beforeTextChanged(CharSequence charSequence, int start, int count, int after) {
         return;
     }
 
     @Override
-    public final void onTextChanged(CharSequence charSequence, int n, int n2, int n3) {
+    public final void onTextChanged(CharSequence charSequence, int start, int before, int count) {
         // Both branches call validateForm, so kind does not change behaviour here.
         switch (this.kind) {
             case 0: {
