@@ -37,18 +37,16 @@ public final class AnimationHandler implements Animator.AnimatorListener {
 
     @Override
     public final void onAnimationCancel(Animator animator) {
-        int i = kind;
         // Android calls onAnimationEnd after onAnimationCancel, and this flag makes that end
         // callback do nothing.
-        if (i == 0) {
+        if (kind == 0) {
             ((MediaControllerHolder) target).cancelled = true;
         }
     }
 
     @Override
     public final void onAnimationEnd(Animator animator) {
-        int i = kind;
-        if (i == 0) {
+        if (kind == 0) {
             MediaControllerHolder controllerHolder = (MediaControllerHolder) target;
             // Skipped once the fragment binding is gone or the animation was cancelled.
             if (controllerHolder.fragment.binding != null && !controllerHolder.cancelled) {
@@ -76,11 +74,9 @@ public final class AnimationHandler implements Animator.AnimatorListener {
 
     @Override
     public final void onAnimationRepeat(Animator animator) {
-        int i = kind;
     }
 
     @Override // android.animation.Animator.AnimatorListener
     public final void onAnimationStart(Animator animator) {
-        int i = kind;
     }
 }

@@ -3,7 +3,6 @@ package app.ui.view;
 import playback.ViewAction;
 
 import compat.InsetsHelperApi30;
-import compat.ViewCompatStore;
 import compat.WindowInsetsHelper;
 
 import B.CompatContext;
@@ -16,10 +15,6 @@ import android.view.View;
 import android.view.Window;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
-
-import java.util.WeakHashMap;
-
-import util.AppUtils;
 
 import player.ViewState;
 import player.ViewStateChange;
@@ -60,7 +55,6 @@ public final class DeferredViewAction implements Runnable
 				View view = (View)target;
 				if (show)
 				{
-					WeakHashMap viewMap = ViewCompatStore.viewMap;
 					WindowInsetsHelper windowInsetsHelper = null;
 					// Below API 30 the insets helper needs the hosting Activity's window; from API
 					// 30 it is built from the view alone.
@@ -106,7 +100,6 @@ public final class DeferredViewAction implements Runnable
 			default:
 			{
 				ViewAction viewAction = (ViewAction)target;
-				int apiLevel = AppUtils.apiLevel;
 				ViewState state = viewAction.source.state;
 				// Only notify listeners when the flag actually changes.
 				if (state.enabled != show)

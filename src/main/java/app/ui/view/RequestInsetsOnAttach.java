@@ -1,11 +1,8 @@
 package app.ui.view;
 
 import compat.InsetsDispatcher;
-import compat.ViewCompatStore;
 
 import android.view.View;
-
-import java.util.WeakHashMap;
 
 public final class RequestInsetsOnAttach implements View.OnAttachStateChangeListener
 {
@@ -14,7 +11,6 @@ public final class RequestInsetsOnAttach implements View.OnAttachStateChangeList
 	{
 		// The listener removes itself first, so each registration dispatches insets only once.
 		v.removeOnAttachStateChangeListener(this);
-		WeakHashMap viewMap = ViewCompatStore.viewMap;
 		InsetsDispatcher.dispatch(v);
 	}
 
