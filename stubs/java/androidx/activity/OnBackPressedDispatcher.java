@@ -1,6 +1,6 @@
 // Stand-in for androidx.activity.OnBackPressedDispatcher: a(owner, callback) is addCallback, b()
 // is onBackPressed(). The callbacks the code registers (q().a(owner, callback)) are
-// app.navigation.BackPressHandler objects, the app's merged OnBackPressedCallback: the last
+// app.navigation.BackPressHandler objects, the app's OnBackPressedCallback: the last
 // enabled one added handles a back press, and with none a back press does the activity's own
 // back handling. A callback goes when its owner is destroyed.
 package androidx.activity;

@@ -1,4 +1,4 @@
-// Stand-in for androidx.activity.ComponentActivity (obfuscated l_2): an activity that is a
+// Stand-in for androidx.activity.ComponentActivity: an activity that is a
 // lifecycle and view-model owner, dispatches back presses (q()) and registers activity-result
 // launchers (F counts the keys, G is the registry).
 package androidx.activity;

@@ -1,6 +1,5 @@
-// Stand-in for the lifecycle library's default view model initializer (obfuscated
-// androidx.lifecycle.H_2): w makes no model from the extras it is handed, so the factory falls
-// back to the model class's own constructor.
+// Stand-in for the lifecycle library's default view model initializer: w makes no model from the
+// extras it is handed, so the factory falls back to the model class's own constructor.
 package androidx.lifecycle;
 
 import app.functions.Transformer;

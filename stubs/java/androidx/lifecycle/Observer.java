@@ -1,5 +1,5 @@
 // Stand-in for androidx.lifecycle.Observer. The code implements it under two names with two
-// method names: Observer.onChanged(Object) and the obfuscated y_2.m(Object). Both are this one
+// method names: Observer.onChanged(Object) and y_2.m(Object). Both are this one
 // interface; each implementer overrides one of the two methods, and live data calls onChanged.
 package androidx.lifecycle;
 

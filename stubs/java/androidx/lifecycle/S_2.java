@@ -1,4 +1,4 @@
-// Stand-in for two library classes the shrunk build names androidx.lifecycle.S_2: Firebase's
+// Stand-in for two library classes the code names androidx.lifecycle.S_2: Firebase's
 // ProtobufEncoder (kind 1: the object encoders by class, the value encoders, the fallback), which
 // keeps what it is handed and sends nothing, and a state holder (kind 2: its initial state, the
 // reducer that steps it and the dispatcher it runs on).

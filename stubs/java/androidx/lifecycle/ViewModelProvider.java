@@ -1,6 +1,6 @@
 // Stand-in for androidx.lifecycle.ViewModelProvider, which the code also names S_2 (get() is
-// also I()). Keeps one view model per owner and class and builds it with the factory. As in the
-// shrunk build the class is a factory too: kind 1 (the default, y) builds AndroidViewModels from
+// also I()). Keeps one view model per owner and class and builds it with the factory. The class is
+// a factory too: kind 1 (the default, y) builds AndroidViewModels from
 // the application and others with no arguments; kind 0 builds the requested model from the
 // application (v), its context (w) and the request manager (x) set by the caller.
 package androidx.lifecycle;

@@ -1,4 +1,4 @@
-// Stand-in for androidx.lifecycle.MutableLiveData (with LiveData), the obfuscated x_2; the code
+// Stand-in for androidx.lifecycle.MutableLiveData (with LiveData), named x_2; the code
 // also names it MutableLiveData, and both names' members are here: d()/getValue(),
 // e()/observe(), f() observeForever, g() removeObserver, h()/setValue().
 package androidx.lifecycle;

@@ -1,4 +1,4 @@
-// Stand-in for a class the shrunk build merged under a Sentry name; the dashboard uses its view
+// Stand-in for a class with several roles under a Sentry name; the dashboard uses its view
 // binding role: v is the page pager, w_3 the root layout of activity_dashboard. The start screen
 // uses its message bar role: t() is the bar's view, z() dismisses the bar (takes it off screen).
 // s() is Sentry's integration list (g adds a name).

@@ -1,4 +1,4 @@
-// Stand-in for Sentry's SentryLevel (the shrunk build's name for it); each level carries the
+// Stand-in for Sentry's SentryLevel; each level carries the
 // android.util.Log priority the stand-in logger writes it with.
 package io.sentry;
 

@@ -1,4 +1,4 @@
-// Stand-in for Sentry's JSON deserializers, merged into one class by the shrunk build: a reads one
+// Stand-in for Sentry's JSON deserializers, in one class: a reads one
 // value of the given kind. Kind 0 reads a breadcrumb; clientreport.a_2 adds the protocol kinds.
 package io.sentry;
 

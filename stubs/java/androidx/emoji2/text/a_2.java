@@ -1,4 +1,4 @@
-// Stand-in for the emoji2 initializer's thread factory (obfuscated a_2): threads with the given
+// Stand-in for the emoji2 initializer's thread factory: threads with the given
 // name and priority.
 package androidx.emoji2.text;
 

@@ -1,4 +1,4 @@
-// Stand-in for emoji2's FontProviderHelper for Android 9 and later (obfuscated c_2): the signing
+// Stand-in for emoji2's FontProviderHelper for Android 9 and later: the signing
 // certificates come from the package's signing info.
 package androidx.emoji2.text;
 

@@ -1,4 +1,4 @@
-// Stand-in for androidx.emoji2.text.EmojiCompat.MetadataRepoLoader (obfuscated i): b(callback)
+// Stand-in for androidx.emoji2.text.EmojiCompat.MetadataRepoLoader: b(callback)
 // loads the emoji metadata and reports to the callback.
 package androidx.emoji2.text;
 

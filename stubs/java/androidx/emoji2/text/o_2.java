@@ -1,4 +1,4 @@
-// Stand-in for emoji2's FontRequestEmojiCompatConfig (obfuscated o_2): the emoji font is to be
+// Stand-in for emoji2's FontRequestEmojiCompatConfig: the emoji font is to be
 // fetched with this font request (provider authority, package, query, certificates). Nothing here
 // downloads fonts; the configuration keeps what it is given.
 package androidx.emoji2.text;

@@ -1,4 +1,4 @@
-// Stand-in for emoji2's default EmojiCompat configuration (obfuscated p_2): the font request
+// Stand-in for emoji2's default EmojiCompat configuration: the font request
 // configuration found for the device's emoji font provider.
 package androidx.emoji2.text;
 

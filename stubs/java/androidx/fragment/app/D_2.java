@@ -1,5 +1,5 @@
-// Stand-in for the activity-result contracts (ActivityResultContracts), a class with a kind in
-// the shrunk build: kind 2 requests one runtime permission and gives a Boolean, true if granted.
+// Stand-in for the activity-result contracts (ActivityResultContracts), a class with a kind:
+// kind 2 requests one runtime permission and gives a Boolean, true if granted.
 package androidx.fragment.app;
 
 import android.content.pm.PackageManager;

@@ -1,4 +1,4 @@
-// Stand-in for androidx.fragment.app.FragmentManager (obfuscated H_2; the code also names it
+// Stand-in for androidx.fragment.app.FragmentManager (the code also names it
 // FragmentManager). Holds the fragments of an activity (x()) or of a parent fragment (q()),
 // moves them with its host's state, runs transactions (add, replace, remove) after the current
 // message or at x(true), finds fragments by container id

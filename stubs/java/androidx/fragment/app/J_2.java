@@ -1,4 +1,4 @@
-// Stand-in for androidx.fragment.app.FragmentManagerViewModel (obfuscated J_2): the view model
+// Stand-in for androidx.fragment.app.FragmentManagerViewModel: the view model
 // a fragment manager keeps its retained state in; the flag says whether that state is saved
 // automatically.
 package androidx.fragment.app;

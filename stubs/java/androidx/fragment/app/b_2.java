@@ -1,4 +1,4 @@
-// Stand-in for the Parcelable creators merged into one class with a kind in the shrunk build:
+// Stand-in for the Parcelable creators kept in one class with a kind:
 // kind 5 reads app.resultreceiver.ResultReceiver, whose parcel holds the binder of its
 // receiving side.
 package androidx.fragment.app;

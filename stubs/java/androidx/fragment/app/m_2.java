@@ -1,4 +1,4 @@
-// Stand-in for androidx.fragment.app.DialogFragment (obfuscated m_2; the code also names it
+// Stand-in for androidx.fragment.app.DialogFragment (the code also names it
 // DialogFragment). Shows its view in a Dialog: B0 (mDialog) is the dialog, x0 whether it shows
 // one, t0 the dismiss listener, c0(theme) sets the dialog theme, d0/show adds it to a manager,
 // a0/dismissInternal dismisses it. Cancelling the dialog dismisses the fragment.

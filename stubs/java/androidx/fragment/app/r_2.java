@@ -1,6 +1,6 @@
-// Stand-in for androidx.fragment.app.Fragment (obfuscated r_2; the code also names it Fragment).
+// Stand-in for androidx.fragment.app.Fragment (the code also names it Fragment).
 // Its manager moves it through its states and makes the calls subclasses override, each under
-// its obfuscated name and, where the code uses one, its real name: E/onAttach, F/onCreate,
+// its short name and, where the code uses one, its long name: E/onAttach, F/onCreate,
 // G onCreateView, Q onViewCreated, O onStart, M onResume, L onPause, P onStop,
 // I/onDestroyView, H/onDestroy. X is the "super was called" flag the overrides set.
 package androidx.fragment.app;

@@ -1,4 +1,4 @@
-// Stand-in for a small class of the viewpager2 package that the shrunk build merged with other
+// Stand-in for a small class of the viewpager2 package that shares its name with other
 // lambdas: a kind and the object it works on (w), which the code reads back.
 package androidx.viewpager2.adapter;
 

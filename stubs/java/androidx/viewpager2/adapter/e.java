@@ -1,4 +1,4 @@
-// Stand-in for androidx.viewpager2.adapter.FragmentStateAdapter (obfuscated e): each page is a
+// Stand-in for androidx.viewpager2.adapter.FragmentStateAdapter: each page is a
 // frame that hosts the fragment createFragment(position) returns, added to the activity's or
 // the parent fragment's manager. A page whose fragment changed gets the new one; n() removes
 // the fragments of pages that are gone (k holds that back while set).

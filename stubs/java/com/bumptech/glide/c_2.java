@@ -1,7 +1,7 @@
 package com.bumptech.glide;
 
 /**
- * Stand-in for a shrunk class of static checks that the build merged under a Glide name, with
+ * Stand-in for a class of static checks under a Glide name, with
  * the guava-like immediateFuture as r.
  */
 public final class c_2 {

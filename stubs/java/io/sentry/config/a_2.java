@@ -1,4 +1,4 @@
-// Stand-in for static helpers the shrunk build merged into one class: d checks a reference is not
+// Stand-in for static helpers in one class: d checks a reference is not
 // null, f clamps a value into a range, k wraps a file stream for Sentry's file I/O tracing.
 package io.sentry.config;
 

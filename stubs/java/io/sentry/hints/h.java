@@ -1,4 +1,4 @@
-// Stand-in for an interface the shrunk build merged into app/settings/SettingsProvider: b answers
+// Stand-in for an interface that app/settings/SettingsProvider fills: b answers
 // the value the provider's kind selects.
 package io.sentry.hints;
 

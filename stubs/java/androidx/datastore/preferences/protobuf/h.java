@@ -1,4 +1,4 @@
-// Stand-in for material's ViewOffsetHelper, which the shrunk build merged into this class: it
+// Stand-in for material's ViewOffsetHelper, which this class also holds: it
 // keeps a view's laid-out top (a) and left (b) and the top offset (c) to keep applied to the
 // view (d); a() applies it.
 package androidx.datastore.preferences.protobuf;

@@ -1,4 +1,4 @@
-// Stand-in for Sentry's first-draw listener under the shrunk build's name in this package
+// Stand-in for Sentry's first-draw listener under a name in this package
 // (TaskRunnable 3): the view it watches (v) and the frame state it marks drawn (w: its drawn flag
 // w and its pending callbacks v).
 package com.bumptech.glide.manager;

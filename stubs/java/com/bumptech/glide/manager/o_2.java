@@ -4,8 +4,8 @@ import app.codec.MediaAdapter;
 import app.codec.MediaRequest;
 
 /**
- * Stand-in for media3's AsynchronousMediaCodecAdapter.Factory (named o_2 in this package by the
- * shrunk build): makes asynchronous codec adapters for one track type; w asks for a
+ * Stand-in for media3's AsynchronousMediaCodecAdapter.Factory (o_2 in this package):
+ * makes asynchronous codec adapters for one track type; w asks for a
  * synchronous queueing of input buffers, which the host does not need.
  */
 public final class o_2 {

@@ -1,4 +1,4 @@
-// Stand-in for the static logcat helpers the shrunk build merged into one class: c and t write an
+// Stand-in for the static logcat helpers in one class: c and t write an
 // error, s a warning, d an error with its exception, a a message at a Sentry level.
 package io.sentry.android.core;
 

@@ -1,4 +1,4 @@
-// Stand-in for a class the shrunk build merged: Sentry's JsonObjectWriter (w holds the vendored
+// Stand-in for a class with two roles: Sentry's JsonObjectWriter (w holds the vendored
 // JsonWriter; k, S and D open an object, name a member and close the object; g0, h0 and f0
 // write values) and the request-property holder of the HTTP data source (w the properties map,
 // x its cached snapshot).

@@ -1,4 +1,4 @@
-// Stand-in for a helper class of the support media package that the shrunk build merged with
+// Stand-in for a helper class of the support media package that also holds
 // other small helpers: k(context) gives the preferences of the messaging proxy-notification
 // settings, u(window, fits) is WindowCompat.setDecorFitsSystemWindows. It is also the type of
 // the callback an emoji metadata loader reports to.

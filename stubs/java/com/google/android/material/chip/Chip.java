@@ -1,5 +1,5 @@
 // Stand-in for com.google.android.material.chip.Chip: a checkable text with a ChipDrawable
-// background (z), an optional close icon (tapped through C), and the first commit's helpers for
+// background (z), an optional close icon (tapped through C), and the app's helpers for
 // its accessibility, outline, check listener and font.
 package com.google.android.material.chip;
 

@@ -1,4 +1,4 @@
-// Stand-in for material's MaterialCalendar (obfuscated datepicker.k_2): u0 is the selector shown,
+// Stand-in for material's MaterialCalendar: u0 is the selector shown,
 // 1 the day grid and 2 the year list; b0 switches it.
 package com.google.android.material.datepicker;
 

@@ -1,6 +1,6 @@
 // Stand-in for com.google.android.material.sidesheet.SideSheetBehavior: lays its child out as a
 // sheet at the side of a CoordinatorLayout (the left when its gravity says so, else the right) and
-// moves it between expanded (3) and hidden (5). The geometry is the first commit's
+// moves it between expanded (3) and hidden (5). The geometry is
 // app/sidesheet/SideSheetDragStrategy (a), a drag runs through app/sheet/SheetDragCallback and a
 // DragHelper, a release settles frame by frame through app/sheet/SettleRunnable, and the state is
 // saved in app/sidesheet/SideSheetSavedState.

@@ -1,4 +1,4 @@
-// Stand-in for an audio routing listener the shrunk build named in the measurement package: b
+// Stand-in for an audio routing listener named in the measurement package: b
 // keeps the device an audio track was last routed to.
 package com.google.android.gms.internal.measurement;
 

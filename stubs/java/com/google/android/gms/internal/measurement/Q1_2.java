@@ -1,4 +1,4 @@
-// Stand-in for the media3 CacheBitmapLoader that the shrunk build files under this name (the
+// Stand-in for the media3 CacheBitmapLoader under this name (the
 // same name also holds Crashlytics' report cache, read through x): a bitmap loader that wraps
 // another one. It keeps what it wraps and loads nothing itself.
 package com.google.android.gms.internal.measurement;
