@@ -1,5 +1,4 @@
-// Stand-in for an entry a module is asked about (named app.action.ActionEntry by the shrunk
-// build); Utils.isSupported accepts every entry.
+// Stand-in for an entry a module is asked about; Utils.isSupported accepts every entry.
 package app.action;
 
 public final class ActionEntry {

@@ -1,4 +1,4 @@
-// Stand-in for a gms API client connection (renamed app.apiclient.ClientConnection), reached only
+// Stand-in for a gms API client connection, reached only
 // from SwitchRunnable cases 3 and 4, which nothing in the app starts.
 package app.apiclient;
 

@@ -1,4 +1,4 @@
-// Stand-in for a gms API client's result link (renamed app.apiclient.Link): hands a result code
+// Stand-in for a gms API client's result link: hands a result code
 // to whoever is listening. Reached only from SwitchRunnable cases 5 and 6, which nothing in the
 // app starts.
 package app.apiclient;

@@ -1,4 +1,4 @@
-// Stand-in for a gms API client session (renamed app.apiclient.Session), reached only from
+// Stand-in for a gms API client session, reached only from
 // SwitchRunnable case 5, which nothing in the app starts: its dispatcher receives the result.
 package app.apiclient;
 

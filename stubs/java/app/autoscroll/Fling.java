@@ -1,4 +1,4 @@
-// Stand-in for the scroll ramp of androidx.core's AutoScrollHelper (renamed app.autoscroll.Fling):
+// Stand-in for the scroll ramp of androidx.core's AutoScrollHelper:
 // the ramp goes from 0 to 1 over rampUp ms after start and back to 0 over duration ms after
 // endTime; SwitchRunnable case 10 scrolls by it.
 package app.autoscroll;

@@ -1,4 +1,4 @@
-// Stand-in for androidx.core's ListViewAutoScrollHelper (renamed app.autoscroll.ListAutoScroller):
+// Stand-in for androidx.core's ListViewAutoScrollHelper:
 // the list it scrolls, the view that receives the cancel event, and its ramp; SwitchRunnable case
 // 10 is its scroll step.
 package app.autoscroll;

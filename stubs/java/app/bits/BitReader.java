@@ -1,4 +1,4 @@
-// Stand-in for media3's ParsableBitArray (named app.bits.BitReader by the shrunk build): reads bit
+// Stand-in for media3's ParsableBitArray: reads bit
 // fields, most significant bit first, from a byte array.
 package app.bits;
 

@@ -1,4 +1,4 @@
-// Stand-in for media3's ParsableByteArray (named app.bytes.ByteBuffer2 by the shrunk build): bytes
+// Stand-in for media3's ParsableByteArray: bytes
 // read big-endian from a position up to a limit.
 package app.bytes;
 

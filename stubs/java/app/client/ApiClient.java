@@ -1,4 +1,4 @@
-// Stand-in for a gms API client (renamed app.client.ApiClient), reached only from SwitchRunnable
+// Stand-in for a gms API client, reached only from SwitchRunnable
 // case 4, which nothing in the app starts: it has no service to disconnect from and keeps why.
 package app.client;
 

@@ -1,4 +1,4 @@
-// Stand-in for guava's ImmutableList (named app.collections.ItemCollections by the shrunk build):
+// Stand-in for guava's ImmutableList:
 // a copy of a collection that cannot be changed.
 package app.collections;
 

@@ -1,5 +1,4 @@
-// Stand-in for guava's UnmodifiableListIterator (named app.collections.ItemIterator by the shrunk
-// build): walks a list both ways and changes nothing.
+// Stand-in for guava's UnmodifiableListIterator: walks a list both ways and changes nothing.
 package app.collections;
 
 import java.util.ListIterator;

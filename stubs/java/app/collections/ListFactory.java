@@ -1,4 +1,4 @@
-// Stand-in for the shrunk build's immutable list helper (guava's ImmutableList.of(e)).
+// Stand-in for an immutable list helper (guava's ImmutableList.of(e)).
 package app.collections;
 
 import java.util.Collections;

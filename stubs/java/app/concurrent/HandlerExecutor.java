@@ -1,4 +1,4 @@
-// Stand-in for the executor (an R8 lambda class) that posts each task to a handler.
+// Stand-in for the executor (a lambda) that posts each task to a handler.
 package app.concurrent;
 
 import android.os.Handler;

@@ -1,5 +1,4 @@
-// Stand-in for the Play services thread factory (named app.concurrent.ThreadFactory by the shrunk
-// build): threads with the given name.
+// Stand-in for the Play services thread factory: threads with the given name.
 package app.concurrent;
 
 public final class ThreadFactory implements java.util.concurrent.ThreadFactory {

@@ -1,6 +1,5 @@
-// Stand-in for kotlinx.coroutines' CancellableContinuationImpl (named
-// app.coroutines.CancellableContinuation by the shrunk build): a suspension point that is resumed
-// once, from another callback, with a value or an exception.
+// Stand-in for kotlinx.coroutines' CancellableContinuationImpl: a suspension point that is
+// resumed once, from another callback, with a value or an exception.
 package app.coroutines;
 
 import R5.d_2;

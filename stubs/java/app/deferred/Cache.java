@@ -1,4 +1,4 @@
-// Stand-in for a gms deferred-lifecycle cache (renamed app.deferred.Cache), named only by the
+// Stand-in for a gms deferred-lifecycle cache, named only by the
 // SwitchRunnable(Link, Cache) constructor, which nothing in the app calls.
 package app.deferred;
 

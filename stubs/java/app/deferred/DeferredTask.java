@@ -1,4 +1,4 @@
-// Stand-in for a gms deferred task (renamed app.deferred.DeferredTask), reached only from
+// Stand-in for a gms deferred task, reached only from
 // SwitchRunnable case 2, which nothing in the app starts.
 package app.deferred;
 

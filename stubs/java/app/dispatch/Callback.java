@@ -1,4 +1,4 @@
-// Stand-in for media3's LoadEventInfo (named app.dispatch.Callback by the shrunk build); the code
+// Stand-in for media3's LoadEventInfo; the code
 // only hands it on.
 package app.dispatch;
 

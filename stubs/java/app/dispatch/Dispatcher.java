@@ -1,6 +1,5 @@
-// Stand-in for media3's MediaSourceEventListener (named app.dispatch.Dispatcher by the shrunk
-// build): told when a load starts, completes, is canceled or fails, and when the downstream format
-// changes.
+// Stand-in for media3's MediaSourceEventListener: told when a load starts, completes, is canceled
+// or fails, and when the downstream format changes.
 package app.dispatch;
 
 import java.io.IOException;

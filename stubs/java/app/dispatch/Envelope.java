@@ -1,5 +1,5 @@
-// Stand-in for media3's MediaSourceEventListener.EventDispatcher entry (named app.dispatch.Envelope
-// by the shrunk build): the window index the events are for, and the media period id.
+// Stand-in for media3's MediaSourceEventListener.EventDispatcher entry: the window index the events
+// are for, and the media period id.
 package app.dispatch;
 
 public final class Envelope {

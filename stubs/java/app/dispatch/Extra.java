@@ -1,4 +1,4 @@
-// Stand-in for media3's MediaLoadData (named app.dispatch.Extra by the shrunk build); the code only
+// Stand-in for media3's MediaLoadData; the code only
 // hands it on.
 package app.dispatch;
 

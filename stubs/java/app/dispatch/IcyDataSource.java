@@ -1,4 +1,4 @@
-// Stand-in for media3's IcyDataSource (named app.dispatch.IcyDataSource by the shrunk build): reads
+// Stand-in for media3's IcyDataSource: reads
 // an ICY stream and leaves out the metadata block that follows every metadataIntervalBytes bytes
 // (a length byte, then 16 bytes per unit of length).
 package app.dispatch;

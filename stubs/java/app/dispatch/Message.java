@@ -1,4 +1,4 @@
-// Stand-in for media3's MediaSource.MediaPeriodId (named app.dispatch.Message by the shrunk build);
+// Stand-in for media3's MediaSource.MediaPeriodId;
 // the code only hands it on.
 package app.dispatch;
 

@@ -1,5 +1,5 @@
 // Stand-in for the task media3's ProgressiveMediaPeriod posts when a load learns the stream's
-// length (named app.dispatch.PrepareTask by the shrunk build): kind 0 marks the length as known.
+// length: kind 0 marks the length as known.
 package app.dispatch;
 
 public final class PrepareTask implements Runnable {

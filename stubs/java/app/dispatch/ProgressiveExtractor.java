@@ -1,6 +1,6 @@
-// Stand-in for media3's BundledExtractorsAdapter (named app.dispatch.ProgressiveExtractor by the
-// shrunk build): init opens an extractor input over the data from the given position. The host
-// player reads no media, so no extractor is picked and the position does not move.
+// Stand-in for media3's BundledExtractorsAdapter: init opens an extractor input over the data from
+// the given position. The host player reads no media, so no extractor is picked and the position
+// does not move.
 package app.dispatch;
 
 import android.net.Uri;

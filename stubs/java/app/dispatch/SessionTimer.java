@@ -1,6 +1,6 @@
-// Stand-in for the Firebase Analytics measurement service's session timer (renamed into
-// app.dispatch), reached only from SwitchRunnable case 15, which nothing in the app starts: it
-// adds up the engagement time it is told of.
+// Stand-in for the Firebase Analytics measurement service's session timer, reached only from
+// SwitchRunnable case 15, which nothing in the app starts: it adds up the engagement time it is
+// told of.
 package app.dispatch;
 
 public class SessionTimer {

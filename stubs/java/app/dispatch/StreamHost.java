@@ -1,6 +1,6 @@
-// Stand-in for media3's ProgressiveMediaPeriod (named app.dispatch.StreamHost by the shrunk
-// build): the period of a progressive stream, its sample queues, load state and source info. The
-// host player decodes nothing; the period keeps the state its loaders and streams read and write.
+// Stand-in for media3's ProgressiveMediaPeriod: the period of a progressive stream, its sample
+// queues, load state and source info. The host player decodes nothing; the period keeps the state
+// its loaders and streams read and write.
 package app.dispatch;
 
 import android.os.Handler;

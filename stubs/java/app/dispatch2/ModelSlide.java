@@ -1,4 +1,4 @@
-// Stand-in for media3's Projection.SubMesh (named app.dispatch2.ModelSlide by the shrunk build):
+// Stand-in for media3's Projection.SubMesh:
 // one part of a spherical video mesh, its texture, vertices, texture coordinates and draw mode.
 package app.dispatch2;
 

@@ -1,4 +1,4 @@
-// Stand-in for the Parcelable creators the shrunk material build merged into one class; kind 9
+// Stand-in for the material Parcelable creators kept in one class; kind 9
 // makes a side sheet's saved state.
 package app.dispatch2;
 

@@ -1,4 +1,4 @@
-// Stand-in for the Parcelable creators the shrunk material build merged into one class; kind 4
+// Stand-in for the material Parcelable creators kept in one class; kind 4
 // makes a bottom sheet's saved state.
 package app.dispatch2;
 

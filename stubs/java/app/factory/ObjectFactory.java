@@ -1,4 +1,4 @@
-// Stand-in for media3's seek map factory as the shrunk build named it: the seek table of a stream.
+// Stand-in for media3's seek map factory: the seek table of a stream.
 package app.factory;
 
 public interface ObjectFactory {

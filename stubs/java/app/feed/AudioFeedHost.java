@@ -1,5 +1,4 @@
-// Stand-in for media3's DataSource as closed by Utils.closeQuietly (named app.feed.AudioFeedHost by
-// the shrunk build).
+// Stand-in for media3's DataSource as closed by Utils.closeQuietly.
 package app.feed;
 
 import java.io.IOException;

@@ -1,5 +1,5 @@
-// Stand-in for androidx.lifecycle's view tree owner tag (named app.lifecycle.LifecycleTag by the
-// shrunk build): the object a view keeps under a fixed tag id for its descendants to find.
+// Stand-in for androidx.lifecycle's view tree owner tag: the object a view keeps under a fixed tag
+// id for its descendants to find.
 package app.lifecycle;
 
 public final class LifecycleTag {

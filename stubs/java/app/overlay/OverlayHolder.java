@@ -1,5 +1,5 @@
 // Stand-in for the Material piece whose two overlay drawables fade together over the view that
-// draws them (renamed app.overlay.OverlayHolder), as AnimatorUpdateDispatcher's default case
+// draws them, as AnimatorUpdateDispatcher's default case
 // animates it; nothing in the app builds one.
 package app.overlay;
 

@@ -1,5 +1,5 @@
-// Stand-in for androidx.datastore's MutablePreferences (named app.preferences.PreferencesState by
-// the shrunk build): the preference values by key, and whether they were changed since read.
+// Stand-in for androidx.datastore's MutablePreferences: the preference values by key, and whether
+// they were changed since read.
 package app.preferences;
 
 import java.util.Map;

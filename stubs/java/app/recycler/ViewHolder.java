@@ -24,7 +24,7 @@ public class ViewHolder {
         return position;
     }
 
-    /** getBindingAdapterPosition under its shrunk name. */
+    /** getBindingAdapterPosition under its short name. */
     public final int c() {
         return position;
     }

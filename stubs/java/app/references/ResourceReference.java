@@ -1,5 +1,5 @@
-// Stand-in for Glide's weak reference to an active resource (renamed
-// app.references.ResourceReference), drained from a reference queue in SwitchRunnable case 9.
+// Stand-in for Glide's weak reference to an active resource, drained from a reference queue in
+// SwitchRunnable case 9.
 package app.references;
 
 import java.lang.ref.ReferenceQueue;

@@ -1,5 +1,5 @@
-// Stand-in for media3's track selection as seen by the fallback count (named
-// app.sample.SampleSource by the shrunk build): its tracks and whether one may be used now.
+// Stand-in for media3's track selection as seen by the fallback count: its tracks and whether one
+// may be used now.
 package app.sample;
 
 public interface SampleSource {

@@ -4,8 +4,8 @@ import app.codec.MediaAdapter;
 import app.codec.MediaRequest;
 
 /**
- * Stand-in for media3's SynchronousMediaCodecAdapter.Factory (kind 29 in the shrunk build's
- * factory switch): makes synchronous codec adapters.
+ * Stand-in for media3's SynchronousMediaCodecAdapter.Factory (kind 29):
+ * makes synchronous codec adapters.
  */
 public final class MediaCodecFactory {
     public final int kind;

@@ -1,5 +1,4 @@
-// Stand-in for the media3 legacy browser's pending request (named app.settings.QueuedAction by the
-// shrunk build): the kind of request it waits to answer.
+// Stand-in for the media3 legacy browser's pending request: the kind of request it waits to answer.
 package app.settings;
 
 public final class QueuedAction {

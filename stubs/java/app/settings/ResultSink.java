@@ -1,4 +1,4 @@
-// Stand-in for where such results go (named app.settings.ResultSink by the shrunk build): it keeps
+// Stand-in for where such results go: it keeps
 // the last result it was handed.
 package app.settings;
 

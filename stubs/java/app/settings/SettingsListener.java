@@ -1,4 +1,4 @@
-// Stand-in for two small callbacks the shrunk build merged under one name: a page button's
+// Stand-in for two small callbacks under one name: a page button's
 // action (the pager scrolls on) and a subscription to events.
 package app.settings;
 

@@ -1,5 +1,5 @@
-// Stand-in for emoji2's FontProviderHelper (named app.settings.SignatureReader by the shrunk
-// build): reads the signing certificates of the package that provides the emoji font.
+// Stand-in for emoji2's FontProviderHelper: reads the signing certificates of the package that
+// provides the emoji font.
 package app.settings;
 
 import android.content.pm.PackageInfo;

@@ -1,4 +1,4 @@
-// Stand-in for an internal of the Firebase Analytics measurement service (renamed into app.settings),
+// Stand-in for an internal of the Firebase Analytics measurement service,
 // reached only from SwitchRunnable case 17, which nothing in the app starts: kind 3 would register
 // the app's trigger with the service (payload); without the service there is nothing to send.
 package app.settings;

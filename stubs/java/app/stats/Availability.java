@@ -1,5 +1,5 @@
-// Stand-in for media3's LoadErrorHandlingPolicy.FallbackOptions counts (named
-// app.stats.Availability by the shrunk build): how many of a number of tracks are available.
+// Stand-in for media3's LoadErrorHandlingPolicy.FallbackOptions counts: how many of a number of
+// tracks are available.
 package app.stats;
 
 public final class Availability {

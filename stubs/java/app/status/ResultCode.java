@@ -1,4 +1,4 @@
-// Stand-in for a gms status result (renamed app.status.ResultCode): a status code.
+// Stand-in for a gms status result: a status code.
 package app.status;
 
 public class ResultCode {

@@ -1,7 +1,7 @@
 // Stand-in for the Play services Tasks API: the task (com.google.android.gms.tasks.Task together
-// with its implementation, as the shrunk build merged them). Listeners wait in listenerQueue and
-// run on their executors once the task completes. (The first commit's ExecutorListener does the
-// same, but it can only be built once app/tasks/TaskRunnable, a merged class, compiles.)
+// with its implementation, in one class). Listeners wait in listenerQueue and run on their
+// executors once the task completes. (app/tasks/ExecutorListener does the same, but the code makes
+// none.)
 package app.tasks;
 
 import java.util.ArrayDeque;
@@ -10,7 +10,7 @@ import java.util.concurrent.Executor;
 
 public class Task implements Runnable {
     public final Object lock = new Object();
-    // The shrunk build also merged small runnables under this name, built as Task(kind, target).
+    // Small runnables share this class too, built as Task(kind, target).
     // Kind 9: the library session's playback-resumption future finished; the app offers no
     // resumption, so there is nothing to restore.
     public final int kind;

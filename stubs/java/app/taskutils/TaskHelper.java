@@ -15,7 +15,7 @@ public final class TaskHelper {
 
     /**
      * Runs the callable on the executor and settles the task with its result or failure (what
-     * the first commit's app/tasks/TaskRunnable kind 2 does, which cannot be built yet).
+     * app/tasks/TaskRunnable kind 2 does).
      */
     public static Task runAsync(Executor executor, Callable callable) {
         Task task = new Task();

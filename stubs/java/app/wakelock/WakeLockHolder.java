@@ -1,4 +1,4 @@
-// Stand-in for the gms stats wake lock (renamed app.wakelock.WakeLockHolder): counts its holds
+// Stand-in for the gms stats wake lock: counts its holds
 // under a lock, as no power manager is asked for one. SwitchRunnable case 26 force-releases a
 // lock held past its timeout: with state 1 a release drops every hold.
 package app.wakelock;

@@ -1,4 +1,4 @@
-// Stand-in for media3's Projection.Mesh (named app.wave.Waveform by the shrunk build): the parts
+// Stand-in for media3's Projection.Mesh: the parts
 // of a spherical video mesh.
 package app.wave;
 

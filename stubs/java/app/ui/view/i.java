@@ -1,4 +1,4 @@
-// Stand-in for material's TextDrawableHelper (obfuscated app.ui.view.i): measures the text a
+// Stand-in for material's TextDrawableHelper: measures the text a
 // drawable draws and caches its width; d marks the width stale, e holds the drawable weakly.
 package app.ui.view;
 
