@@ -1,4 +1,4 @@
-// Stand-in for androidx.core.app.NotificationCompat.BigPictureStyle (obfuscated A.o_2): e is the
+// Stand-in for androidx.core.app.NotificationCompat.BigPictureStyle: e is the
 // picture, b the expanded title, c the summary (shown when d is set), h shows the picture while
 // collapsed too (Android 12 and later).
 package A;

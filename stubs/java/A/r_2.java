@@ -1,4 +1,4 @@
-// Stand-in for androidx.core.app.NotificationCompat.Builder (obfuscated A.r_2): v is the
+// Stand-in for androidx.core.app.NotificationCompat.Builder: v is the
 // notification whose fields the caller sets directly; f/e set title and text, h sets a flag,
 // j is the priority, q the colour, g the content intent, o the style; b() builds it through the
 // framework builder on the channel given.

@@ -1,4 +1,4 @@
-// Stand-in for the supplier (an R8 lambda class) that hands the player its media source factory.
+// Stand-in for the supplier (a lambda) that hands the player its media source factory.
 package A0;
 
 import supply.ValueSupplier;

@@ -1,4 +1,4 @@
-// Stand-in for the splash screen's exit-animation listener (obfuscated B4.F_2): w is the activity
+// Stand-in for the splash screen's exit-animation listener: w is the activity
 // that hears when the splash screen view is ready to leave.
 package B4;
 

@@ -1,4 +1,4 @@
-// Stand-in for Firebase messaging's blocking token fetch, which the merged TaskRunnable (kind 2)
+// Stand-in for Firebase messaging's blocking token fetch, which TaskRunnable (kind 2)
 // runs to settle a task source with its result.
 package B4;
 

@@ -1,4 +1,4 @@
-// Stand-in for androidx.core.content.res.ResourcesCompat.FontCallback (obfuscated C.b_2):
+// Stand-in for androidx.core.content.res.ResourcesCompat.FontCallback:
 // h(typeface) is told the font that was loaded.
 package C;
 

@@ -1,4 +1,4 @@
-// Stand-in for androidx.core.content.res.ResourcesCompat.getDrawable (obfuscated C.i; the code
+// Stand-in for androidx.core.content.res.ResourcesCompat.getDrawable (the code
 // also reaches it as res.Drawables.get, res.ResourcesDrawables.getDrawable,
 // resources.IpcRequest.getDrawable, compat.DrawableLoader.getDrawable and
 // app.res.ResourceDrawables.getDrawable).

@@ -1,4 +1,4 @@
-// Stand-in for androidx.core.content.res.ResourcesCompat.getColor (obfuscated C.j_2; the code
+// Stand-in for androidx.core.content.res.ResourcesCompat.getColor (the code
 // also reaches it as res.Colors.get).
 package C;
 

@@ -1,5 +1,5 @@
 // Stand-in for androidx.core.content.res.ResourcesCompat's typed-value cache and getFont
-// (obfuscated C.o_2; the code also reaches it as res.Fonts, res.ResourcesFonts,
+// (the code also reaches it as res.Fonts, res.ResourcesFonts,
 // resources.ResourceCache and app.res.ResourceCache). The cache fields are one ThreadLocal.
 package C;
 

@@ -1,5 +1,5 @@
-// Stand-in for androidx.core.splashscreen.SplashScreenViewProvider (obfuscated C0.e), a holder
-// the shrunk build shares with other small roles: w is the object it wraps.
+// Stand-in for androidx.core.splashscreen.SplashScreenViewProvider, a holder
+// that serves other small roles too: w is the object it wraps.
 package C0;
 
 public class e {

@@ -7,7 +7,7 @@ import com.bumptech.glide.Registry;
 
 /**
  * Stand-in for Glide's AppGlideModule: the app's module adds its components to the registry in q
- * (registerComponents) when Glide is set up. The build merged media3's DataSourceUtil here: e closes
+ * (registerComponents) when Glide is set up. The class also holds media3's DataSourceUtil: e closes
  * a data source and ignores the error.
  */
 public abstract class b_2 {

@@ -1,4 +1,4 @@
-// Stand-in for the media3 Loader.LoadTask (renamed E0.m_2): its own retry limit v, its last error
+// Stand-in for the media3 Loader.LoadTask: its own retry limit v, its last error
 // z and the count of errors A.
 package E0;
 

@@ -1,4 +1,4 @@
-// Stand-in for the media3 Loader.Loadable (renamed E0.n_2): a load that runs (a) until done or
+// Stand-in for the media3 Loader.Loadable: a load that runs (a) until done or
 // cancelled (b).
 package E0;
 

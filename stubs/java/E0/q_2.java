@@ -1,4 +1,4 @@
-// Stand-in for the media3 Loader (renamed E0.q_2): its current task b and its fatal error c.
+// Stand-in for the media3 Loader: its current task b and its fatal error c.
 package E0;
 
 import java.io.IOException;

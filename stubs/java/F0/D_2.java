@@ -1,4 +1,4 @@
-// Stand-in for a media3 renderer-side listener (renamed F0.D_2) that reaches the player through
+// Stand-in for a media3 renderer-side listener that reaches the player through
 // its component listener b.
 package F0;
 

@@ -1,4 +1,4 @@
-// Stand-in for the media3 spherical surface view's state (renamed G0.k_2): its texture B, surface
+// Stand-in for the media3 spherical surface view's state: its texture B, surface
 // C and the listeners v that receive a new surface.
 package G0;
 

@@ -1,4 +1,4 @@
-// Stand-in for the media3 SeekMap (renamed H0.A_2): m is the duration in microseconds, h whether
+// Stand-in for the media3 SeekMap: m is the duration in microseconds, h whether
 // it can seek.
 package H0;
 

@@ -1,4 +1,4 @@
-// Stand-in for the media3 TrackOutput (renamed H0.G): b sets the format of the track's samples.
+// Stand-in for the media3 TrackOutput: b sets the format of the track's samples.
 package H0;
 
 import media.TrackFormat;

@@ -1,4 +1,4 @@
-// Stand-in for the media3 ConditionVariable (renamed H0.J_2): a blocks until open, b closes.
+// Stand-in for the media3 ConditionVariable: a blocks until open, b closes.
 package H0;
 
 public final class J_2 {

@@ -1,4 +1,4 @@
-// Stand-in for the media3 DefaultExtractorInput (renamed H0.k_2, also called InputSource); the
+// Stand-in for the media3 DefaultExtractorInput (also called InputSource); the
 // code only hands it to an extractor.
 package H0;
 

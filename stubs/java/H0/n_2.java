@@ -1,4 +1,4 @@
-// Stand-in for the media3 Extractor (renamed H0.n_2): b the underlying extractor, e seek, f read
+// Stand-in for the media3 Extractor: b the underlying extractor, e seek, f read
 // into the position holder.
 package H0;
 

@@ -1,4 +1,4 @@
-// Stand-in for the media3 PositionHolder (renamed H0.r_2): the position a is read from next.
+// Stand-in for the media3 PositionHolder: the position a is read from next.
 package H0;
 
 public final class r_2 {

@@ -1,4 +1,4 @@
-// Stand-in for the media3 SeekMap.Unseekable (renamed H0.s_2, also called BasicSeekTable): a
+// Stand-in for the media3 SeekMap.Unseekable (also called BasicSeekTable): a
 // duration and no seeking.
 package H0;
 

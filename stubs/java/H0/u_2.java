@@ -1,4 +1,4 @@
-// Stand-in for the media3 ForwardingSeekMap (renamed H0.u_2): answers as the wrapped map.
+// Stand-in for the media3 ForwardingSeekMap: answers as the wrapped map.
 package H0;
 
 public class u_2 implements A_2 {

@@ -1,6 +1,6 @@
-// Stand-in for the Android 12 implementation of androidx.core.splashscreen.SplashScreen
-// (obfuscated J.e): the platform draws the splash screen; a() moves the activity on to its
-// post-splash theme (the attribute postSplashScreenTheme of its theme), when it has one.
+// Stand-in for the Android 12 implementation of androidx.core.splashscreen.SplashScreen: the
+// platform draws the splash screen; a() moves the activity on to its post-splash theme (the
+// attribute postSplashScreenTheme of its theme), when it has one.
 package J;
 
 import android.app.Activity;

@@ -1,4 +1,4 @@
-// Stand-in for androidx.core.splashscreen.SplashScreen (obfuscated J.f_2, the implementation
+// Stand-in for androidx.core.splashscreen.SplashScreen (the implementation
 // used before Android 12): a() installs it, b(condition) keeps the splash screen on screen
 // (the activity's first frame is held back) while the condition says so.
 package J;

@@ -1,4 +1,4 @@
-// Stand-in for the media3 FlagSet.Builder (renamed K.h): b holds the flags, a is set once built;
+// Stand-in for the media3 FlagSet.Builder: b holds the flags, a is set once built;
 // c adds every flag of a set and e builds the set.
 package K;
 

@@ -1,4 +1,4 @@
-// Stand-in for AccessibilityNodeInfoCompat.AccessibilityActionCompat (obfuscated N.c_2): e is the
+// Stand-in for AccessibilityNodeInfoCompat.AccessibilityActionCompat: e is the
 // click action.
 package N;
 

@@ -1,4 +1,4 @@
-// Stand-in for androidx.core.view.accessibility.AccessibilityNodeInfoCompat (obfuscated N.j_2):
+// Stand-in for androidx.core.view.accessibility.AccessibilityNodeInfoCompat:
 // a is the framework node, b(action) adds an action to it.
 package N;
 

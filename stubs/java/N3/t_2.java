@@ -1,4 +1,4 @@
-// Stand-in for the guava-like ListenableFuture interface (renamed N3.t_2 in this build): a Future
+// Stand-in for the guava-like ListenableFuture interface: a Future
 // that runs listeners on their executors once it completes.
 package N3;
 

@@ -1,4 +1,4 @@
-// Stand-in for the guava-like AbstractFuture (renamed N3.w_2): completes once with a value, a
+// Stand-in for the guava-like AbstractFuture: completes once with a value, a
 // failure or a cancellation, then runs every listener on its executor.
 package N3;
 
@@ -71,7 +71,7 @@ public class w_2<V> implements t_2<V> {
         execute(listener, executor);
     }
 
-    // The obfuscated name of addListener that some callers use.
+    // The short name of addListener that some callers use.
     public final void a(Runnable listener, Executor executor) {
         addListener(listener, executor);
     }

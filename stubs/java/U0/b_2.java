@@ -1,4 +1,4 @@
-// Stand-in for the media3 IcyHeaders (renamed U0.b_2): the icy-* response headers of a stream; A
+// Stand-in for the media3 IcyHeaders: the icy-* response headers of a stream; A
 // is the metadata interval, -1 when the stream has none.
 package U0;
 

@@ -1,4 +1,4 @@
-// Stand-in for Firebase components' ComponentFactory (obfuscated U3.f_2): makes a component's
+// Stand-in for Firebase components' ComponentFactory: makes a component's
 // instance from the container it is handed.
 package U3;
 

@@ -1,4 +1,4 @@
-// Stand-in for androidx.customview.widget.ExploreByTouchHelper (obfuscated V.b_2): gives the
+// Stand-in for androidx.customview.widget.ExploreByTouchHelper: gives the
 // host view's accessibility a node per virtual view the subclass lists in l() and fills in o().
 package V;
 

@@ -1,5 +1,5 @@
 // Stand-in for the media3 MediaController.Listener the code passes when it needs no callbacks
-// (an R8 lambda class of kind 27).
+// (a lambda of kind 27).
 package Y2;
 
 public final class DefaultControllerListener {

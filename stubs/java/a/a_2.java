@@ -1,4 +1,4 @@
-// Stand-in for androidx.arch.core.executor.TaskExecutor (obfuscated a.a_2), the base of the
+// Stand-in for androidx.arch.core.executor.TaskExecutor, the base of the
 // app's executor holder; it asks nothing of its subclasses.
 package a;
 

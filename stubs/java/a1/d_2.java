@@ -1,4 +1,4 @@
-// Stand-in for a media3 extractor (renamed a1.d_2) whose flag r makes it read a stream with ICY
+// Stand-in for a media3 extractor whose flag r makes it read a stream with ICY
 // metadata as unseekable.
 package a1;
 

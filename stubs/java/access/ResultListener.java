@@ -1,5 +1,5 @@
-// Stand-in for the listener that hears an install-time check's result (named access.ResultListener
-// by the shrunk build): the class asked about, its result code, the failure and its details.
+// Stand-in for the listener that hears an install-time check's result: the class asked about, its
+// result code, the failure and its details.
 package access;
 
 import java.util.Map;

@@ -1,5 +1,5 @@
-// Stand-in for androidx.core's soft keyboard request (named actions.PostedAction by the shrunk
-// build; kind 8): once posted on the focused view, it asks for the keyboard on that view.
+// Stand-in for androidx.core's soft keyboard request (kind 8): once posted on the focused view, it
+// asks for the keyboard on that view.
 package actions;
 
 import android.content.Context;

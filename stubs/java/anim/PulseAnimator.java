@@ -1,4 +1,4 @@
-// Stand-in for a library helper of the shrunk build that fades a view with a value animator
+// Stand-in for a library helper that fades a view with a value animator
 // (DeferredAction 12): its state (1 running, 2 shown, 3 fading out) and the animator.
 package anim;
 

@@ -1,4 +1,4 @@
-// Stand-in for an R8-merged media library service record under this name: a client connection of
+// Stand-in for a media library service record under this name: a client connection of
 // the browser service host, whose binder the host drops from its connections.
 package audio;
 

@@ -10,7 +10,7 @@ public final class HttpSourceFactory {
 
     public HttpSourceFactory(int kind) {
         this.kind = kind;
-        // The properties holder (the shrunk build's c_2): w the map, x its cached snapshot.
+        // The properties holder (c_2): w the map, x its cached snapshot.
         io.sentry.internal.debugmeta.c_2 properties = new io.sentry.internal.debugmeta.c_2();
         properties.w = new java.util.HashMap<String, String>();
         this.requestProperties = properties;

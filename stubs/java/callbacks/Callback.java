@@ -1,4 +1,4 @@
-// Stand-in for a one-method consumer interface of the shrunk build (e(value)).
+// Stand-in for a one-method consumer interface (e(value)).
 package callbacks;
 
 public interface Callback {

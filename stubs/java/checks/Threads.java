@@ -1,4 +1,4 @@
-// Stand-in for the gms Preconditions.checkMainThread (renamed checks.Threads): fails when called
+// Stand-in for the gms Preconditions.checkMainThread: fails when called
 // off the main thread.
 package checks;
 

@@ -1,4 +1,4 @@
-// Stand-in for Crashlytics' controller (named common.ConfigStore by the shrunk build): the reports
+// Stand-in for Crashlytics' controller: the reports
 // kept on disk are sent (this host sends nothing: the sender keeps them) once the store is ready,
 // on its background worker, and reportsHandled tells when that is done.
 package common;

@@ -1,7 +1,7 @@
 // Stand-in for the Play services Tasks API: the runnables its listeners post to their executors,
-// merged into one class by the shrunk build. kind 26 applies a continueWith continuation, 27 a
-// continueWithTask one, for an ExecutorTaskForwarder. (ExecutorListener's kinds 28 and 29 need
-// that class, which compiles only with the merged app/tasks/TaskRunnable.)
+// in one class. kind 26 applies a continueWith continuation, 27 a continueWithTask one, for an
+// ExecutorTaskForwarder. (ExecutorListener's kinds 28 and 29 are not run here: the code makes no
+// ExecutorListener.)
 package concurrent;
 
 import app.tasks.Continuation;

@@ -1,5 +1,5 @@
-// Stand-in for kotlin.coroutines.intrinsics / kotlin.sequences helpers under the name the shrunk
-// build gives them: intercepted continuations and sequence iterators built from a suspend block.
+// Stand-in for kotlin.coroutines.intrinsics / kotlin.sequences helpers under the name the code
+// gives them: intercepted continuations and sequence iterators built from a suspend block.
 package coroutines;
 
 import R5.d_2;

@@ -1,4 +1,4 @@
-// Stand-in for material's TextAppearanceFontCallback (obfuscated d4.v0_2): told when a text
+// Stand-in for material's TextAppearanceFontCallback: told when a text
 // appearance's font has been fetched (A) or could not be (z).
 package d4;
 

@@ -1,5 +1,5 @@
-// Stand-in for a Firebase components interface the shrunk build merged into
-// app/delegate/ComponentDelegate; the code calls nothing through it.
+// Stand-in for a Firebase components interface that app/delegate/ComponentDelegate
+// also fills; the code calls nothing through it.
 package events;
 
 public interface EventSource {

@@ -1,7 +1,7 @@
-// Stand-in for androidx.appcompat.app.AppCompatActivity with FragmentActivity (obfuscated g.h;
-// the code also names it g.CompatActivity). Hosts fragments through the manager x() returns:
-// the manager follows the activity's lifecycle, and a FragmentContainerView in an inflated
-// layout gets the fragment it names.
+// Stand-in for androidx.appcompat.app.AppCompatActivity with FragmentActivity (the code also names
+// it g.CompatActivity). Hosts fragments through the manager x() returns: the manager follows the
+// activity's lifecycle, and a FragmentContainerView in an inflated layout gets the fragment it
+// names.
 package g;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for androidx.appcompat's SerialExecutor (obfuscated g.m_2): runs the tasks given to
+// Stand-in for androidx.appcompat's SerialExecutor: runs the tasks given to
 // it one after another on the executor it wraps; a() schedules the next task.
 package g;
 

@@ -1,4 +1,4 @@
-// Stand-in for Firebase's EventHandler (named handlers.EventHandler by the shrunk build): told of
+// Stand-in for Firebase's EventHandler: told of
 // each event it subscribed to.
 package handlers;
 

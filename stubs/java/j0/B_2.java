@@ -1,4 +1,4 @@
-// Stand-in for the media3 MediaItem.LiveConfiguration.Builder (renamed j0.B_2). The code builds it
+// Stand-in for the media3 MediaItem.LiveConfiguration.Builder. The code builds it
 // with no changes.
 package j0;
 

@@ -1,4 +1,4 @@
-// Stand-in for the media3 MediaItem.RequestMetadata (renamed j0.E_2): the uri, search query and
+// Stand-in for the media3 MediaItem.RequestMetadata: the uri, search query and
 // extras a request carries. d (also DEFAULT) is the empty one.
 package j0;
 

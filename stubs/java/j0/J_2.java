@@ -1,5 +1,5 @@
-// Stand-in for the media3 MediaMetadata.Builder (renamed j0.J_2). Some callers set its fields by
-// their obfuscated names (a title, b artist, m artwork, q browsable, r playable, H extras), others
+// Stand-in for the media3 MediaMetadata.Builder. Some callers set its fields by
+// their short names (a title, b artist, m artwork, q browsable, r playable, H extras), others
 // by plain names; build reads whichever was set.
 package j0;
 

@@ -1,4 +1,4 @@
-// Stand-in for the media3 MediaMetadata (renamed j0.K_2): what its builder was given. The extras
+// Stand-in for the media3 MediaMetadata: what its builder was given. The extras
 // are read as extras or I.
 package j0;
 

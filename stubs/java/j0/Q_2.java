@@ -1,4 +1,4 @@
-// Stand-in for the media3 PlaybackException (renamed j0.Q_2).
+// Stand-in for the media3 PlaybackException.
 package j0;
 
 public class Q_2 extends Exception {

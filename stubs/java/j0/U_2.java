@@ -1,4 +1,4 @@
-// Stand-in for the media3 Player.Commands (renamed j0.U_2): the set of player command codes, held
+// Stand-in for the media3 Player.Commands: the set of player command codes, held
 // in a as the flag set K.h builds.
 package j0;
 

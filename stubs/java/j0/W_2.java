@@ -1,4 +1,4 @@
-// Stand-in for the media3 Player.Listener (renamed j0.W_2). Every callback is optional. Obfuscated
+// Stand-in for the media3 Player.Listener. Every callback is optional. Short
 // names: D available commands, E playback state, P item transition, T timeline, Y is-playing,
 // k metadata, t error, z play-when-ready (reason first). Some listeners use the plain names of the
 // item-transition and metadata callbacks; the player calls both names.

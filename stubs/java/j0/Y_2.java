@@ -1,5 +1,5 @@
-// Stand-in for the media3 Player interface (renamed j0.Y_2). The player, the forwarding player and
-// the media controller implement it. The obfuscated names that callers use on a Player reference
+// Stand-in for the media3 Player interface. The player, the forwarding player and
+// the media controller implement it. The short names that callers use on a Player reference
 // (E, K0, O, P0, X0, f, m) are defaults over the plain ones. E0/H are seek to next (item) and
 // J0/W seek to previous (item), the names the skip reporter overrides.
 package j0;

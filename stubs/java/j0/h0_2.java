@@ -1,4 +1,4 @@
-// Stand-in for the media3 Timeline (renamed j0.h0_2): here the playlist as the player held it when
+// Stand-in for the media3 Timeline: here the playlist as the player held it when
 // the timeline changed, one window per item.
 package j0;
 

@@ -1,4 +1,4 @@
-// Stand-in for the media3 VideoSize (renamed j0.s0_2).
+// Stand-in for the media3 VideoSize.
 package j0;
 
 public final class s0_2 {

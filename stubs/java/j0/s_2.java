@@ -1,4 +1,4 @@
-// Stand-in for the media3 ForwardingPlayer (renamed j0.s_2): passes every call on to the wrapped
+// Stand-in for the media3 ForwardingPlayer: passes every call on to the wrapped
 // player, which callers read as v or player. Subclasses override single calls. As the session's
 // player wrapper it also gives the state and commands a connecting controller gets.
 package j0;

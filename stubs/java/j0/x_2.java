@@ -1,4 +1,4 @@
-// Stand-in for the media3 MediaItem.ClippingConfiguration.Builder (renamed j0.x_2). The code
+// Stand-in for the media3 MediaItem.ClippingConfiguration.Builder. The code
 // builds it with no changes, that is an unclipped item.
 package j0;
 

@@ -1,4 +1,4 @@
-// Stand-in for the media3 MediaItem.ClippingConfiguration (renamed j0.z_2), built from x_2.
+// Stand-in for the media3 MediaItem.ClippingConfiguration, built from x_2.
 package j0;
 
 public final class z_2 {

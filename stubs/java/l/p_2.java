@@ -1,4 +1,4 @@
-// Stand-in for androidx.appcompat.widget.AppCompatButton (obfuscated l.p_2).
+// Stand-in for androidx.appcompat.widget.AppCompatButton.
 package l;
 
 import android.content.Context;

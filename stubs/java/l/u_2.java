@@ -1,4 +1,4 @@
-// Stand-in for androidx.appcompat.widget.AppCompatEditText (obfuscated l.u_2).
+// Stand-in for androidx.appcompat.widget.AppCompatEditText.
 package l;
 
 import android.content.Context;

@@ -1,4 +1,4 @@
-// Stand-in for androidx.appcompat.widget.AppCompatImageButton (obfuscated l.w_2; the code also
+// Stand-in for androidx.appcompat.widget.AppCompatImageButton (the code also
 // names it widgets.CompatImageButton).
 package l;
 

@@ -1,4 +1,4 @@
-// Stand-in for the media3 Assertions (renamed m0.b_2, also called Checks and Assertions): h and m
+// Stand-in for the media3 Assertions (also called Checks and Assertions): h and m
 // check for null, k checks a state.
 package m0;
 

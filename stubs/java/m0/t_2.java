@@ -1,4 +1,4 @@
-// Stand-in for the media3 HandlerWrapper.Message (renamed m0.t_2): holds a framework message a
+// Stand-in for the media3 HandlerWrapper.Message: holds a framework message a
 // and sends it to its handler with b().
 package m0;
 

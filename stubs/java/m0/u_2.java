@@ -1,4 +1,4 @@
-// Stand-in for the media3 HandlerWrapper (renamed m0.u_2): a handles the messages; b() takes a
+// Stand-in for the media3 HandlerWrapper: a handles the messages; b() takes a
 // message holder to fill and send.
 package m0;
 

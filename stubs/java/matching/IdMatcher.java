@@ -1,5 +1,5 @@
-// Stand-in for the session an activity result contract may answer at once (named
-// matching.IdMatcher by the shrunk build): the result, already known.
+// Stand-in for the session an activity result contract may answer at once: the result,
+// already known.
 package matching;
 
 public final class IdMatcher {

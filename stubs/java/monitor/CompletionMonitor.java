@@ -1,5 +1,5 @@
-// Stand-in for what waits on a task's completion on its own thread (named
-// monitor.CompletionMonitor by the shrunk build): its handler and the last completed task.
+// Stand-in for what waits on a task's completion on its own thread: its handler and the last
+// completed task.
 package monitor;
 
 import android.os.Handler;

@@ -1,5 +1,4 @@
-// Stand-in for the task completion handed to a CompletionMonitor's thread (named
-// monitor.CompletionRunnable by the shrunk build; kind 0).
+// Stand-in for the task completion handed to a CompletionMonitor's thread (kind 0).
 package monitor;
 
 public final class CompletionRunnable implements Runnable {

@@ -1,4 +1,4 @@
-// Stand-in for the media3 StatsDataSource (renamed o0.B_2): reads through the wrapped source v and
+// Stand-in for the media3 StatsDataSource: reads through the wrapped source v and
 // counts the bytes read.
 package o0;
 

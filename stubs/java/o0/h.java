@@ -1,4 +1,4 @@
-// Stand-in for the media3 DataSource (renamed o0.h): c opens a data spec and answers its length
+// Stand-in for the media3 DataSource: c opens a data spec and answers its length
 // (-1 when unknown), b gives the response headers.
 package o0;
 

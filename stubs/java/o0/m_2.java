@@ -1,4 +1,4 @@
-// Stand-in for the media3 DataSpec (renamed o0.m_2): what to read, from where and how much.
+// Stand-in for the media3 DataSpec: what to read, from where and how much.
 package o0;
 
 import android.net.Uri;

@@ -1,4 +1,4 @@
-// Stand-in for androidx.collection.SimpleArrayMap (obfuscated p.e): a map kept in two parallel
+// Stand-in for androidx.collection.SimpleArrayMap: a map kept in two parallel
 // lists. i(map) puts all of another, j(index) removes an entry, k(index, value) replaces a value.
 package p;
 

@@ -1,4 +1,4 @@
-// Stand-in for the media3 DecoderInputBuffer (renamed p0.f_2), of which the code only extends the
+// Stand-in for the media3 DecoderInputBuffer, of which the code only extends the
 // constructor.
 package p0;
 

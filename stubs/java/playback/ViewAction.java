@@ -1,5 +1,5 @@
-// Stand-in for the task media3's player runs to change its skip-silence setting (named
-// playback.ViewAction by the shrunk build): source is the player whose state it changes.
+// Stand-in for the task media3's player runs to change its skip-silence setting: source is the
+// player whose state it changes.
 package playback;
 
 public final class ViewAction {

@@ -1,5 +1,5 @@
-// Stand-in for media3's player state around skip silence (named player.ViewState by the shrunk
-// build): whether silence is skipped, and the listeners told when that changes.
+// Stand-in for media3's player state around skip silence: whether silence is skipped, and the
+// listeners told when that changes.
 package player;
 
 import java.util.ArrayList;

@@ -1,5 +1,5 @@
-// Stand-in for the event media3's player sends when skip silence changes (named
-// player.ViewStateChange by the shrunk build): its kind and the new value.
+// Stand-in for the event media3's player sends when skip silence changes: its kind and the new
+// value.
 package player;
 
 public final class ViewStateChange {

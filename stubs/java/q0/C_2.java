@@ -1,4 +1,4 @@
-// Stand-in for the media3 player's video-size event (renamed q0.C_2): tells a listener the size.
+// Stand-in for the media3 player's video-size event: tells a listener the size.
 package q0;
 
 import j0.W_2;

@@ -1,4 +1,4 @@
-// Stand-in for the media3 player's component listener (renamed q0.D_2), which holds its player v.
+// Stand-in for the media3 player's component listener, which holds its player v.
 package q0;
 
 public final class D_2 {

@@ -1,4 +1,4 @@
-// Stand-in for the media3 ExoPlayer implementation (renamed q0.G): a plain host player. It keeps
+// Stand-in for the media3 ExoPlayer implementation: a plain host player. It keeps
 // the playlist, the current index, the position, the repeat mode and the play state, and tells its
 // listeners of each change. It decodes no audio and opens no stream, so a prepared playlist is
 // ready at once and the position runs on the clock while playing.
@@ -130,7 +130,7 @@ public final class G implements ExoPlayer {
         }
     }
 
-    // The obfuscated name of verifyApplicationThread.
+    // The short name of verifyApplicationThread.
     public void H1() {
         verifyApplicationThread();
     }

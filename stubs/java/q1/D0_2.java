@@ -1,4 +1,4 @@
-// Stand-in for the media3 MediaSession.ConnectionResult (renamed q1.D0_2): what onConnect grants a
+// Stand-in for the media3 MediaSession.ConnectionResult: what onConnect grants a
 // controller (its commands also read as sessionCommands and playerCommands). e holds the default
 // session and library commands, f the default player commands.
 package q1;

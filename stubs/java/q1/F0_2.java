@@ -1,4 +1,4 @@
-// Stand-in for the media3 MediaSession.ControllerInfo (renamed q1.F0_2): one connected controller,
+// Stand-in for the media3 MediaSession.ControllerInfo: one connected controller,
 // known by its package, and the callback cb (also read as callback) through which the session
 // reaches it. interfaceVersion is the controller's session interface version; in process, 0.
 package q1;

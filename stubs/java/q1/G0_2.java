@@ -1,4 +1,4 @@
-// Stand-in for the media3 MediaSession.MediaItemsWithStartPosition (renamed q1.G0_2): the items a
+// Stand-in for the media3 MediaSession.MediaItemsWithStartPosition: the items a
 // set-media-items request ends with, and where to start.
 package q1;
 

@@ -1,4 +1,4 @@
-// Stand-in for the media3 SessionCommand (renamed q1.G1): a predefined command code a, or a custom
+// Stand-in for the media3 SessionCommand: a predefined command code a, or a custom
 // action b (code 0) with its extras.
 package q1;
 

@@ -1,4 +1,4 @@
-// Stand-in for the media3 MediaSession (renamed q1.H0_2): a player with its callback, offered to
+// Stand-in for the media3 MediaSession: a player with its callback, offered to
 // controllers. Its implementation is read as a, impl or core. Built in a SessionService, it is
 // the session that service hands to connecting controllers.
 package q1;

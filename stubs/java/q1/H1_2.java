@@ -1,4 +1,4 @@
-// Stand-in for the media3 SessionCommands (renamed q1.H1_2): the set a of session commands a
+// Stand-in for the media3 SessionCommands: the set a of session commands a
 // controller may send.
 package q1;
 

@@ -1,4 +1,4 @@
-// Stand-in for the media3 SessionResult (renamed q1.K1_2): the result code of a custom command, 0
+// Stand-in for the media3 SessionResult: the result code of a custom command, 0
 // for success.
 package q1;
 

@@ -1,4 +1,4 @@
-// Stand-in for the media3 CommandButton (renamed q1.b_2): a button of the custom layout that sends
+// Stand-in for the media3 CommandButton: a button of the custom layout that sends
 // its session command.
 package q1;
 

@@ -1,4 +1,4 @@
-// Stand-in for the media3 session task (renamed q1.c0_2) that tells a controller its new session
+// Stand-in for the media3 session task that tells a controller its new session
 // and player commands.
 package q1;
 

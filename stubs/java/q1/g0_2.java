@@ -1,4 +1,4 @@
-// Stand-in for the media3 MediaLibraryService.LibraryParams (renamed q1.g0_2): the extras of a
+// Stand-in for the media3 MediaLibraryService.LibraryParams: the extras of a
 // browse request.
 package q1;
 

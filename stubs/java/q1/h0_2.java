@@ -1,5 +1,5 @@
-// Stand-in for the media3 MediaLibrarySession.Callback (renamed q1.h0_2). Every method has a
-// default. Obfuscated names: d library root, e set media items, g children, j playback
+// Stand-in for the media3 MediaLibrarySession.Callback. Every method has a
+// default. Short names: d library root, e set media items, g children, j playback
 // resumption, l custom command, o item, q connect. The browse tree writes the root and children
 // callbacks as onGetRoot and onLoadChildren, which d and g call by default.
 package q1;

@@ -1,4 +1,4 @@
-// Stand-in for the media3 MediaSessionStub (renamed q1.r1_2): the session's side of its controllers,
+// Stand-in for the media3 MediaSessionStub: the session's side of its controllers,
 // whose registry callers read as e_2, controllerManager or connectedControllers, and the
 // controllers whose connection is still being handled.
 package q1;

@@ -1,4 +1,4 @@
-// Stand-in for the media3 MediaSessionImpl (renamed q1.s0_2; also read as impl, core and
+// Stand-in for the media3 MediaSessionImpl (also read as impl, core and
 // SessionHandler): the session's connected controllers, its player engine and the handling of
 // what controllers ask for, through the session callback and then the player. It runs on the
 // handler of the thread that built the session.

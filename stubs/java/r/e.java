@@ -1,4 +1,4 @@
-// Stand-in for the values() helper of an enum that the shrunk build turned into int constants:
+// Stand-in for the values() helper of an enum kept as int constants:
 // c(n) gives the n constants, numbered from 1.
 package r;
 

@@ -1,4 +1,4 @@
-// Stand-in for the media3 AnalyticsListener.EventTime (renamed r0.a_2).
+// Stand-in for the media3 AnalyticsListener.EventTime.
 package r0;
 
 public final class a_2 {

@@ -1,4 +1,4 @@
-// Stand-in for a media3 analytics event with a string payload (renamed r0.b_2).
+// Stand-in for a media3 analytics event with a string payload.
 package r0;
 
 public final class b_2 {

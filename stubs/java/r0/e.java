@@ -1,4 +1,4 @@
-// Stand-in for the media3 DefaultAnalyticsCollector (renamed r0.e): a0 makes the event time and
+// Stand-in for the media3 DefaultAnalyticsCollector: a0 makes the event time and
 // b0 sends an event to the analytics listeners.
 package r0;
 

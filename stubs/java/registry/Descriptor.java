@@ -1,4 +1,4 @@
-// Stand-in for a kotlin-reflect type descriptor (named registry.Descriptor by the shrunk build);
+// Stand-in for a kotlin-reflect type descriptor;
 // the code only passes it on.
 package registry;
 

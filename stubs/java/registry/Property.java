@@ -1,4 +1,4 @@
-// Stand-in for a kotlin-reflect type (named registry.Property by the shrunk build); the code only
+// Stand-in for a kotlin-reflect type; the code only
 // passes it on.
 package registry;
 

@@ -1,4 +1,4 @@
-// Stand-in for kotlin-reflect's type checker context that the shrunk build names
+// Stand-in for kotlin-reflect's type checker context that the code names
 // registry.Registry; the code only passes it on.
 package registry;
 

@@ -1,4 +1,4 @@
-// Stand-in for media3's Extractor as the shrunk build named it: reads from an input, seeks.
+// Stand-in for media3's Extractor: reads from an input, seeks.
 package session;
 
 public interface SessionHook {

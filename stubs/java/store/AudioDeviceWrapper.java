@@ -1,4 +1,4 @@
-// Stand-in for androidx.datastore's DataStore as the shrunk build names it (store.AudioDeviceWrapper):
+// Stand-in for androidx.datastore's DataStore:
 // updateData (emitAll) runs a transform on the stored preferences, and the loader of the stored
 // file. A store that takes its transform as a plain function overrides the second emitAll.
 package store;

@@ -1,4 +1,4 @@
-// Stand-in for the media3 DrmSession (renamed t0.g_2): its state (1 is error) and its error f.
+// Stand-in for the media3 DrmSession: its state (1 is error) and its error f.
 package t0;
 
 import java.io.IOException;

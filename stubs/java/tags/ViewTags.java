@@ -1,5 +1,5 @@
-// Stand-in for androidx.customview's pooling container listener holder (named tags.ViewTags by the
-// shrunk build): the listeners a view keeps under its tag.
+// Stand-in for androidx.customview's pooling container listener holder: the listeners a view keeps
+// under its tag.
 package tags;
 
 import java.util.ArrayList;

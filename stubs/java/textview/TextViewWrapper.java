@@ -1,4 +1,4 @@
-// Stand-in for emoji2's TextView helper (named textview.TextViewWrapper by the shrunk build): the
+// Stand-in for emoji2's TextView helper: the
 // text view whose text emoji processing applies to.
 package textview;
 

@@ -1,4 +1,4 @@
-// Stand-in for the material runnables the shrunk build merged into one class (v4.IndexedRunnable).
+// Stand-in for material runnables kept in one class (v4.IndexedRunnable).
 package v4;
 
 import app.sheet.SettleRunnable;
@@ -6,7 +6,7 @@ import app.sheet.SettleRunnable;
 import com.google.android.material.sidesheet.SideSheetBehavior;
 
 /**
- * Runnables the shrunk build merged into one class, picked by index. Index 2 is one frame of a
+ * Runnables in one class, picked by index. Index 2 is one frame of a
  * side sheet's settle: while its drag helper still moves the sheet the settle is posted again,
  * and once it stops a sheet still settling takes the target state.
  */

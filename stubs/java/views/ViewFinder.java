@@ -1,8 +1,8 @@
-// Stand-in for androidx.viewbinding.ViewBindings.findChildViewById, which the shrunk build
+// Stand-in for androidx.viewbinding.ViewBindings.findChildViewById, which the code
 // names in many places (views.ViewFinder, F1.ViewFinder, F1.a_2.d, lookup, ui, viewutil and
 // app.binding/app.view/app.views/parsing .ViewFinder) under the method names find, findChild,
 // findChildById, findChildViewById, findView and d. It looks among the root's descendants only,
-// never at the root itself. The merged class also holds two app helpers: getDateComponent
+// never at the root itself. The class also holds two app helpers: getDateComponent
 // splits a "year-month-day" birthday, parseLanguages reads the server's language list.
 package views;
 

@@ -1,5 +1,5 @@
-// Stand-in for androidx.core's View.allViews sequence block (named viewtree.ViewWalker by the
-// shrunk build): yields the view, then every descendant, depth first, one per step.
+// Stand-in for androidx.core's View.allViews sequence block: yields the view, then every
+// descendant, depth first, one per step.
 package viewtree;
 
 import android.view.View;

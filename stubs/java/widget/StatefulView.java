@@ -1,4 +1,4 @@
-// Stand-in for a library view of the shrunk build that refreshes its drawable state from a posted
+// Stand-in for a library view that refreshes its drawable state from a posted
 // update (DeferredAction 1): it keeps the pending update and makes drawableStateChanged callable.
 package widget;
 
