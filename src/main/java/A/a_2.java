@@ -1,4 +1,4 @@
-// Crashlytics' user id write (a lambda the shrunk build names A.a_2; kind 15): run on
+// Crashlytics' user id write (a lambda; kind 15): run on
 // the metadata's worker, it takes the changed user id (clearing its mark). This host keeps the id
 // in memory only, so nothing is written to disk.
 package A;

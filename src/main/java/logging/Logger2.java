@@ -54,7 +54,7 @@ public class Logger2 {
     /* ===================== exceptions ==================== */
 
     // report: the failure is also worth a crash report, not only a log line. The crash reporter
-    // is not wired in this build, so both kinds end in the log.
+    // is not wired in, so both kinds end in the log.
     public static void logException(Exception e, boolean report) {
         Log.e(TAG, report ? "reported: " + e : String.valueOf(e), e);
     }

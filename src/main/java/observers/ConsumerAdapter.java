@@ -11,7 +11,7 @@ import com.quatanix.ehr.ui.fragments.online_radio_stations.OnlineRadioStationsFr
  * Live data observers of the app's fragments, one role per kind. Kind 12: the bottom navigation
  * highlights the item of the dashboard page shown (slots 1 to 4; home and the "more" pages
  * highlight none). Kind 19: the home page's online station cards show the songs now playing
- * again when they are refreshed (D3).
+ * again when they are refreshed.
  */
 public final class ConsumerAdapter implements Observer {
     public final int kind;

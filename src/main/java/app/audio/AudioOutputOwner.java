@@ -1,4 +1,4 @@
-// Stand-in for media3's AudioSink as the shrunk build named it: what a routed-device update is
+// Stand-in for media3's AudioSink: what a routed-device update is
 // handed (AudioDeviceHelper casts it to its AudioPlayer).
 package app.audio;
 

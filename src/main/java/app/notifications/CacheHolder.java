@@ -13,7 +13,7 @@ import media.ItemModel;
 
 /**
  * Live data observers, one role per kind. Kind 18 (MusicService): when the FM stations' songs are
- * refreshed (D3), each FM station in the queue shows the song it plays now as its title, artist
+ * refreshed, each FM station in the queue shows the song it plays now as its title, artist
  * and artwork; ComponentDelegate 21 does the same for online stations.
  */
 public final class CacheHolder implements Observer {

@@ -1,8 +1,8 @@
 package app.request;
 
 /**
- * Small helpers the shrinker left behind. concat joins two strings, a null as "null". The other
- * three stand where a list element was cast to a type that no longer exists: they return, and the
+ * Small helpers. concat joins two strings, a null as "null". The other three stand where a list
+ * element was cast to a type that the app does not have: they return, and the
  * caller's following "throw null" fails the way the cast would have.
  */
 public final class Preconditions {

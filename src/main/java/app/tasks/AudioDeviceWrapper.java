@@ -1,4 +1,4 @@
-// Stand-in for a library listener of the shrunk build whose only trace is ForwardingHandler's
+// Stand-in for a library listener whose only trace is ForwardingHandler's
 // onSuccess: a task's success refreshes its device. Nothing in the app builds one.
 package app.tasks;
 

@@ -9,7 +9,7 @@ import app.tasks.Task;
 import player.PlayerFragment;
 
 /**
- * The shrunk build's small class under Glide's package; the player uses it (v = the player) for
+ * A small class under Glide's package; the player uses it (v = the player) for
  * its embedded recently played list: J shows the list's container before the player scrolls to
  * it (buttons 9 and 10). For Utils.awaitTask it is the task's completion listener (v = the waiting
  * continuation), resumed with the task's result or exception.
