@@ -21,7 +21,7 @@ import java.util.Map;
 import app.contactus.ContactUsFragment;
 import backend.BackendServer;
 
-/** C16: the contact form, reached from the side menu's contacts button. */
+/** The contact form, reached from the side menu's contacts button. */
 @RunWith(RobolectricTestRunner.class)
 public class ContactUsTest {
 

@@ -21,7 +21,7 @@ import app.ehr.core.Database;
 import backend.BackendServer;
 import profile.ProfileFragment;
 
-/** C20: deleting the account from the profile page. */
+/** Deleting the account from the profile page. */
 @RunWith(RobolectricTestRunner.class)
 public class DeleteAccountTest {
 

@@ -33,7 +33,7 @@ import backend.BackendServer;
 import profile.ProfileFragment;
 import session.MediaController;
 
-/** C19: favourite songs and episodes, reached from the profile page. */
+/** Favourite songs and episodes, reached from the profile page. */
 @RunWith(RobolectricTestRunner.class)
 public class FavouritesTest {
 

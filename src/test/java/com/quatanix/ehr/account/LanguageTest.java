@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.drawer.SideMenuFragment;
 
-/** C22: changing the interface language in the side menu restarts the app in that language. */
+/** Changing the interface language in the side menu restarts the app in that language. */
 @RunWith(RobolectricTestRunner.class)
 public class LanguageTest {
 

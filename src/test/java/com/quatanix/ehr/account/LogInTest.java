@@ -34,7 +34,7 @@ import app.ehr.core.RequestManager;
 import backend.BackendServer;
 import util.DeferredRunnable;
 
-/** C17 log-in through the auth page, and D9's token refresh that the account pages rest on. */
+/** Log-in through the auth page, and the token refresh that the account pages rest on. */
 @RunWith(RobolectricTestRunner.class)
 public class LogInTest {
 

@@ -22,7 +22,7 @@ import app.ehr.core.Database;
 import backend.BackendServer;
 import profile.ProfileFragment;
 
-/** C18: the profile page, reached from the side menu's account button, and editing it. */
+/** The profile page, reached from the side menu's account button, and editing it. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
 

@@ -24,7 +24,7 @@ import app.podcast.ui.PodcastEpisodesFragment;
 import player.PlayerFragment;
 import session.MediaController;
 
-/** C10: the episode list of a podcast, with play (audio) and video; C15 for a playing episode. */
+/** The episode list of a podcast, with play (audio) and video, and a playing episode's share link. */
 @RunWith(RobolectricTestRunner.class)
 public class EpisodesTest {
 
@@ -59,7 +59,7 @@ public class EpisodesTest {
         assertEquals("MODEL_TYPE_PODCAST_EPISODE_322", controller.getMediaItemAt(1).mediaId);
         assertEquals(1, controller.getCurrentMediaItemIndex());
 
-        // C15: the full player's share link names the playing episode and its podcast.
+        // The full player's share link names the playing episode and its podcast.
         DashboardActivity dashboard = (DashboardActivity) episodes.T();
         MiniPlayerFragment mini = PodcastsRun.find(dashboard.x(), MiniPlayerFragment.class);
         mini.binding.clickableContainer.performClick();

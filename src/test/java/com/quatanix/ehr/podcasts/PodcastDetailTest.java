@@ -23,7 +23,7 @@ import app.podcast.PodcastDetailFragment;
 import app.podcast.ui.PodcastEpisodesFragment;
 import session.MediaController;
 
-/** C9: the podcast detail opened by a share link, by id and with an episode to play. */
+/** The podcast detail opened by a share link, by id and with an episode to play. */
 @RunWith(RobolectricTestRunner.class)
 public class PodcastDetailTest {
 

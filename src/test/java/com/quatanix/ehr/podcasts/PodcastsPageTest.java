@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import app.podcast.PodcastDetailFragment;
 import podcasts.PodcastsFragment;
 
-/** C6: the podcasts tab with its all/popular chips and top slider (C7), reached from the bottom navigation. */
+/** The podcasts tab with its all/popular chips and top slider, reached from the bottom navigation. */
 @RunWith(RobolectricTestRunner.class)
 public class PodcastsPageTest {
 

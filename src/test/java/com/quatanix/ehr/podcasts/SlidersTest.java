@@ -26,7 +26,7 @@ import app.podcast.PodcastDetailFragment;
 import app.webview.WebViewFragment;
 import podcastslide.PodcastSlideFragment;
 
-/** C7 and C8: the podcasts slider and the news/events slider of the home page. */
+/** The podcasts slider and the news/events slider of the home page. */
 @RunWith(RobolectricTestRunner.class)
 public class SlidersTest {
 

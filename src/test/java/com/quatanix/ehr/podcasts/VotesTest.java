@@ -28,7 +28,7 @@ import backend.BackendServer;
 import podcast.vote.PodcastVoteFragment;
 import podcasts.PodcastsFragment;
 
-/** C11 and C12: a signed-in user's star vote for a podcast and up/down vote for an episode. */
+/** A signed-in user's star vote for a podcast and up/down vote for an episode. */
 @RunWith(RobolectricTestRunner.class)
 public class VotesTest {
 

@@ -34,7 +34,7 @@ import java.net.URL;
 import backend.BackendServer;
 import session.MediaController;
 
-/** D7 (deep links at DeepLinkActivity) and D6 (the push token sent at the next start). */
+/** Deep links at DeepLinkActivity, and the push token sent at the next start. */
 @RunWith(RobolectricTestRunner.class)
 public class DeepLinkTest {
     static SharedPreferences prefs() {

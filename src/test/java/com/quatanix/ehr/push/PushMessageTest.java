@@ -30,7 +30,7 @@ import java.util.List;
 
 import backend.BackendServer;
 
-/** D5: a push message becomes a notification whose tap opens MainActivity with its link. */
+/** A push message becomes a notification whose tap opens MainActivity with its link. */
 @RunWith(RobolectricTestRunner.class)
 public class PushMessageTest {
 

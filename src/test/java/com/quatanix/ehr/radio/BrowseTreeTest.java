@@ -32,7 +32,7 @@ import q1.F0_2;
 import q1.g0_2;
 import session.Results;
 
-/** D2: a car browser asks the playback service's library session for the browse tree. */
+/** A car browser asks the playback service's library session for the browse tree. */
 @RunWith(RobolectricTestRunner.class)
 public class BrowseTreeTest {
     static final F0_2 CAR = new F0_2("com.google.android.projection.gearhead", Process.myUid(), null);

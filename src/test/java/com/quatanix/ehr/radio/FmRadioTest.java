@@ -21,7 +21,7 @@ import j0.Y_2;
 import player.PlayerFragment;
 import player.ui.RadioFragment;
 
-/** C1 and C2: the home page's FM list; a tap plays the station in the queue of all FM stations. */
+/** The home page's FM list; a tap plays the station in the queue of all FM stations. */
 @RunWith(RobolectricTestRunner.class)
 public class FmRadioTest {
 

@@ -19,7 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** D8: a tap on the media notification brings a running dashboard forward, else starts the app. */
+/** A tap on the media notification brings a running dashboard forward, else starts the app. */
 @RunWith(RobolectricTestRunner.class)
 public class MediaNotificationTest {
 

@@ -32,7 +32,7 @@ import j0.x_2;
 import j0.z_2;
 import media.ItemModel;
 
-/** D3: the playback service fetches what each station plays now, and again every 15 s. */
+/** The playback service fetches what each station plays now, and again every 15 s. */
 @RunWith(RobolectricTestRunner.class)
 public class NowPlayingTest {
 

@@ -38,7 +38,7 @@ import j0.Y_2;
 import player.PlayerFragment;
 
 /**
- * C3 and D4: the home embed plays a station of the first category and opens the player, whose
+ * The home embed plays a station of the first category and opens the player, whose
  * sponsor image shows the station's preroll ad (a late one for a station left is dropped); the
  * online radio page lists a chosen category.
  */

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import backend.BackendServer;
 
-/** D1: a removed task ends the playback service, unless a connected controller keeps it. */
+/** A removed task ends the playback service, unless a connected controller keeps it. */
 @RunWith(RobolectricTestRunner.class)
 public class PlaybackServiceTest {
 

@@ -35,8 +35,8 @@ import player.PlayerFragment;
 import player.ui.RadioFragment;
 
 /**
- * C4 and C5: the full player opened by an FM station tap or on a playing episode, its buttons (and
- * D10's log of them), and recently played.
+ * The full player opened by an FM station tap or on a playing episode, its buttons (and their
+ * log), and recently played.
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlayerTest {
@@ -65,7 +65,7 @@ public class PlayerTest {
         until("previous", () -> player.getCurrentMediaItemIndex() == 1);
         full.binding.imageButton7.performClick();
         until("pause", () -> !player.getPlayWhenReady());
-        // D10: the pause is logged with the name of the station playing.
+        // The pause is logged with the name of the station playing.
         List<m0_2.Event> events = FirebaseAnalytics.getInstance(full.r()).a.events;
         until("the pause event", () -> events.stream().anyMatch(event -> "player_action".equals(event.name)
                 && "pause".equals(event.params.getString("action")) && "Radio Divi".equals(event.params.getString("station_name"))));

@@ -21,7 +21,7 @@ import ehr.links.LinksFragment;
 import player.PlayerFragment;
 import player.ui.RadioFragment;
 
-/** C4's rating buttons with a signed-in user: each choice is saved for the current song. */
+/** The player's rating buttons with a signed-in user: each choice is saved for the current song. */
 @RunWith(RobolectricTestRunner.class)
 public class RatingTest {
 
@@ -44,7 +44,7 @@ public class RatingTest {
                 && full.binding.constraintLayout6.getVisibility() == View.VISIBLE);
         String song = full.viewModel.songId;
 
-        // An expired token is refreshed and the choice sent again (D9).
+        // An expired token is refreshed and the choice sent again.
         BackendServer.sessionsByAccessToken.values().forEach(session -> session.expiresAt = 0);
         full.binding.imageButton4.performClick();
         // The button shows the choice at once; the server has it when the reply comes.

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.function.BooleanSupplier;
 
-/** A1-A5: the app from its launcher through the startup chain to the dashboard. */
+/** The app from its launcher through the startup chain to the dashboard. */
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
 
@@ -143,7 +143,7 @@ public class StartTest {
         app.ehr.core.InstallReferrerManager.getInstance(RuntimeEnvironment.getApplication()).referrerDetails = null;
     }
 
-    /** A4: the application sets up what the code relies on: the notification channel, the app instance id. */
+    /** The application sets up what the code relies on: the notification channel, the app instance id. */
     @Test
     public void applicationSetsUpChannelAndInstanceId() {
         android.app.NotificationManager notifications = RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager.class);
@@ -151,7 +151,7 @@ public class StartTest {
         assertNotNull(new app.data.ContextHolder(RuntimeEnvironment.getApplication(), 1).getPreferences().getString("APP_INSTANCE_ID", null));
     }
 
-    /** A5: a language switch restarts the start screen, which hands the switch on to the dashboard. */
+    /** A language switch restarts the start screen, which hands the switch on to the dashboard. */
     @Test
     public void languageSwitchIsHandedOnToTheDashboard() throws Exception {
         MainActivity activity = launch(new Intent().putExtra("EXTRA_SWITCHING_LANGUAGES", false));

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** C15's rule: the share link of each kind of item the player plays, none for an unknown one. */
+/** The share link of each kind of item the player plays, none for an unknown one. */
 @RunWith(RobolectricTestRunner.class)
 public class ShareLinkTest {
     @Test

@@ -19,7 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** C21: the social links row of the side menu. */
+/** The social links row of the side menu. */
 @RunWith(RobolectricTestRunner.class)
 public class SocialsTest {
     @Test

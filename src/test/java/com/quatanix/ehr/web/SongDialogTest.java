@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** C14: the song dialog that the tops page's prepareSong opens. */
+/** The song dialog that the tops page's prepareSong opens. */
 @RunWith(RobolectricTestRunner.class)
 public class SongDialogTest {
     static SongDialogFragment prepareSong(DashboardActivity dashboard, String songId) {

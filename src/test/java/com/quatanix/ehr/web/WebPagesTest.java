@@ -38,7 +38,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.util.Map;
 
-/** C13 (web pages), C15 (the share popup, from the tops page). */
+/** The web pages, and the share popup from the tops page. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPagesTest {
     static final String TOPS = "https://api.radio.example/web/tops";
