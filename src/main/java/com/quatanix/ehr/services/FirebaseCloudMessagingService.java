@@ -5,7 +5,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 
 import B4.RemoteMessage;
-import B4.TokenRefreshContinuation;
 
 import app.tasks.ExecutorTaskForwarder;
 import app.tasks.Task;
@@ -23,7 +22,6 @@ import java.util.concurrent.Executor;
 import logging.Logger2;
 import app.ehr.core.NotificationHelper;
 import S1.ImageSource;
-import W4.NotificationImageTarget;
 
 /**
  * Receives messages from Firebase Cloud Messaging. A message with a data payload becomes a

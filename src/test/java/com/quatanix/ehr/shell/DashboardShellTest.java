@@ -42,7 +42,7 @@ import com.quatanix.ehr.ui.fragments.toolbar.ToolbarFragment;
 
 import ehr.links.LinksFragment;
 
-import H5.StartupBannerBottomSheet;
+import app.startup.StartupBannerBottomSheet;
 
 import player.PlayerFragment;
 import player.ui.RadioFragment;

@@ -1,4 +1,4 @@
-package F5;
+package pagecallbacks;
 
 import androidx.viewpager2.widget.ViewPager2;
 

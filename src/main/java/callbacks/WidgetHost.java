@@ -1,4 +1,4 @@
-package V4;
+package callbacks;
 
 import com.quatanix.ehr.ui.fragments.message_widget.MessageWidgetFragment;
 

@@ -1,4 +1,4 @@
-package V4;
+package callbacks;
 
 /**
  * A host whose pages are tabs: selectTab moves to a page, getCurrentTab tells the page shown.

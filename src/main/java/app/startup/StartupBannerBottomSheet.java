@@ -1,4 +1,4 @@
-package H5;
+package app.startup;
 
 import android.content.Intent;
 import android.net.Uri;

@@ -1,4 +1,4 @@
-package Y2;
+package transformers;
 
 import android.view.View;
 

@@ -1,4 +1,4 @@
-package W4;
+package com.quatanix.ehr.services;
 
 import android.content.Context;
 import android.content.Intent;

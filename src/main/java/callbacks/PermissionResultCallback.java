@@ -1,4 +1,4 @@
-package P3;
+package callbacks;
 
 import androidx.activity.result.b_2;
 

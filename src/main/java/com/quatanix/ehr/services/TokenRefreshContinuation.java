@@ -1,4 +1,4 @@
-package B4;
+package com.quatanix.ehr.services;
 
 import app.tasks.Continuation;
 import app.tasks.Task;
