@@ -9,6 +9,7 @@ import com.google.android.material.chip.Chip;
 import com.google.android.material.chip.ChipDrawable;
 
 import java.util.ArrayList;
+import com.quatanix.ehr.R;
 
 public final class ChipAccessibilityHelper extends V.b_2 {
     public final Chip chip;
@@ -48,7 +49,7 @@ public final class ChipAccessibilityHelper extends V.b_2 {
             if (TextUtils.isEmpty(text)) {
                 text = "";
             }
-            accessibilityNodeInfo.setContentDescription(chip.getContext().getString(2131886304, text).trim());
+            accessibilityNodeInfo.setContentDescription(chip.getContext().getString(R.string.mtrl_chip_close_icon_content_description, text).trim());
         }
         accessibilityNodeInfo.setBoundsInParent(Chip.a(chip));
         node.b(N.c_2.e);

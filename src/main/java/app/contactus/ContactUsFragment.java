@@ -42,6 +42,7 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.fragment.app.r_2;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.quatanix.ehr.R;
 import com.quatanix.ehr.data.models.ContactInformationModel;
 import com.quatanix.ehr.ui.activities.dashboard.DashboardActivity;
 import com.quatanix.ehr.ui.components.ButtonBase;
@@ -89,7 +90,7 @@ public class ContactUsFragment extends r_2 implements View.OnClickListener {
             ViewGroup container) {
         // Inflated with attachToRoot false, so the result is the layout's own root. That root is
         // cast to ConstraintLayout further down.
-        View view = inflater.inflate(2131558459, container, false);
+        View view = inflater.inflate(R.layout.fragment_contact_us, container, false);
         // Always holds the ID currently being looked up. After a break it names the first absent
         // view.
         int missingId;

@@ -10,6 +10,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Build;
 
+import com.quatanix.ehr.R;
 import com.quatanix.ehr.ui.activities.main.MainActivity;
 
 import java.util.ArrayList;
@@ -57,7 +58,7 @@ public final class LanguageSwitchTask extends DeferredRunnable {
             // The transition override comes after the new activity is started and the old one
             // finished. API 34+ uses the per-activity override with a background color.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-                int color = CompatContext.getColor(sideMenuFragment.r(), 2131099723);
+                int color = CompatContext.getColor(sideMenuFragment.r(), R.color.colorBackground);
                 AppNavUtils.overrideTransition(sideMenuFragment.p(), color);
                 return;
             }

@@ -49,6 +49,7 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.fragment.app.m_2;
 import androidx.fragment.app.r_2;
 
+import com.quatanix.ehr.R;
 import com.quatanix.ehr.data.models.LanguageModel;
 import com.quatanix.ehr.data.models.SecondMenuItemModel;
 import com.quatanix.ehr.data.models.WebViewLinksModel;
@@ -84,7 +85,7 @@ public class SideMenuFragment extends m_2 implements View.OnClickListener {
     @Override
     public final void F(Bundle savedInstanceState) {
         super.F(savedInstanceState);
-        c0(2131951930);
+        c0(R.style.AppTheme_SideMenuDialog);
     }
 
     /**
@@ -93,7 +94,7 @@ public class SideMenuFragment extends m_2 implements View.OnClickListener {
      */
     @Override
     public final View G(LayoutInflater inflater, ViewGroup container) {
-        View inflate = inflater.inflate(2131558469, container, false);
+        View inflate = inflater.inflate(R.layout.fragment_side_menu, container, false);
         // i always holds the ID being checked, so the exception at the end names the first missing
         // view.
         int i = 2131361907;
@@ -224,7 +225,7 @@ public class SideMenuFragment extends m_2 implements View.OnClickListener {
         View rootView = this.binding.rootLayout;
         // post defers the DialogAction until the root view's message queue runs it, rather than
         // running it inside M.
-        rootView.post(new DialogAction(2131951931, 3, dialog));
+        rootView.post(new DialogAction(R.style.SideMenuDialogAnimation, 3, dialog));
     }
 
     /**
@@ -277,7 +278,7 @@ public class SideMenuFragment extends m_2 implements View.OnClickListener {
             // The color covers only the part after firstPart, including the joining space. For
             // "Work with" + " " + "us", firstPart.length() is 9 and the span covers indices 9 to
             // 12 (" us").
-            spannableText.setSpan(new ForegroundColorSpan(r().getColor(2131099703)), firstPart.length(), text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            spannableText.setSpan(new ForegroundColorSpan(r().getColor(R.color.colorAccent)), firstPart.length(), text.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             this.binding.workWithUsText.setText(spannableText);
             this.binding.advisorsButton.setText(this.translator.translate("advisors"));
             this.binding.contactsButton.setText(this.translator.translate("contacts"));
@@ -328,10 +329,10 @@ public class SideMenuFragment extends m_2 implements View.OnClickListener {
             // All seven page buttons are reset to the deselected background and font first. Only
             // then is the page shown highlighted, so a stale highlight never remains.
             Resources resources = U().getResources();
-            Drawable deselectedBg = C.i.getDrawable(resources, 2131230880, null);
-            Drawable selectedBg = C.i.getDrawable(U().getResources(), 2131230881, null);
-            Typeface deselectedFont = C.o_2.getFont(r(), 2131296257);
-            Typeface selectedFont = C.o_2.getFont(r(), 2131296256);
+            Drawable deselectedBg = C.i.getDrawable(resources, R.drawable.bg_side_menu_item, null);
+            Drawable selectedBg = C.i.getDrawable(U().getResources(), R.drawable.bg_side_menu_item_selected, null);
+            Typeface deselectedFont = C.o_2.getFont(r(), R.font.font_regular);
+            Typeface selectedFont = C.o_2.getFont(r(), R.font.font_bold);
             this.binding.beginningButton.setBackground(deselectedBg);
             this.binding.fmRadioButton.setBackground(deselectedBg);
             this.binding.onlineRadioButton.setBackground(deselectedBg);
@@ -393,7 +394,7 @@ public class SideMenuFragment extends m_2 implements View.OnClickListener {
         while (menuItems.hasNext()) {
             SecondMenuItemModel scopeModel = menuItems.next();
             // Inflated without a parent and attached only by addView below.
-            View itemInflationView = this.s().inflate(2131558508, null, false);
+            View itemInflationView = this.s().inflate(R.layout.item_second_menu, null, false);
             int i = 2131361951;
             ButtonBase popular_item_text_view = (ButtonBase) ViewFinder.findChildViewById(itemInflationView, 2131361951);
             // Each item layout must contain this button; the message names the missing ID.

@@ -41,7 +41,7 @@ public abstract class NotificationHelper {
         builder.e(description);
         notification.icon = R.drawable.ic_notification_icon;
         Resources resources = context.getResources();
-        builder.q = C.j_2.a(resources, 2131099703, null);
+        builder.q = C.j_2.a(resources, R.color.colorAccent, null);
     
         if (image != null) {
             A.o_2 style = new A.o_2();
