@@ -145,7 +145,7 @@ public class DashboardActivity extends h implements TabController, Host, WidgetH
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Inflated without a parent; setContentView attaches the root below.
-        View view = getLayoutInflater().inflate(2131558428, null, false);
+        View view = getLayoutInflater().inflate(R.layout.activity_dashboard, null, false);
 
         // Look up the required child views; the first missing one is reported
         int missingId = R.id.messages_screen_fragment;

@@ -43,6 +43,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.quatanix.ehr.R;
 import com.quatanix.ehr.BaseApplication;
 import com.quatanix.ehr.ui.components.ButtonBase;
 import com.quatanix.ehr.ui.fragments.message_widget.MessageWidgetFragment;
@@ -91,7 +92,7 @@ public class MainActivity extends h implements View.OnClickListener, MessageList
 
         // Inflate the layout and bind its views
         LayoutInflater layoutInflater = getLayoutInflater();
-        View rootView = layoutInflater.inflate(2131558429, null, false);
+        View rootView = layoutInflater.inflate(R.layout.activity_main, null, false);
         // 0 is never a valid resource ID, so it means every required view was found. The chain
         // stops at the first missing view and reports only that one.
         int missingId = 0;
@@ -120,7 +121,7 @@ public class MainActivity extends h implements View.OnClickListener, MessageList
 
         // Obtain an instance of the MessageWidgetFragment from the fragment manager.
         // This fragment is responsible for rendering and managing error messages
-        messageWidgetFragment = (MessageWidgetFragment) x().A(2131362139);
+        messageWidgetFragment = (MessageWidgetFragment) x().A(R.id.message_widget_fragment);
 
         // Context holder and localization objects
         contextHolder = new ContextHolder(getApplicationContext(), 1);

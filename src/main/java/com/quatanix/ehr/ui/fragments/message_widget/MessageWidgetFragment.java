@@ -29,6 +29,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.r_2;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.quatanix.ehr.R;
 import com.quatanix.ehr.data.models.MessageModel;
 import com.quatanix.ehr.ui.activities.main.MainActivity;
 import com.quatanix.ehr.ui.components.ImageButtonBase;
@@ -71,7 +72,7 @@ public class MessageWidgetFragment extends r_2 implements View.OnClickListener {
     // Create view for the fragment. Here we inflate the layout, bind its views and return its root container
     @Override public final View G(LayoutInflater layoutInflater, ViewGroup container) {
         // Inflate layout
-        View view = layoutInflater.inflate(2131558470, container, false);
+        View view = layoutInflater.inflate(R.layout.fragment_message_widget, container, false);
         // Same first-missing-view check as in MainActivity: 0 means all four views were found.
         int missingId = 0;
         ConstraintLayout messageLayout = (ConstraintLayout) ViewFinder.d(view, 2131361884);

@@ -23,6 +23,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.r_2;
 import androidx.lifecycle.ViewModelProvider;
 
+import com.quatanix.ehr.R;
 import com.quatanix.ehr.ui.activities.dashboard.DashboardActivity;
 
 import observers.ConsumerAdapter;
@@ -42,7 +43,7 @@ public class NavigationFragment extends r_2 implements View.OnClickListener
 
     @Override
     public final View G(final LayoutInflater layoutInflater, final ViewGroup container) {
-        final View inflate = layoutInflater.inflate(2131558474, container, false);
+        final View inflate = layoutInflater.inflate(R.layout.fragment_navigation, container, false);
         // Id of the view being looked up, reported if it is missing
         int c = 2131362187;
         final ImageView imageView = (ImageView)ViewFinder.findView(inflate, 2131362187);

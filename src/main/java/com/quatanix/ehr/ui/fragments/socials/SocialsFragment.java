@@ -26,6 +26,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.m_2;
 
+import com.quatanix.ehr.R;
 import com.quatanix.ehr.data.models.SocialLinkModel;
 import com.quatanix.ehr.ui.components.ImageButtonBase;
 
@@ -58,7 +59,7 @@ public class SocialsFragment extends m_2
         {
             // Each row is inflated without a parent and is only attached to the container at the
             // end of its iteration.
-            View viewOne = s().inflate(2131558510,null,false);
+            View viewOne = s().inflate(R.layout.item_social_link,null,false);
             ImageButtonBase image = (ImageButtonBase)ViewFinder.find(viewOne, 2131361962);
             // A row layout without the button fails at once, naming the missing resource.
             if (image == null)
@@ -78,16 +79,16 @@ public class SocialsFragment extends m_2
             switch (item.getType())
             {
                 case "facebook":
-                    res = 2131231024;
+                    res = R.drawable.ic_facebook;
                     break;
                 case "instagram":
-                    res = 2131231035;
+                    res = R.drawable.ic_instagram;
                     break;
                 case "tiktok":
-                    res = 2131231073;
+                    res = R.drawable.ic_tiktok;
                     break;
                 case "youtube":
-                    res = 2131231077;
+                    res = R.drawable.ic_youtube;
                     break;
             }
             if (res != null)
@@ -129,7 +130,7 @@ public class SocialsFragment extends m_2
         final Dialog dialog = B0;
         // Reads binding, so this must run between G and I, while binding is set.
         final ConstraintLayout root = (ConstraintLayout) binding.rootView;
-        root.post(new DialogAction(2131951931, 3, dialog));
+        root.post(new DialogAction(R.style.SideMenuDialogAnimation, 3, dialog));
     }
 
     @Override
@@ -137,7 +138,7 @@ public class SocialsFragment extends m_2
     {
         // The binding is created only after all three views are found, so it is never partly
         // filled.
-        View viewOne = inflater.inflate(2131558494, container, false);
+        View viewOne = inflater.inflate(R.layout.fragment_socials, container, false);
         // Each required view is looked up in turn; the first missing one is reported
         int idx = 2131362506;
         TextView lbl = (TextView) ViewFinder.find(viewOne, 2131362506);

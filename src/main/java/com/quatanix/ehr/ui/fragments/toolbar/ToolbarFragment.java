@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.r_2;
 
+import com.quatanix.ehr.R;
 import com.quatanix.ehr.ui.activities.dashboard.DashboardActivity;
 import com.quatanix.ehr.ui.components.ImageButtonBase;
 
@@ -30,7 +31,7 @@ public class ToolbarFragment extends r_2 implements View.OnClickListener {
 
     @Override
     public final View G(final LayoutInflater inflater, final ViewGroup parent) {
-        View root = inflater.inflate(2131558496, parent, false);
+        View root = inflater.inflate(R.layout.fragment_toolbar, parent, false);
         // Each required view is looked up in turn; the first missing one is reported
         int idx = 2131361927;
         ImageButtonBase mnHamburger = (ImageButtonBase) ViewFinder.find(root, 2131361927);
