@@ -13,16 +13,16 @@ public final class ProfileEditorActionListener implements TextView.OnEditorActio
     public final int kind;
     public final MyProfileInformationFragment fragment;
 
-    public ProfileEditorActionListener(MyProfileInformationFragment f, int i) {
-        this.kind = i;
-        this.fragment = f;
+    public ProfileEditorActionListener(MyProfileInformationFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
     }
 
     @Override
     public final boolean onEditorAction(TextView textView, int actionId, KeyEvent keyEvent) {
         switch (this.kind) {
             case 0: {
-                boolean bl2;
+                boolean handled;
                 if (actionId == EditorInfo.IME_ACTION_NEXT) {
                     MyProfileInformationFragment f = this.fragment;
                     if (f.p() != null) {
@@ -30,24 +30,24 @@ public final class ProfileEditorActionListener implements TextView.OnEditorActio
                     }
                     // The action counts as handled even when p() returned null and nothing was
                     // done. Returning false for other actions leaves them to the default handling.
-                    bl2 = true;
+                    handled = true;
                 } else {
-                    bl2 = false;
+                    handled = false;
                 }
-                return bl2;
+                return handled;
             }
             default: {
-                boolean bl3;
+                boolean handled;
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
                     MyProfileInformationFragment f = this.fragment;
                     if (f.p() != null) {
                         EpisodeParser.hideKeyboard(f.p(), f.binding.lastInputField);
                     }
-                    bl3 = true;
+                    handled = true;
                 } else {
-                    bl3 = false;
+                    handled = false;
                 }
-                return bl3;
+                return handled;
             }
         }
     }

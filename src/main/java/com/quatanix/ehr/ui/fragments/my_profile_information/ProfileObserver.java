@@ -21,9 +21,9 @@ public final class ProfileObserver implements Observer {
     public final int kind;
     public final MyProfileInformationFragment fragment;
 
-    public ProfileObserver(MyProfileInformationFragment f, int i) {
-        this.kind = i;
-        this.fragment = f;
+    public ProfileObserver(MyProfileInformationFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
     }
 
     @Override

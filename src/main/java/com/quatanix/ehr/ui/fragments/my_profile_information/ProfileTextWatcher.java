@@ -11,9 +11,9 @@ public final class ProfileTextWatcher implements TextWatcher {
     public final int kind;
     public final MyProfileInformationFragment fragment;
 
-    public ProfileTextWatcher(MyProfileInformationFragment f, int i) {
-        this.kind = i;
-        this.fragment = f;
+    public ProfileTextWatcher(MyProfileInformationFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
     }
 
     @Override

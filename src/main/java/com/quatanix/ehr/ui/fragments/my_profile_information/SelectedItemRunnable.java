@@ -15,10 +15,10 @@ public final class SelectedItemRunnable extends DeferredRunnable {
     public final MyProfileInformationFragment fragment;
     public final List items;
 
-    public SelectedItemRunnable(MyProfileInformationFragment f, ArrayList list, int i) {
-        this.kind = i;
-        this.fragment = f;
-        this.items = list;
+    public SelectedItemRunnable(MyProfileInformationFragment fragment, ArrayList items, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+        this.items = items;
     }
 
     @Override

@@ -12,9 +12,9 @@ public final class SpinnerSelectionRunnable extends DeferredRunnable {
     public final int kind;
     public final MyProfileInformationFragment fragment;
 
-    public SpinnerSelectionRunnable(MyProfileInformationFragment f, int i) {
-        this.kind = i;
-        this.fragment = f;
+    public SpinnerSelectionRunnable(MyProfileInformationFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
     }
 
     @Override

@@ -170,33 +170,33 @@ public class NavigationFragment extends r_2 implements View.OnClickListener
     }
 
     @Override
-    public final void onClick(View constraintLayout) {
+    public final void onClick(View view) {
         // Views are matched by reference against the four bound items. A view matching none does
         // nothing.
-        if (constraintLayout == (ConstraintLayout)this.bindings.firstItem) {
-            Logger2.logClick(constraintLayout);
+        if (view == (ConstraintLayout)this.bindings.firstItem) {
+            Logger2.logClick(view);
             final NavigationHost host = this.host;
             // With no host, the click is still logged, but no page changes.
             if (host != null) {
                 ((DashboardActivity)host).pagerAdapter.selectPage(1);
             }
         }
-        if (constraintLayout == (ConstraintLayout)this.bindings.secondItem) {
-            Logger2.logClick(constraintLayout);
+        if (view == (ConstraintLayout)this.bindings.secondItem) {
+            Logger2.logClick(view);
             final NavigationHost host2 = this.host;
             if (host2 != null) {
                 ((DashboardActivity)host2).pagerAdapter.selectPage(2);
             }
         }
-        if (constraintLayout == (ConstraintLayout)this.bindings.thirdItem) {
-            Logger2.logClick(constraintLayout);
+        if (view == (ConstraintLayout)this.bindings.thirdItem) {
+            Logger2.logClick(view);
             final NavigationHost host3 = this.host;
             if (host3 != null) {
                 ((DashboardActivity)host3).pagerAdapter.selectPage(3);
             }
         }
-        if (constraintLayout == (ConstraintLayout)this.bindings.fourthItem) {
-            Logger2.logClick(constraintLayout);
+        if (view == (ConstraintLayout)this.bindings.fourthItem) {
+            Logger2.logClick(view);
             final NavigationHost host4 = this.host;
             if (host4 != null) {
                 ((DashboardActivity)host4).pagerAdapter.selectPage(4);
