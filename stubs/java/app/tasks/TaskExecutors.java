@@ -3,7 +3,7 @@
 package app.tasks;
 
 import app.concurrent.MainThreadExecutor;
-import app.executor2.DirectExecutor;
+import app.executor.DirectExecutor;
 
 public final class TaskExecutors {
     public static final MainThreadExecutor MAIN_THREAD = new MainThreadExecutor();

@@ -18,7 +18,7 @@ import kotlin.coroutines.EmptyCoroutineContext;
 import coroutines.CoroutineDispatcher;
 import coroutines.ExceptionHandlers;
 
-import app.executor2.DirectExecutor;
+import app.executor.DirectExecutor;
 
 import app.player.ImageTarget;
 

@@ -48,7 +48,7 @@ import app.coroutines.CancellableContinuation;
 
 import coroutines.CoroutineUtils;
 
-import app.executor2.DirectExecutor;
+import app.executor.DirectExecutor;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,4 +1,4 @@
-package app.executor2;
+package app.executor;
 
 import java.util.concurrent.Executor;
 
