@@ -61,7 +61,7 @@ import ehr.links.LinksFragment;
 
 import profile.ProfileFragment;
 
-import app.radio2.OnlineRadioFragment;
+import app.radio.OnlineRadioFragment;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -6,7 +6,7 @@ import androidx.fragment.app.r_2;
 import androidx.viewpager2.adapter.e;
 
 import app.ehr.core.AuthSession;
-import app.radio2.OnlineRadioFragment;
+import app.radio.OnlineRadioFragment;
 import app.webview.WebViewFragment;
 
 import com.quatanix.ehr.data.models.WebViewLinksModel;

@@ -8,7 +8,7 @@ import app.dispatch.Localizer;
 import imaging.ImageOptions;
 import logging.Logger2;
 import app.notifications.LanguageListAdapter;
-import app.radio2.OnlineRadioViewModel;
+import app.radio.OnlineRadioViewModel;
 
 
 

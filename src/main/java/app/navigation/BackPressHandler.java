@@ -8,7 +8,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import app.favourites.FavouritesFragment;
 import app.functions.Supplier;
 import app.home.HomeFragment;
-import app.radio2.OnlineRadioFragment;
+import app.radio.OnlineRadioFragment;
 import app.podcast.PodcastDetailFragment;
 import profile.ProfileFragment;
 import player.ui.RadioFragment;

@@ -40,7 +40,7 @@ import podcasts.PodcastsViewModel;
 
 import app.radio.RadioStationFragment;
 
-import app.radio2.OnlineRadioViewModel;
+import app.radio.OnlineRadioViewModel;
 
 import app.service.PlayCoreLogger;
 import app.service.ServiceConnectionManager;

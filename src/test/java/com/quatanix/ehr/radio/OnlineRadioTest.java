@@ -32,7 +32,7 @@ import java.util.function.Supplier;
 
 import app.media.PrerollResponseTask;
 import app.notifications.PlaybackSession;
-import app.radio2.OnlineRadioFragment;
+import app.radio.OnlineRadioFragment;
 import ehr.links.LinksFragment;
 import j0.Y_2;
 import player.PlayerFragment;

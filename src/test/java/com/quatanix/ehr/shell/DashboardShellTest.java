@@ -22,7 +22,7 @@ import app.ehr.core.AuthSession;
 import app.ehr.core.NetworkLogger;
 import app.notifications.ComponentHolder;
 import app.podcast.PodcastDetailFragment;
-import app.radio2.OnlineRadioFragment;
+import app.radio.OnlineRadioFragment;
 import app.service.ComponentProvider;
 import app.update.AppUpdateInfo;
 import app.update.AppUpdateManager;

@@ -1,4 +1,4 @@
-package app.radio2;
+package app.radio;
 
 import androidx.lifecycle.x_2;
 import androidx.lifecycle.ViewModel;

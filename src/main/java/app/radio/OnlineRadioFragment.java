@@ -1,4 +1,4 @@
-package app.radio2;
+package app.radio;
 
 import app.dispatch.Localizer;
 
