@@ -1,7 +1,7 @@
 // Stand-in for the seekable byte-ordered input stream of androidx ExifInterface, which the media
 // data source names in its own package: a ByteOrderedDataInputStream over a stream that can go
 // back to its start, so seek moves to any absolute position.
-package app.media3;
+package app.stream;
 
 import java.io.IOException;
 import java.io.InputStream;
