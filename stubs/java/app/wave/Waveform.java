@@ -2,7 +2,7 @@
 // of a spherical video mesh.
 package app.wave;
 
-import app.dispatch2.ModelSlide;
+import app.dispatch.ModelSlide;
 
 public final class Waveform {
     public final ModelSlide[] parts;

@@ -12,7 +12,6 @@ import android.view.ViewGroup;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.data.ContextHolder;
-import app.dispatch2.SwitchRunnable;
 import app.ehr.core.NetworkLogger;
 import app.ehr.core.RequestManager;
 import app.ehr.core.ResponseBase;

@@ -1,6 +1,6 @@
 package app.sheet;
 
-import app.dispatch2.SwitchRunnable;
+import app.dispatch.SwitchRunnable;
 
 import android.os.Bundle;
 import android.view.View;

@@ -1,6 +1,6 @@
 package app.sheet;
 
-import app.dispatch2.SavedStateCreator;
+import app.dispatch.SavedStateCreator;
 
 import android.os.Parcel;
 import android.os.Parcelable;

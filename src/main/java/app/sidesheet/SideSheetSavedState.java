@@ -1,6 +1,6 @@
 package app.sidesheet;
 
-import app.dispatch2.ParcelableCreator;
+import app.dispatch.ParcelableCreator;
 import savedstate.BaseSavedState;
 
 import android.os.Parcel;

@@ -1,6 +1,6 @@
 package app.song;
 
-import app.dispatch2.SwitchRunnable;
+import app.dispatch.SwitchRunnable;
 
 import app.podcast.ui.ViewModelFactory;
 

@@ -1,6 +1,6 @@
 package app.tasks;
 
-import app.dispatch2.SwitchRunnable;
+import app.dispatch.SwitchRunnable;
 
 import concurrent.ListenerRunnable;
 

@@ -2,7 +2,7 @@ package app.update;
 
 import app.notifications.InstallReceiver;
 
-import app.dispatch2.ReceiverCompat;
+import app.dispatch.ReceiverCompat;
 
 import android.content.Context;
 import android.content.IntentFilter;

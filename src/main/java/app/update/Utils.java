@@ -1,6 +1,6 @@
 package app.update;
 
-import app.dispatch2.ModelSlide;
+import app.dispatch.ModelSlide;
 
 import app.notifications.CacheHolder;
 

@@ -30,7 +30,7 @@ import androidx.fragment.app.FragmentContainerView;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager2.widget.ViewPager2;
 
-import app.dispatch2.SwitchRunnable;
+import app.dispatch.SwitchRunnable;
 import B.CompatContext;
 import app.notifications.EpisodesSourceFactory;
 import app.notifications.LanguageListAdapter;

@@ -1,6 +1,6 @@
 package com.quatanix.ehr.ui.activities.main;
 
-import app.dispatch2.SwitchRunnable;
+import app.dispatch.SwitchRunnable;
 
 import callbacks.IconRestoreAction;
 

@@ -1,6 +1,6 @@
 package com.quatanix.ehr.ui.fragments.message_widget;
 
-import app.dispatch2.AnimatorUpdateDispatcher;
+import app.dispatch.AnimatorUpdateDispatcher;
 
 import animation.VisibilityListener;
 

@@ -1,6 +1,6 @@
 package com.quatanix.ehr.ui.fragments.mini_player;
 
-import app.dispatch2.AnimatorUpdateDispatcher;
+import app.dispatch.AnimatorUpdateDispatcher;
 
 import app.notifications.EpisodesSourceFactory;
 import app.notifications.LanguageListAdapter;

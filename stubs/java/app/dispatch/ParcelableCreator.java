@@ -1,6 +1,6 @@
 // Stand-in for the material Parcelable creators kept in one class; kind 9
 // makes a side sheet's saved state.
-package app.dispatch2;
+package app.dispatch;
 
 import android.os.Parcel;
 import android.os.Parcelable;

@@ -1,6 +1,6 @@
 // Stand-in for media3's Projection.SubMesh:
 // one part of a spherical video mesh, its texture, vertices, texture coordinates and draw mode.
-package app.dispatch2;
+package app.dispatch;
 
 public final class ModelSlide {
     public final int textureId;

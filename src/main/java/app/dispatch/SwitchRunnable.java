@@ -1,4 +1,4 @@
-package app.dispatch2;
+package app.dispatch;
 
 import app.apiclient.ClientConnection;
 import app.apiclient.Link;
@@ -14,8 +14,6 @@ import app.ehr.core.RequestManager;
 import app.deferred.Cache;
 import app.deferred.DeferredTask;
 import app.delegate.ComponentDelegate;
-import app.dispatch.Localizer;
-import app.dispatch.SessionTimer;
 import app.drag.DragHelper;
 import logging.Logger2;
 import session.MediaController;
