@@ -6,7 +6,7 @@ import app.ehr.core.Database;
 import app.ehr.core.NetworkLogger;
 import app.ehr.core.RequestManager;
 
-import app.media2.MediaListAdapter;
+import adapters.MediaListAdapter;
 
 import app.notifications.EpisodesSourceFactory;
 import app.notifications.LanguageListAdapter;

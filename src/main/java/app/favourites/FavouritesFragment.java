@@ -13,7 +13,7 @@ import callbacks.FavouritesCallbacks;
 import callbacks.Host;
 
 import app.podcast.ui.ViewModelFactory;
-import app.media2.FavouritesAdapter;
+import adapters.FavouritesAdapter;
 import app.media.ui.FavouritesBinding;
 import app.dispatch.Localizer;
 import app.settings.SettingsProvider;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
-import app.media2.FavouritesAdapter;
+import adapters.FavouritesAdapter;
 
 import com.quatanix.ehr.data.models.MessageModel;
 import com.quatanix.ehr.ui.components.ButtonBase;

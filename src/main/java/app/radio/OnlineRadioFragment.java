@@ -36,7 +36,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.media2.MediaListAdapter;
+import adapters.MediaListAdapter;
 
 import com.google.android.gms.internal.measurement.Q1_2;
 import com.quatanix.ehr.R;

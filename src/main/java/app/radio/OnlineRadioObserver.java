@@ -2,7 +2,7 @@ package app.radio;
 
 import androidx.lifecycle.Observer;
 
-import app.media2.MediaListAdapter;
+import adapters.MediaListAdapter;
 
 import com.quatanix.ehr.data.models.OnlineRadioCategoryModel;
 

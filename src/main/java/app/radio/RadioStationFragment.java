@@ -36,7 +36,7 @@ import androidx.fragment.app.r_2;
 import androidx.lifecycle.x_2;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.media2.StationAdapter;
+import adapters.StationAdapter;
 
 import com.google.android.gms.internal.measurement.Q1_2;
 import com.quatanix.ehr.R;

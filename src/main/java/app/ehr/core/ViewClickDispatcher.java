@@ -21,14 +21,14 @@ import app.media.MediaTrackGroup;
 import app.media.TrackGroupInfo;
 import app.media.TrackOverride;
 
-import app.media2.ActionViewHolder;
-import app.media2.ImageActionHolder;
-import app.media2.MediaListAdapter;
-import app.media2.PodcastCategoryViewHolder;
-import app.media2.PodcastFooterHolder;
-import app.media2.RadioStationViewHolder;
-import app.media2.StationAdapter;
-import app.media2.StationViewHolder;
+import adapters.ActionViewHolder;
+import adapters.ImageActionHolder;
+import adapters.MediaListAdapter;
+import adapters.PodcastCategoryViewHolder;
+import adapters.PodcastFooterHolder;
+import adapters.RadioStationViewHolder;
+import adapters.StationAdapter;
+import adapters.StationViewHolder;
 
 import app.menu.ToolbarMenuItem;
 

@@ -1,6 +1,6 @@
 package app.podcast.ui;
 
-import app.media2.PodcastEpisodeAdapter;
+import adapters.PodcastEpisodeAdapter;
 
 import android.view.View;
 import android.widget.ProgressBar;

@@ -26,8 +26,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.LinkedHashMap;
 
 import app.favourites.FavouritesFragment;
-import app.media2.FavouriteEpisodeViewHolder;
-import app.media2.SongViewHolder;
+import adapters.FavouriteEpisodeViewHolder;
+import adapters.SongViewHolder;
 import app.song.SongDialogFragment;
 import backend.BackendServer;
 import profile.ProfileFragment;

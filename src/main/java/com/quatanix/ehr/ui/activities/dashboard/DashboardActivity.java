@@ -69,7 +69,7 @@ import Y2.DefaultControllerListener;
 import transformers.PagerTransformer;
 import app.navigation.BackPressHandler;
 import app.contracts.UpdateHost;
-import app.media2.DashboardPagerAdapter;
+import adapters.DashboardPagerAdapter;
 
 import g.h;
 

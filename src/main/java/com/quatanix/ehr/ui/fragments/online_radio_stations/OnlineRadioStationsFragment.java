@@ -33,7 +33,7 @@ import androidx.lifecycle.x_2;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.media2.MediaListAdapter;
+import adapters.MediaListAdapter;
 
 import com.google.android.gms.internal.measurement.Q1_2;
 import com.quatanix.ehr.R;

@@ -1,4 +1,4 @@
-package app.media2;
+package adapters;
 
 import app.dispatch.Localizer;
 import app.ehr.core.ViewClickDispatcher;

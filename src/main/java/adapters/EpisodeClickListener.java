@@ -1,4 +1,4 @@
-package app.media2;
+package adapters;
 
 import callbacks.FavouritesCallbacks;
 import app.ui.episodevote.EpisodeVoteFragment;

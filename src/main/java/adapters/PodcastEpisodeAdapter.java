@@ -1,4 +1,4 @@
-package app.media2;
+package adapters;
 
 import app.notifications.EpisodesSourceFactory;
 import app.dispatch.Localizer;
