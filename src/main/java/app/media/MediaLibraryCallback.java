@@ -5,7 +5,7 @@ import app.ehr.core.IdMatchFilter;
 import logging.Logger2;
 
 import app.media.catalog.PlaylistSelection;
-import app.media.catalog.PodcastLoader2;
+import app.media.catalog.PodcastItemBuilder;
 import app.media.catalog.RadioStationFilter;
 
 import app.media.ui.MediaBrowserTree;
@@ -111,8 +111,8 @@ public final class MediaLibraryCallback implements h0_2 {
         // get their list, startIndex and position back unchanged.
         if (session.f(controller)) {
             MediaBrowserTree mediaBrowserTree = this.libraryDelegate;
-            PodcastLoader2 podcastsLoader = ((PodcastLoader2) mediaBrowserTree.podcastsLoader);
-            PodcastLoader2 topsLoader = ((PodcastLoader2) mediaBrowserTree.topsLoader);
+            PodcastItemBuilder podcastsLoader = ((PodcastItemBuilder) mediaBrowserTree.podcastsLoader);
+            PodcastItemBuilder topsLoader = ((PodcastItemBuilder) mediaBrowserTree.topsLoader);
             PlaylistSelection selection = null;
             if (!list.isEmpty()) {
                 try {

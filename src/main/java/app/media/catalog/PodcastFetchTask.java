@@ -29,17 +29,17 @@ public final class PodcastFetchTask extends ResponseBase {
     // 0 loads the podcast list, any other value loads episodes
     public final int requestType;
 
-    public final PodcastLoader2 mediaCatalogRepository2;
+    public final PodcastItemBuilder itemBuilder;
 
     public final RadioCallback callback;
 
     public PodcastFetchTask(
-            PodcastLoader2 mediaCatalogRepository2,
+            PodcastItemBuilder itemBuilder,
             RadioCallback callback
     ) {
         // This constructor selects the podcast list branch of run.
         this.requestType = 0;
-        this.mediaCatalogRepository2 = mediaCatalogRepository2;
+        this.itemBuilder = itemBuilder;
         this.callback = callback;
     }
 
@@ -52,11 +52,11 @@ public final class PodcastFetchTask extends ResponseBase {
                         var podcasts = response.getJSONArray("podcasts");
                         // The store is filled first because buildPodcastItems reads
                         // podcastStore.tops.
-                        mediaCatalogRepository2.podcastStore.tops = EpisodeParser.parsePodcasts(podcasts);
-                        callback.l(Results.d(mediaCatalogRepository2.buildPodcastItems(), null));
+                        itemBuilder.podcastStore.tops = EpisodeParser.parsePodcasts(podcasts);
+                        callback.l(Results.d(itemBuilder.buildPodcastItems(), null));
                     } catch (JSONException ex) {
                         Logger2.log(ex, true);
-                        MediaBrowserTree.notifyError(callback, this.mediaCatalogRepository2.resources.getString("error_json_parse"));
+                        MediaBrowserTree.notifyError(callback, this.itemBuilder.resources.getString("error_json_parse"));
                     }
                 } else {
                     // A null response reports the request's errorMessage instead of parsing.
@@ -68,18 +68,18 @@ public final class PodcastFetchTask extends ResponseBase {
                     try {
                         ArrayList parsed = EpisodeParser.parseEpisodes(response.getJSONArray("episodes"));
                         // A fresh list, so episodes from an earlier response never mix with these.
-                        mediaCatalogRepository2.episodes = new ArrayList<>();
+                        itemBuilder.episodes = new ArrayList<>();
                         for (PodcastEpisodeModel episode : (ArrayList<PodcastEpisodeModel>) parsed) {
                             // Episodes without a source are dropped before toEpisodeItems applies
                             // its 350 limit.
                             if (EpisodesSourceFactory.createSource(episode) != null) {
-                                mediaCatalogRepository2.episodes.add(episode);
+                                itemBuilder.episodes.add(episode);
                             }
                         }
-                        callback.l(Results.d(PodcastLoader2.toEpisodeItems(mediaCatalogRepository2.episodes), null));
+                        callback.l(Results.d(PodcastItemBuilder.toEpisodeItems(itemBuilder.episodes), null));
                     } catch (JSONException ex) {
                         Logger2.log(ex, true);
-                        MediaBrowserTree.notifyError(callback, this.mediaCatalogRepository2.resources.getString("error_json_parse"));
+                        MediaBrowserTree.notifyError(callback, this.itemBuilder.resources.getString("error_json_parse"));
                     }
                 } else {
                     MediaBrowserTree.notifyError(callback, errorMessage);
@@ -89,13 +89,13 @@ public final class PodcastFetchTask extends ResponseBase {
     }
 
     public PodcastFetchTask(
-            PodcastLoader2 mediaCatalogRepository2,
+            PodcastItemBuilder itemBuilder,
             String podcastId,
             RadioCallback callback
     ) {
         // This constructor selects the episode branch of run.
         this.requestType = 1;
-        this.mediaCatalogRepository2 = mediaCatalogRepository2;
+        this.itemBuilder = itemBuilder;
         this.callback = callback;
     }
 

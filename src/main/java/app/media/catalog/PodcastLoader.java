@@ -23,10 +23,10 @@ import org.json.JSONObject;
  */
 public final class PodcastLoader extends ResponseBase {
     public final int kind;
-    public final PodcastLoader2 state;
+    public final PodcastItemBuilder state;
     public final RadioCallback callback;
 
-    public PodcastLoader(PodcastLoader2 state, RadioCallback callback, int kind) {
+    public PodcastLoader(PodcastItemBuilder state, RadioCallback callback, int kind) {
         this.kind = kind;
         this.state = state;
         this.callback = callback;
@@ -35,7 +35,7 @@ public final class PodcastLoader extends ResponseBase {
     @Override
     public final void run() {
         final RadioCallback callback = this.callback;
-        final PodcastLoader2 state = this.state;
+        final PodcastItemBuilder state = this.state;
         JSONObject json;
         switch (kind) {
             case 0:
@@ -79,7 +79,7 @@ public final class PodcastLoader extends ResponseBase {
                                 state.episodes.add(podcastEpisodeModel);
                             }
                         }
-                        callback.setResult(Results.of(PodcastLoader2.toEpisodeItemsAgain(state.episodes), null));
+                        callback.setResult(Results.of(PodcastItemBuilder.toEpisodeItemsAgain(state.episodes), null));
                     } catch (JSONException e) {
                         Logger2.report(e, true);
                         MediaBrowserTree tree = state.callbacks;

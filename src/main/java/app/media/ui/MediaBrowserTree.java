@@ -12,7 +12,7 @@ import radio.RadioCallback;
 import app.media.catalog.LanguageLoader;
 import app.media.catalog.PodcastFetchTask;
 import app.media.catalog.PodcastLoader;
-import app.media.catalog.PodcastLoader2;
+import app.media.catalog.PodcastItemBuilder;
 
 import app.data.ContextHolder;
 
@@ -114,8 +114,8 @@ public final class MediaBrowserTree implements h0_2 {
 
     this.fmRadioLibrary = new LanguageListAdapter(this, this.songRepository, this.stationStore, this.playerModel);
     this.onlineRadioLibrary = new LanguageListAdapter(this, this.songRepository, this.broadcastRepository, this.playerModel);
-    this.podcastsLoader = new PodcastLoader2(this, (Localizer) this.songRepository, (EpisodesSourceFactory) this.podcastRepository, 0);
-    this.topsLoader = new PodcastLoader2(this, (Localizer) this.songRepository, (EpisodesSourceFactory) this.podcastRepository, 1);
+    this.podcastsLoader = new PodcastItemBuilder(this, (Localizer) this.songRepository, (EpisodesSourceFactory) this.podcastRepository, 0);
+    this.topsLoader = new PodcastItemBuilder(this, (Localizer) this.songRepository, (EpisodesSourceFactory) this.podcastRepository, 1);
   }
 
   /**
@@ -371,7 +371,7 @@ public final class MediaBrowserTree implements h0_2 {
           ((Localizer) this.providers).enqueue(new LanguageLoader(this, podcastsCallback, clientInfo));
           return podcastsCallback;
         }
-        PodcastLoader2 podcasts = (PodcastLoader2) this.podcastsLoader;
+        PodcastItemBuilder podcasts = (PodcastItemBuilder) this.podcastsLoader;
         // Podcasts and tops share podcastRepository but check separate lists, and call loadList
         // with false here and true for tops.
         if (((EpisodesSourceFactory) this.podcastRepository).podcasts.isEmpty()) {
@@ -390,7 +390,7 @@ public final class MediaBrowserTree implements h0_2 {
           ((Localizer) this.providers).enqueue(new LanguageLoader(this, topsCallback, clientInfo));
           return topsCallback;
         }
-        PodcastLoader2 tops = (PodcastLoader2) this.topsLoader;
+        PodcastItemBuilder tops = (PodcastItemBuilder) this.topsLoader;
         if (((EpisodesSourceFactory) this.podcastRepository).tops.isEmpty()) {
           PodcastFetchTask task = new PodcastFetchTask(tops, topsCallback);
           tops.podcastStore.loadList(task, true);
@@ -479,7 +479,7 @@ public final class MediaBrowserTree implements h0_2 {
         if (itemId.contains("MODEL_TYPE_PODCAST")) {
           String podcastId = itemId.replace("MODEL_TYPE_PODCAST_", "");
           RadioCallback podcastCallback = new RadioCallback();
-          PodcastLoader2 podcasts = (PodcastLoader2) this.podcastsLoader;
+          PodcastItemBuilder podcasts = (PodcastItemBuilder) this.podcastsLoader;
           PodcastLoader task = new PodcastLoader(podcasts, podcastCallback, 1);
           podcasts.podcastStore.loadPodcast(task, podcastId);
           return podcastCallback;
@@ -488,7 +488,7 @@ public final class MediaBrowserTree implements h0_2 {
         if (itemId.contains("MODEL_TYPE_CAR_TOPS_PODCAST")) {
           String topPodcastId = itemId.replace("MODEL_TYPE_CAR_TOPS_PODCAST_", "");
           RadioCallback topPodcastCallback = new RadioCallback();
-          PodcastLoader2 tops = (PodcastLoader2) this.topsLoader;
+          PodcastItemBuilder tops = (PodcastItemBuilder) this.topsLoader;
           PodcastFetchTask task = new PodcastFetchTask(tops, topPodcastId, topPodcastCallback);
           tops.podcastStore.loadPodcast(task, topPodcastId);
           return topPodcastCallback;

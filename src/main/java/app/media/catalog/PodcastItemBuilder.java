@@ -28,7 +28,7 @@ import q1.h0_2;
  * Turns the podcast store's lists into browse items for the callbacks tree; item ids carry a type
  * prefix ahead of the model id.
  */
-public final class PodcastLoader2 implements h0_2 {
+public final class PodcastItemBuilder implements h0_2 {
 
     public final MediaBrowserTree callbacks;
     public final Localizer resources;
@@ -39,7 +39,7 @@ public final class PodcastLoader2 implements h0_2 {
      */
     public ArrayList<PodcastEpisodeModel> episodes;
 
-    public PodcastLoader2(MediaBrowserTree callbacks, Localizer resources, EpisodesSourceFactory podcastStore, int variant) {
+    public PodcastItemBuilder(MediaBrowserTree callbacks, Localizer resources, EpisodesSourceFactory podcastStore, int variant) {
         // Every variant sets the loader up the same way.
         this.callbacks = callbacks;
         this.resources = resources;
