@@ -2,10 +2,10 @@
 // creates one. The call suspends nowhere and ends at once with the value it is handed.
 package F4;
 
-import R5.d_2;
+import kotlin.coroutines.Continuation;
 
 public final class C_2 {
-    public Object a(Object value, d_2 completion) {
+    public Object a(Object value, Continuation completion) {
         return value;
     }
 }

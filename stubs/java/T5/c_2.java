@@ -1,6 +1,6 @@
 package T5;
 
-import R5.d_2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
@@ -13,10 +13,10 @@ import kotlin.coroutines.EmptyCoroutineContext;
  * call; o(result) re-enters that call. Resuming runs o, and unless the call suspends again its
  * outcome resumes the caller's continuation (completion).
  */
-public abstract class c_2 implements d_2 {
-    public final d_2 completion;
+public abstract class c_2 implements Continuation {
+    public final Continuation completion;
 
-    public c_2(d_2 completion) {
+    public c_2(Continuation completion) {
         this.completion = completion;
     }
 

@@ -2,38 +2,22 @@
 // gives them: intercepted continuations and sequence iterators built from a suspend block.
 package coroutines;
 
-import R5.d_2;
-
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class CoroutineUtils {
 
     // The continuation as its dispatcher would run it (the stdlib's intercepted()).
-    public static d_2 intercepted(d_2 continuation) {
-        Continuation intercepted = IntrinsicsKt.intercepted(continuation);
-        if (intercepted instanceof d_2) {
-            return (d_2) intercepted;
-        }
-        return new d_2() {
-            @Override
-            public kotlin.coroutines.CoroutineContext getContext() {
-                return intercepted.getContext();
-            }
-
-            @Override
-            public void resumeWith(Object result) {
-                intercepted.resumeWith(result);
-            }
-        };
+    public static Continuation intercepted(Continuation continuation) {
+        return IntrinsicsKt.intercepted(continuation);
     }
 
     // A caller that is not itself a continuation has nothing to resume: its result is dropped.
-    public static d_2 intercepted(Object continuation) {
-        if (continuation instanceof d_2) {
-            return intercepted((d_2) continuation);
+    public static Continuation intercepted(Object continuation) {
+        if (continuation instanceof Continuation) {
+            return intercepted((Continuation) continuation);
         }
-        return new d_2() {
+        return new Continuation() {
             @Override
             public kotlin.coroutines.CoroutineContext getContext() {
                 return kotlin.coroutines.EmptyCoroutineContext.INSTANCE;
@@ -47,7 +31,7 @@ public final class CoroutineUtils {
 
     // A sequence built by the block (View.allViews): the first step of the walk, resumed by the
     // iterator for each value.
-    public static d_2 buildIterator(sequences.SequenceIterator iterator, viewtree.ViewWalker block, d_2 completion) {
+    public static Continuation buildIterator(sequences.SequenceIterator iterator, viewtree.ViewWalker block, Continuation completion) {
         return block.start(iterator, completion);
     }
 }

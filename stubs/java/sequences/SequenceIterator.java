@@ -1,6 +1,6 @@
 package sequences;
 
-import R5.d_2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
@@ -18,8 +18,8 @@ import java.util.NoSuchElementException;
  * builder block; hasNext resumes it until the block yields the next value or ends, so the values
  * are produced lazily, one per next().
  */
-public final class SequenceIterator implements Iterator, d_2 {
-    public d_2 continuation;
+public final class SequenceIterator implements Iterator, Continuation {
+    public Continuation continuation;
     // 0 nothing ready, 1 a value ready, 2 the block has ended.
     public int state;
     public Object nextValue;
@@ -33,7 +33,7 @@ public final class SequenceIterator implements Iterator, d_2 {
             if (state == 2) {
                 return false;
             }
-            d_2 step = continuation;
+            Continuation step = continuation;
             continuation = null;
             step.resumeWith(h.a);
         }
@@ -51,7 +51,7 @@ public final class SequenceIterator implements Iterator, d_2 {
     }
 
     /** Called by the builder block: hands out value and suspends the block until the next hasNext. */
-    public Object yield(Object value, d_2 next) {
+    public Object yield(Object value, Continuation next) {
         nextValue = value;
         state = 1;
         continuation = next;

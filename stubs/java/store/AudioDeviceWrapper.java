@@ -3,15 +3,15 @@
 // file. A store that takes its transform as a plain function overrides the second emitAll.
 package store;
 
-import R5.d_2;
+import kotlin.coroutines.Continuation;
 
 import app.functions.BinaryCombiner;
 import coroutine.state.ResourceFetcher;
 
 public interface AudioDeviceWrapper {
-    Object emitAll(BinaryCombiner transform, d_2 continuation);
+    Object emitAll(BinaryCombiner transform, Continuation continuation);
 
-    default Object emitAll(Object transform, d_2 continuation) {
+    default Object emitAll(Object transform, Continuation continuation) {
         throw new UnsupportedOperationException("this store takes a BinaryCombiner");
     }
 

@@ -5,7 +5,7 @@ package viewtree;
 import android.view.View;
 import android.view.ViewGroup;
 
-import R5.d_2;
+import kotlin.coroutines.Continuation;
 
 import sequences.SequenceIterator;
 
@@ -19,10 +19,10 @@ public final class ViewWalker {
     }
 
     // The step the iterator resumes for each value; the completion hears when the walk ends.
-    public d_2 start(SequenceIterator iterator, d_2 completion) {
+    public Continuation start(SequenceIterator iterator, Continuation completion) {
         ArrayDeque<View> pending = new ArrayDeque<>();
         pending.push(root);
-        return new d_2() {
+        return new Continuation() {
             @Override
             public kotlin.coroutines.CoroutineContext getContext() {
                 return kotlin.coroutines.EmptyCoroutineContext.INSTANCE;

@@ -2,7 +2,7 @@
 // resumed once, from another callback, with a value or an exception.
 package app.coroutines;
 
-import R5.d_2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Result;
 import kotlin.ResultKt;
@@ -10,11 +10,11 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
 public final class CancellableContinuation {
     public final int resumeMode;
-    public final d_2 delegate;
+    public final Continuation delegate;
     public boolean resumed;
     public Object value;
 
-    public CancellableContinuation(int resumeMode, d_2 delegate) {
+    public CancellableContinuation(int resumeMode, Continuation delegate) {
         this.resumeMode = resumeMode;
         this.delegate = delegate;
     }

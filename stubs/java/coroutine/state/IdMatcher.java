@@ -4,16 +4,16 @@ package coroutine.state;
 
 import java.util.Objects;
 
-import R5.d_2;
+import kotlin.coroutines.Continuation;
 
 public final class IdMatcher {
     /** Whether the two ids are equal. */
-    public static Object match(Object first, Object second, d_2 completion) {
+    public static Object match(Object first, Object second, Continuation completion) {
         return Objects.equals(first, second);
     }
 
     /** The value it is handed. */
-    public static Object matchValue(Object value, d_2 completion) {
+    public static Object matchValue(Object value, Continuation completion) {
         return value;
     }
 }

@@ -37,7 +37,7 @@ import app.preferences.FlagSetterCoroutine;
 
 import coroutine.state.ResourceFetcher;
 
-import R5.d_2;
+import kotlin.coroutines.Continuation;
 
 import events.EventSource;
 
@@ -328,7 +328,7 @@ public class ComponentDelegate implements Provider, ActionListener, EventSource,
     }
 
     @Override
-    public Object emitAll(BinaryCombiner binaryCombiner, d_2 continuation) {
+    public Object emitAll(BinaryCombiner binaryCombiner, Continuation continuation) {
         // The combiner is wrapped and passed on with the same continuation; the result is whatever
         // the target store returns.
         FlagSetterCoroutine function = new FlagSetterCoroutine((prefs, next) -> binaryCombiner.combine(prefs, next));

@@ -1,6 +1,6 @@
 package coroutine.state;
 
-import R5.d_2;
+import kotlin.coroutines.Continuation;
 
 import T5.c_2;
 
@@ -20,7 +20,7 @@ public final class HandlerContinuation extends c_2 {
     public AudioFeedHost source;
     public Object value;
 
-    public HandlerContinuation(final AudioFeedHost handler, final d_2 completion) {
+    public HandlerContinuation(final AudioFeedHost handler, final Continuation completion) {
         super(completion);
         this.handler = handler;
     }

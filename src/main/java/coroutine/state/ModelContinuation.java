@@ -1,6 +1,6 @@
 package coroutine.state;
 
-import R5.d_2;
+import kotlin.coroutines.Continuation;
 
 import T5.c_2;
 
@@ -14,7 +14,7 @@ public final class ModelContinuation extends c_2 {
     public Object result;
     public a6.m_2 target;
 
-    public ModelContinuation(final d_2 completion) {
+    public ModelContinuation(final Continuation completion) {
         super(completion);
     }
 

@@ -1,6 +1,6 @@
 package coroutine.state;
 
-import R5.d_2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.coroutines.intrinsics.IntrinsicsKt;
 
@@ -28,7 +28,7 @@ public final class PipelineContinuation extends c_2 {
     public SuspendAction function;
     public StateHolder stateHolder;
 
-    public PipelineContinuation(final StatePipeline owner, final d_2 completion) {
+    public PipelineContinuation(final StatePipeline owner, final Continuation completion) {
         super(completion);
         this.owner = owner;
     }

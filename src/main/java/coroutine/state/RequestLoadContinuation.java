@@ -1,6 +1,6 @@
 package coroutine.state;
 
-import R5.d_2;
+import kotlin.coroutines.Continuation;
 
 import T5.c_2;
 
@@ -23,7 +23,7 @@ public final class RequestLoadContinuation extends c_2 {
     public Object result;
     public h source;
 
-    public RequestLoadContinuation(final f_2 requestManager, final d_2 completion) {
+    public RequestLoadContinuation(final f_2 requestManager, final Continuation completion) {
         super(completion);
         this.requestManager = requestManager;
     }

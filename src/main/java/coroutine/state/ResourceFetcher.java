@@ -1,6 +1,6 @@
 package coroutine.state;
 
-import R5.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * A resource fetcher needed in a coroutine.
@@ -18,8 +18,8 @@ public interface ResourceFetcher {
      * @return the result of the call
      *
      * @see SuspendAction SuspendAction
-     * @see d_2 Continuation
+     * @see Continuation Continuation
      */
     @SuppressWarnings({"unchecked", "unused"})
-    Object fetch(SuspendAction function, d_2 completion);
+    Object fetch(SuspendAction function, Continuation completion);
 }

@@ -1,6 +1,6 @@
 package coroutine.state;
 
-import R5.d_2;
+import kotlin.coroutines.Continuation;
 
 import T5.c_2;
 
@@ -21,7 +21,7 @@ public final class ServiceContinuation extends c_2 {
     public Object result;
     public C_2 service;
 
-    public ServiceContinuation(final C_2 delegate, final d_2 completion) {
+    public ServiceContinuation(final C_2 delegate, final Continuation completion) {
         super(completion);
         this.delegate = delegate;
     }

@@ -1,13 +1,13 @@
 package coroutine.state;
 
-import R5.d_2;
+import kotlin.coroutines.Continuation;
 
 import T5.c_2;
 
 import app.ehr.core.Database;
 
 /**
- * Continuation of a suspended {@link Database#fetch(SuspendAction, d_2)} call.
+ * Continuation of a suspended {@link Database#fetch(SuspendAction, Continuation)} call.
  */
 public final class StateContinuation extends c_2 {
 
@@ -22,7 +22,7 @@ public final class StateContinuation extends c_2 {
     public SuspendAction function;
     public Database dispatcher;
 
-    public StateContinuation(final Database owner, final d_2 completion) {
+    public StateContinuation(final Database owner, final Continuation completion) {
         super(completion);
         this.owner = owner;
     }

@@ -1,6 +1,6 @@
 package coroutine.state;
 
-import R5.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * An action invoked with one parameter and the continuation to resume when it completes.
@@ -8,5 +8,5 @@ import R5.d_2;
 @SuppressWarnings({"unused", "TypeParameterUnusedInFormals"})
 public interface SuspendAction {
         // The continuation comes last, as in every suspending call here.
-        Object invoke(Object param, d_2 completion);
+        Object invoke(Object param, Continuation completion);
 }

@@ -1,6 +1,6 @@
 package coroutine.state;
 
-import R5.d_2;
+import kotlin.coroutines.Continuation;
 
 import T5.c_2;
 
@@ -17,7 +17,7 @@ public final class ValueContinuation extends c_2 {
     public v_2 value;
     public a6.m_2 target;
 
-    public ValueContinuation(final d_2 completion) {
+    public ValueContinuation(final Continuation completion) {
         super(completion);
     }
 

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import R5.d_2;
+import kotlin.coroutines.Continuation;
 
 import app.data.ContextHolder;
 import app.dispatch.Localizer;
@@ -128,7 +128,7 @@ public final class Database {
 
     // Runs the update action on the state and keeps its result; a resumed call (null action)
     // answers the state as it is.
-    public Object fetch(SuspendAction action, d_2 completion) {
+    public Object fetch(SuspendAction action, Continuation completion) {
         if (action != null) {
             state = action.invoke(state, completion);
         }

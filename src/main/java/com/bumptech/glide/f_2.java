@@ -39,7 +39,7 @@ public final class f_2 implements OnCompleteListener {
     }
 
     /** The suspended call that RequestLoadContinuation resumes; it suspends nowhere and ends at once. */
-    public final Object r(Object value, R5.d_2 completion) {
+    public final Object r(Object value, kotlin.coroutines.Continuation completion) {
         return value;
     }
 }
