@@ -7,6 +7,7 @@ import kotlin.ranges.IntRange;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
+import kotlin.text.StringsKt;
 
 import P5.c_2;
 
@@ -58,7 +59,7 @@ public final class DelimiterMatcher extends Lambda implements BinaryCombiner {
 				}
 
 				final String delimiter = (String) delimiters.get(0);
-				final int indexOf = StringSearch.indexOf(input, delimiter, index, false, 4);
+				final int indexOf = StringsKt.indexOf(input, delimiter, index, false);
 				if (indexOf >= 0) {
 					Integer position = indexOf;
 					nextMatch = new c_2(position, delimiter);
@@ -82,7 +83,7 @@ public final class DelimiterMatcher extends Lambda implements BinaryCombiner {
 							Iterator iterator = delimiters.iterator();
 							while (iterator.hasNext()) {
 								final String loopStr = (String) iterator.next();
-								if (StringSearch.regionMatches(loopStr, (String) input, indexOfAny, loopStr.length(), ignoreCase)) {
+								if (StringsKt.regionMatches(loopStr, 0, (String) input, indexOfAny, loopStr.length(), ignoreCase)) {
 									found = loopStr;
 									break;
 								}
@@ -108,7 +109,7 @@ public final class DelimiterMatcher extends Lambda implements BinaryCombiner {
 							Iterator iterator = delimiters.iterator();
 							while (iterator.hasNext()) {
 								final String loopStr = (String) iterator.next();
-								if (StringSearch.regionMatchesChars(loopStr, input, indexOfAny, loopStr.length(), ignoreCase)) {
+								if (StringsKt.regionMatches(loopStr, 0, input, indexOfAny, loopStr.length(), ignoreCase)) {
 									found = loopStr;
 									break;
 								}
