@@ -16,7 +16,7 @@ public final class VoteGetRequest extends StringRequest {
 	public VoteGetRequest(
 			final VoteGetRemoteDataSource source,
 			final String targetUrl,
-			final GetResponseListener successListener,
+			final VoteGetResponseListener successListener,
 			final VoteGetErrorListener errorListener
 	) {
 		super( Request.Method.GET, targetUrl, successListener, errorListener );

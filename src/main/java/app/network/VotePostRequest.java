@@ -18,7 +18,7 @@ public final class VotePostRequest extends StringRequest {
 	public VotePostRequest(
 			final VotePostRemoteDataSource source,
 			final String targetUrl,
-			final PostResponseListener successListener,
+			final VotePostResponseListener successListener,
 			final VotePostErrorListener errorListener,
 			final HashMap< String, String > formParams
 	) {

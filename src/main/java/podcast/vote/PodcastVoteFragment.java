@@ -9,8 +9,8 @@ import logging.Logger2;
 import app.network.EntryTagLogger;
 import app.network.VoteGetErrorListener;
 import app.network.VotePostErrorListener;
-import app.network.GetResponseListener;
-import app.network.PostResponseListener;
+import app.network.VoteGetResponseListener;
+import app.network.VotePostResponseListener;
 import app.network.VoteGetRemoteDataSource;
 import app.network.VoteGetRequest;
 import app.network.VotePostRemoteDataSource;
@@ -240,7 +240,7 @@ public class PodcastVoteFragment extends m_2
             // ".../podcasts/42/vote".
             final String url = Strings.concat("https://api.podcast-host.example/api/podcasts/", id, "/vote");
             dataSource.request = new VoteGetRequest(dataSource, url,
-                    new GetResponseListener(dataSource), new VoteGetErrorListener(dataSource));
+                    new VoteGetResponseListener(dataSource), new VoteGetErrorListener(dataSource));
             dataSource.request.setRetryPolicy(RequestManager.retryPolicy());
             dataSource.request.setTag("PodcastVoteGetRemoteDataSource");
             dataSource.response = new CallbackResponder(handler, context);
@@ -308,7 +308,7 @@ public class PodcastVoteFragment extends m_2
             dataSource.params = params;
             final String url = Strings.concat("https://api.podcast-host.example/api/podcasts/", id, "/vote");
             dataSource.request = new VotePostRequest(dataSource, url,
-                    new PostResponseListener(dataSource), new VotePostErrorListener(dataSource), params);
+                    new VotePostResponseListener(dataSource), new VotePostErrorListener(dataSource), params);
             dataSource.request.setRetryPolicy(RequestManager.retryPolicy());
             dataSource.request.setTag("PodcastVotePostRemoteDataSource");
             dataSource.response = new CallbackResponder(handler, context);

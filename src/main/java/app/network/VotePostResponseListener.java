@@ -7,16 +7,16 @@ import com.android.volley.Response;
 
 import app.ehr.core.RequestManager;
 
-public final class GetResponseListener implements Response.Listener< String > {
-	public final VoteGetRemoteDataSource fetcher;
+public final class VotePostResponseListener implements Response.Listener< String > {
+	public final VotePostRemoteDataSource fetcher;
 
-	public GetResponseListener( final VoteGetRemoteDataSource source ) {
+	public VotePostResponseListener( final VotePostRemoteDataSource source ) {
 		fetcher = source;
 	}
 
 	@Override
 	public final void onResponse( final String responseJson ) {
-		RequestManager.logJson( VoteGetRemoteDataSource.TAG, responseJson );
+		RequestManager.logJson( VotePostRemoteDataSource.TAG, responseJson );
 		// The result is stored before the post so the responder sees it on the main looper.
 		fetcher.response.result = responseJson;
 		new Handler( Looper.getMainLooper() ).post( fetcher.response );
