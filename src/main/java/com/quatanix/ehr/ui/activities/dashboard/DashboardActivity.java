@@ -151,17 +151,17 @@ public class DashboardActivity extends h implements TabController, Host, WidgetH
         int missingId = R.id.messages_screen_fragment;
         // pager is non-null only if all four container views and the pager were found. missingId
         // always holds the first id that failed. For example, if the first two lookups succeed,
-        // missingId ends up as 2131362141.
+        // missingId ends up as R.id.dashboard_fragment_1.
         ViewPager2 pager = null;
         if ((FragmentContainerView) ViewFinder.findChildViewById(view, R.id.messages_screen_fragment) != null) {
             missingId = R.id.mini_audio_player_screen_fragment;
             if ((FragmentContainerView) ViewFinder.findChildViewById(view, R.id.mini_audio_player_screen_fragment) != null) {
-                missingId = 2131362141;
-                if ((FragmentContainerView) ViewFinder.findChildViewById(view, 2131362141) != null) {
-                    missingId = 2131362146;
-                    if ((FragmentContainerView) ViewFinder.findChildViewById(view, 2131362146) != null) {
-                        missingId = 2131362567;
-                        pager = (ViewPager2) ViewFinder.findChildViewById(view, 2131362567);
+                missingId = R.id.dashboard_fragment_1;
+                if ((FragmentContainerView) ViewFinder.findChildViewById(view, R.id.dashboard_fragment_1) != null) {
+                    missingId = R.id.dashboard_fragment_2;
+                    if ((FragmentContainerView) ViewFinder.findChildViewById(view, R.id.dashboard_fragment_2) != null) {
+                        missingId = R.id.view_pager;
+                        pager = (ViewPager2) ViewFinder.findChildViewById(view, R.id.view_pager);
                     }
                 }
             }

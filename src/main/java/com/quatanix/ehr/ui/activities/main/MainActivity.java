@@ -96,17 +96,17 @@ public class MainActivity extends h implements View.OnClickListener, MessageList
         // 0 is never a valid resource ID, so it means every required view was found. The chain
         // stops at the first missing view and reports only that one.
         int missingId = 0;
-        ButtonBase continueButton = (ButtonBase) ViewFinder.d(rootView, 2131361947);
+        ButtonBase continueButton = (ButtonBase) ViewFinder.d(rootView, R.id.continue_button);
         ImageView logoView = null;
         ProgressBar progressBar = null;
         if (continueButton == null) {
-            missingId = 2131361947;
-        } else if ((FragmentContainerView) ViewFinder.d(rootView, 2131362139) == null) {
-            missingId = 2131362139;
-        } else if ((logoView = (ImageView) ViewFinder.d(rootView, 2131362190)) == null) {
-            missingId = 2131362190;
-        } else if ((progressBar = (ProgressBar) ViewFinder.d(rootView, 2131362358)) == null) {
-            missingId = 2131362358;
+            missingId = R.id.continue_button;
+        } else if ((FragmentContainerView) ViewFinder.d(rootView, R.id.message_widget_fragment) == null) {
+            missingId = R.id.message_widget_fragment;
+        } else if ((logoView = (ImageView) ViewFinder.d(rootView, R.id.logo_image)) == null) {
+            missingId = R.id.logo_image;
+        } else if ((progressBar = (ProgressBar) ViewFinder.d(rootView, R.id.progress_bar)) == null) {
+            missingId = R.id.progress_bar;
         }
         if (missingId != 0) {
             String resourceName = rootView.getResources().getResourceName(missingId);

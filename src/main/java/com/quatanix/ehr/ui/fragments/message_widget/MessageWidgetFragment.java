@@ -75,18 +75,18 @@ public class MessageWidgetFragment extends r_2 implements View.OnClickListener {
         View view = layoutInflater.inflate(R.layout.fragment_message_widget, container, false);
         // Same first-missing-view check as in MainActivity: 0 means all four views were found.
         int missingId = 0;
-        ConstraintLayout messageLayout = (ConstraintLayout) ViewFinder.d(view, 2131361884);
+        ConstraintLayout messageLayout = (ConstraintLayout) ViewFinder.d(view, R.id.main_color_bar);
         ImageButtonBase closeButton = null;
         TextView messageText = null;
         ConstraintLayout contentLayout = null;
         if (messageLayout == null) {
-            missingId = 2131361884;
-        } else if ((closeButton = (ImageButtonBase) ViewFinder.d(view, 2131361912)) == null) {
-            missingId = 2131361912;
-        } else if ((messageText = (TextView) ViewFinder.d(view, 2131362492)) == null) {
-            missingId = 2131362492;
-        } else if ((contentLayout = (ConstraintLayout) ViewFinder.d(view, 2131362590)) == null) {
-            missingId = 2131362590;
+            missingId = R.id.main_color_bar;
+        } else if ((closeButton = (ImageButtonBase) ViewFinder.d(view, R.id.close_button)) == null) {
+            missingId = R.id.close_button;
+        } else if ((messageText = (TextView) ViewFinder.d(view, R.id.message_text)) == null) {
+            missingId = R.id.message_text;
+        } else if ((contentLayout = (ConstraintLayout) ViewFinder.d(view, R.id.content_container)) == null) {
+            missingId = R.id.content_container;
         }
         if (missingId != 0) {
             String resourceName = view.getResources().getResourceName(missingId);

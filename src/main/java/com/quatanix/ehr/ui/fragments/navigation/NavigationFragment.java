@@ -45,51 +45,51 @@ public class NavigationFragment extends r_2 implements View.OnClickListener
     public final View G(final LayoutInflater layoutInflater, final ViewGroup container) {
         final View inflate = layoutInflater.inflate(R.layout.fragment_navigation, container, false);
         // Id of the view being looked up, reported if it is missing
-        int c = 2131362187;
-        final ImageView imageView = (ImageView)ViewFinder.findView(inflate, 2131362187);
+        int c = R.id.first_icon;
+        final ImageView imageView = (ImageView)ViewFinder.findView(inflate, R.id.first_icon);
         if (imageView != null) {
             // c is set before each lookup so the message names the view that was not found. The
             // lookups are nested, so later ids are checked only when all earlier ones exist.
-            c = 2131362196;
-            final ImageView imageView2 = (ImageView)ViewFinder.findView(inflate, 2131362196);
+            c = R.id.second_icon;
+            final ImageView imageView2 = (ImageView)ViewFinder.findView(inflate, R.id.second_icon);
             if (imageView2 != null) {
-                c = 2131362199;
-                final ImageView imageView3 = (ImageView)ViewFinder.findView(inflate, 2131362199);
+                c = R.id.third_icon;
+                final ImageView imageView3 = (ImageView)ViewFinder.findView(inflate, R.id.third_icon);
                 if (imageView3 != null) {
-                    c = 2131362206;
-                    final ImageView imageView4 = (ImageView)ViewFinder.findView(inflate, 2131362206);
+                    c = R.id.fourth_icon;
+                    final ImageView imageView4 = (ImageView)ViewFinder.findView(inflate, R.id.fourth_icon);
                     if (imageView4 != null) {
-                        c = 2131362297;
+                        c = R.id.nav_items_layout;
                         // This LinearLayout and the last ConstraintLayout are checked for presence
                         // only. Neither is stored in the bindings.
-                        final LinearLayout linearLayout = (LinearLayout)ViewFinder.findView(inflate, 2131362297);
+                        final LinearLayout linearLayout = (LinearLayout)ViewFinder.findView(inflate, R.id.nav_items_layout);
                         if (linearLayout != null) {
-                            c = 2131362298;
-                            final ConstraintLayout constraintLayout = (ConstraintLayout)ViewFinder.findView(inflate, 2131362298);
+                            c = R.id.first_item;
+                            final ConstraintLayout constraintLayout = (ConstraintLayout)ViewFinder.findView(inflate, R.id.first_item);
                             if (constraintLayout != null) {
-                                c = 2131362299;
-                                final ConstraintLayout constraintLayout2 = (ConstraintLayout)ViewFinder.findView(inflate, 2131362299);
+                                c = R.id.second_item;
+                                final ConstraintLayout constraintLayout2 = (ConstraintLayout)ViewFinder.findView(inflate, R.id.second_item);
                                 if (constraintLayout2 != null) {
-                                    c = 2131362300;
-                                    final ConstraintLayout constraintLayout3 = (ConstraintLayout)ViewFinder.findView(inflate, 2131362300);
+                                    c = R.id.third_item;
+                                    final ConstraintLayout constraintLayout3 = (ConstraintLayout)ViewFinder.findView(inflate, R.id.third_item);
                                     if (constraintLayout3 != null) {
-                                        c = 2131362301;
-                                        final ConstraintLayout constraintLayout4 = (ConstraintLayout)ViewFinder.findView(inflate, 2131362301);
+                                        c = R.id.fourth_item;
+                                        final ConstraintLayout constraintLayout4 = (ConstraintLayout)ViewFinder.findView(inflate, R.id.fourth_item);
                                         if (constraintLayout4 != null) {
-                                            c = 2131362488;
-                                            final TextView textView = (TextView)ViewFinder.findView(inflate, 2131362488);
+                                            c = R.id.first_label;
+                                            final TextView textView = (TextView)ViewFinder.findView(inflate, R.id.first_label);
                                             if (textView != null) {
-                                                c = 2131362496;
-                                                final TextView textView2 = (TextView)ViewFinder.findView(inflate, 2131362496);
+                                                c = R.id.second_label;
+                                                final TextView textView2 = (TextView)ViewFinder.findView(inflate, R.id.second_label);
                                                 if (textView2 != null) {
-                                                    c = 2131362501;
-                                                    final TextView textView3 = (TextView)ViewFinder.findView(inflate, 2131362501);
+                                                    c = R.id.third_label;
+                                                    final TextView textView3 = (TextView)ViewFinder.findView(inflate, R.id.third_label);
                                                     if (textView3 != null) {
-                                                        c = 2131362520;
-                                                        final TextView textView4 = (TextView)ViewFinder.findView(inflate, 2131362520);
+                                                        c = R.id.fourth_label;
+                                                        final TextView textView4 = (TextView)ViewFinder.findView(inflate, R.id.fourth_label);
                                                         if (textView4 != null) {
-                                                            c = 2131362638;
-                                                            final ConstraintLayout constraintLayout5 = (ConstraintLayout)ViewFinder.findView(inflate, 2131362638);
+                                                            c = R.id.nav_layout;
+                                                            final ConstraintLayout constraintLayout5 = (ConstraintLayout)ViewFinder.findView(inflate, R.id.nav_layout);
                                                             if (constraintLayout5 != null) {
                                                                 // The inflated root is cast to ConstraintLayout. A
                                                                 // layout with a different root type throws

@@ -46,9 +46,9 @@ public class NewsEventsSliderFragment extends r_2 implements SliderHost {
         View rootView = inflater.inflate(R.layout.news_events_slider_layout, container, false);
         // The pager is the only required child. If it is missing, inflation fails at once with the
         // resource name of that id.
-        ViewPager2 viewPager = (ViewPager2) ViewFinder.findChildViewById(rootView, 2131362569);
+        ViewPager2 viewPager = (ViewPager2) ViewFinder.findChildViewById(rootView, R.id.news_events_view_pager);
         if (viewPager == null) {
-            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(2131362569)));
+            throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(R.id.news_events_view_pager)));
         }
         ConstraintLayout root = (ConstraintLayout) rootView;
         binding = new ComponentDelegate(root, viewPager);

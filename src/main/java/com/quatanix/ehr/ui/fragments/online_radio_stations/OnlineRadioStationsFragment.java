@@ -86,22 +86,22 @@ public class OnlineRadioStationsFragment extends r_2 implements View.OnClickList
             ViewGroup container) {
         View rootView = inflater.inflate(R.layout.online_radio_stations_layout, container, false);
         // Each required child view is checked in turn; the id of the first missing one is reported
-        int id = 2131361967;
-        ButtonBase viewAllButton = (ButtonBase) ViewFinder.findChildViewById(rootView, 2131361967);
+        int id = R.id.view_all_button;
+        ButtonBase viewAllButton = (ButtonBase) ViewFinder.findChildViewById(rootView, R.id.view_all_button);
         if (viewAllButton != null) {
-            id = 2131362188;
+            id = R.id.section_icon;
             // This view is only checked for presence; the binding does not keep it.
-            if (ViewFinder.findChildViewById(rootView, 2131362188) != null) {
-                id = 2131362372;
-                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, 2131362372);
+            if (ViewFinder.findChildViewById(rootView, R.id.section_icon) != null) {
+                id = R.id.station_list;
+                RecyclerView recyclerView = (RecyclerView) ViewFinder.findChildViewById(rootView, R.id.station_list);
                 if (recyclerView != null) {
-                    id = 2131362410;
-                    if (ViewFinder.findChildViewById(rootView, 2131362410) != null) {
-                        id = 2131362515;
-                        TextView title = (TextView) ViewFinder.findChildViewById(rootView, 2131362515);
+                    id = R.id.divider;
+                    if (ViewFinder.findChildViewById(rootView, R.id.divider) != null) {
+                        id = R.id.title_text;
+                        TextView title = (TextView) ViewFinder.findChildViewById(rootView, R.id.title_text);
                         if (title != null) {
-                            id = 2131362659;
-                            if (ViewFinder.findChildViewById(rootView, 2131362659) != null) {
+                            id = R.id.section_layout;
+                            if (ViewFinder.findChildViewById(rootView, R.id.section_layout) != null) {
                                 ConstraintLayout root = (ConstraintLayout) rootView;
                                 binding = new LanguageListAdapter(root, viewAllButton, recyclerView, title);
                                 return root;

@@ -66,26 +66,26 @@ public class PodcastsSliderFragment extends r_2 implements View.OnClickListener,
             ViewGroup container) {
         View rootView = inflater.inflate(R.layout.podcasts_slider_layout, container, false);
         // Each required child view is checked in turn; the id of the first missing one is reported
-        int id = 2131361967;
-        ButtonBase viewAllButton = (ButtonBase) ViewFinder.findChildViewById(rootView, 2131361967);
+        int id = R.id.view_all_button;
+        ButtonBase viewAllButton = (ButtonBase) ViewFinder.findChildViewById(rootView, R.id.view_all_button);
         if (viewAllButton != null) {
-            id = 2131362188;
+            id = R.id.section_icon;
             // This view is only checked for presence; the binding does not keep it.
-            if (ViewFinder.findChildViewById(rootView, 2131362188) != null) {
-                id = 2131362410;
-                View divider = ViewFinder.findChildViewById(rootView, 2131362410);
+            if (ViewFinder.findChildViewById(rootView, R.id.section_icon) != null) {
+                id = R.id.divider;
+                View divider = ViewFinder.findChildViewById(rootView, R.id.divider);
                 if (divider != null) {
-                    id = 2131362515;
-                    TextView title = (TextView) ViewFinder.findChildViewById(rootView, 2131362515);
+                    id = R.id.title_text;
+                    TextView title = (TextView) ViewFinder.findChildViewById(rootView, R.id.title_text);
                     if (title != null) {
-                        id = 2131362570;
-                        ViewPager2 viewPager = (ViewPager2) ViewFinder.findChildViewById(rootView, 2131362570);
+                        id = R.id.podcasts_view_pager;
+                        ViewPager2 viewPager = (ViewPager2) ViewFinder.findChildViewById(rootView, R.id.podcasts_view_pager);
                         if (viewPager != null) {
-                            id = 2131362601;
-                            LinearLayout indicators = (LinearLayout) ViewFinder.findChildViewById(rootView, 2131362601);
+                            id = R.id.indicators_layout;
+                            LinearLayout indicators = (LinearLayout) ViewFinder.findChildViewById(rootView, R.id.indicators_layout);
                             if (indicators != null) {
-                                id = 2131362659;
-                                if (ViewFinder.findChildViewById(rootView, 2131362659) != null) {
+                                id = R.id.section_layout;
+                                if (ViewFinder.findChildViewById(rootView, R.id.section_layout) != null) {
                                     ConstraintLayout root = (ConstraintLayout) rootView;
                                     binding = new EpisodesSourceFactory(root, viewAllButton, divider, title, viewPager, indicators);
                                     return root;

@@ -60,11 +60,11 @@ public class SocialsFragment extends m_2
             // Each row is inflated without a parent and is only attached to the container at the
             // end of its iteration.
             View viewOne = s().inflate(R.layout.item_social_link,null,false);
-            ImageButtonBase image = (ImageButtonBase)ViewFinder.find(viewOne, 2131361962);
+            ImageButtonBase image = (ImageButtonBase)ViewFinder.find(viewOne, R.id.social_button);
             // A row layout without the button fails at once, naming the missing resource.
             if (image == null)
             {
-                String resourceName = viewOne.getResources().getResourceName(2131361962);
+                String resourceName = viewOne.getResources().getResourceName(R.id.social_button);
                 throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
             }
 
@@ -140,17 +140,17 @@ public class SocialsFragment extends m_2
         // filled.
         View viewOne = inflater.inflate(R.layout.fragment_socials, container, false);
         // Each required view is looked up in turn; the first missing one is reported
-        int idx = 2131362506;
-        TextView lbl = (TextView) ViewFinder.find(viewOne, 2131362506);
+        int idx = R.id.follow_us_label;
+        TextView lbl = (TextView) ViewFinder.find(viewOne, R.id.follow_us_label);
         if (lbl != null)
         {
             ConstraintLayout root = (ConstraintLayout) viewOne;
-            idx = 2131362655;
-            LinearLayout layoutContainer = (LinearLayout) ViewFinder.find(viewOne, 2131362655);
+            idx = R.id.socials_container;
+            LinearLayout layoutContainer = (LinearLayout) ViewFinder.find(viewOne, R.id.socials_container);
             if (layoutContainer != null)
             {
-                idx = 2131362656;
-                if ((ConstraintLayout) ViewFinder.find(viewOne, 2131362656) != null)
+                idx = R.id.socials_layout;
+                if ((ConstraintLayout) ViewFinder.find(viewOne, R.id.socials_layout) != null)
                 {
                     binding = new Localizer(  root,  lbl,  root,  layoutContainer,  21);
 

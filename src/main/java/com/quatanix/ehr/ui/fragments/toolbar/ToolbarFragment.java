@@ -33,19 +33,19 @@ public class ToolbarFragment extends r_2 implements View.OnClickListener {
     public final View G(final LayoutInflater inflater, final ViewGroup parent) {
         View root = inflater.inflate(R.layout.fragment_toolbar, parent, false);
         // Each required view is looked up in turn; the first missing one is reported
-        int idx = 2131361927;
-        ImageButtonBase mnHamburger = (ImageButtonBase) ViewFinder.find(root, 2131361927);
+        int idx = R.id.menu_button;
+        ImageButtonBase mnHamburger = (ImageButtonBase) ViewFinder.find(root, R.id.menu_button);
         if (mnHamburger != null) {
-            idx = 2131362190;
-            ImageView ivLogo = (ImageView) ViewFinder.find(root, 2131362190);
+            idx = R.id.logo_image;
+            ImageView ivLogo = (ImageView) ViewFinder.find(root, R.id.logo_image);
             if (ivLogo != null) {
                 ConstraintLayout layout = (ConstraintLayout) root;
-                idx = 2131362662;
+                idx = R.id.toolbar_layout_1;
                 // The two inner layouts are only checked for presence. The binding keeps the root,
                 // the button and the logo.
-                if ((ConstraintLayout) ViewFinder.find(root, 2131362662) != null) {
-                    idx = 2131362663;
-                    if ((ConstraintLayout) ViewFinder.find(root, 2131362663) != null) {
+                if ((ConstraintLayout) ViewFinder.find(root, R.id.toolbar_layout_1) != null) {
+                    idx = R.id.toolbar_layout_2;
+                    if ((ConstraintLayout) ViewFinder.find(root, R.id.toolbar_layout_2) != null) {
                         binding = new Database( layout, mnHamburger, ivLogo);
                         return layout;
                     }
