@@ -1,8 +1,8 @@
 package app.functions;
 
-import function.FunctionBase;
+import kotlin.Function;
 
-public interface BinaryCombiner extends FunctionBase {
+public interface BinaryCombiner extends Function {
     /**
      * Takes two arguments and returns one result, all typed as Object.
      */

@@ -1,9 +1,9 @@
 package app.functions;
 
-import function.FunctionBase;
+import kotlin.Function;
 
 /**
- * Empty marker over FunctionBase that declares no method of its own.
+ * Empty marker over Function that declares no method of its own.
  */
-public interface MarkerK extends FunctionBase {
+public interface MarkerK extends Function {
 }

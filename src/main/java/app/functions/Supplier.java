@@ -1,8 +1,8 @@
 package app.functions;
 
-import function.FunctionBase;
+import kotlin.Function;
 
-public interface Supplier extends FunctionBase {
+public interface Supplier extends Function {
     /**
      * Takes no argument and returns a value.
      */

@@ -1,10 +1,10 @@
 package app.functions;
 
-import function.FunctionBase;
+import kotlin.Function;
 
 import coroutine.state.SuspendAction;
 
-public interface TernaryCombiner extends FunctionBase {
+public interface TernaryCombiner extends Function {
     /**
      * Takes a SuspendAction first, then two plain values, and returns one result.
      */

@@ -1,8 +1,8 @@
 package app.functions;
 
-import function.FunctionBase;
+import kotlin.Function;
 
-public interface Transformer extends FunctionBase {
+public interface Transformer extends Function {
     /**
      * Maps one value to another, both typed only as Object.
      */
