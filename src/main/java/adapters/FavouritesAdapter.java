@@ -1,5 +1,7 @@
 package adapters;
 
+import com.quatanix.ehr.R;
+
 import app.notifications.EpisodesSourceFactory;
 import app.notifications.SongInfoResolver;
 import app.favourites.FavouritesViewModel;
@@ -157,47 +159,47 @@ public final class FavouritesAdapter extends RecyclerAdapter {
         switch (this.viewType) {
             case 0:
                 LayoutInflater layoutInflater = LayoutInflater.from(recyclerView.getContext());
-                View view = layoutInflater.inflate(2131558499, recyclerView, false);
+                View view = layoutInflater.inflate(R.layout.item_favourite_episode, recyclerView, false);
                 // Each required child is looked up in turn; the first missing id is reported.
-                int id = 2131361916;
-                ImageButtonBase addToAppButton = (ImageButtonBase) ViewFinder.findChildViewById(view, 2131361916);
+                int id = R.id.image_button_1;
+                ImageButtonBase addToAppButton = (ImageButtonBase) ViewFinder.findChildViewById(view, R.id.image_button_1);
                 if (addToAppButton != null) {
-                    id = 2131361922;
-                    ImageButtonBase addToCalendarButton = (ImageButtonBase) ViewFinder.findChildViewById(view, 2131361922);
+                    id = R.id.image_button_4;
+                    ImageButtonBase addToCalendarButton = (ImageButtonBase) ViewFinder.findChildViewById(view, R.id.image_button_4);
                     if (addToCalendarButton != null) {
-                        id = 2131361963;
-                        ImageButtonBase listenButton = (ImageButtonBase) ViewFinder.findChildViewById(view, 2131361963);
+                        id = R.id.action_button;
+                        ImageButtonBase listenButton = (ImageButtonBase) ViewFinder.findChildViewById(view, R.id.action_button);
                         if (listenButton != null) {
-                            id = 2131362175;
-                            ImageView podcastItemImage = (ImageView) ViewFinder.findChildViewById(view, 2131362175);
+                            id = R.id.image_view_1;
+                            ImageView podcastItemImage = (ImageView) ViewFinder.findChildViewById(view, R.id.image_view_1);
                             if (podcastItemImage != null) {
-                                id = 2131362178;
+                                id = R.id.audio_icon;
                                 // Only checked for presence; the binding does not keep this view.
                                 // The same holds for the other unassigned lookups below.
-                                if ((ImageView) ViewFinder.findChildViewById(view, 2131362178) != null) {
-                                    id = 2131362179;
-                                    ImageView podcastItemVideoState = (ImageView) ViewFinder.findChildViewById(view, 2131362179);
+                                if ((ImageView) ViewFinder.findChildViewById(view, R.id.audio_icon) != null) {
+                                    id = R.id.video_icon;
+                                    ImageView podcastItemVideoState = (ImageView) ViewFinder.findChildViewById(view, R.id.video_icon);
                                     if (podcastItemVideoState != null) {
-                                        id = 2131362479;
-                                        TextView textView = (TextView) ViewFinder.findChildViewById(view, 2131362479);
+                                        id = R.id.description_text;
+                                        TextView textView = (TextView) ViewFinder.findChildViewById(view, R.id.description_text);
                                         if (textView != null) {
-                                            id = 2131362515;
-                                            TextView podcastTitle = (TextView) ViewFinder.findChildViewById(view, 2131362515);
+                                            id = R.id.title_text;
+                                            TextView podcastTitle = (TextView) ViewFinder.findChildViewById(view, R.id.title_text);
                                             if (podcastTitle != null) {
-                                                id = 2131362598;
-                                                if ((ConstraintLayout) ViewFinder.findChildViewById(view, 2131362598) != null) {
-                                                    id = 2131362621;
-                                                    ConstraintLayout podcastItemAudioState = (ConstraintLayout) ViewFinder.findChildViewById(view, 2131362621);
+                                                id = R.id.container_layout;
+                                                if ((ConstraintLayout) ViewFinder.findChildViewById(view, R.id.container_layout) != null) {
+                                                    id = R.id.audio_layout;
+                                                    ConstraintLayout podcastItemAudioState = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.audio_layout);
                                                     if (podcastItemAudioState != null) {
-                                                        id = 2131362622;
-                                                        if ((ConstraintLayout) ViewFinder.findChildViewById(view, 2131362622) != null) {
-                                                            id = 2131362629;
-                                                            ConstraintLayout podcastItemContainer = (ConstraintLayout) ViewFinder.findChildViewById(view, 2131362629);
+                                                        id = R.id.constraint_layout_4;
+                                                        if ((ConstraintLayout) ViewFinder.findChildViewById(view, R.id.constraint_layout_4) != null) {
+                                                            id = R.id.card_layout;
+                                                            ConstraintLayout podcastItemContainer = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.card_layout);
                                                             if (podcastItemContainer != null) {
-                                                                id = 2131362631;
-                                                                if ((ConstraintLayout) ViewFinder.findChildViewById(view, 2131362631) != null) {
-                                                                    id = 2131362634;
-                                                                    if ((ConstraintLayout) ViewFinder.findChildViewById(view, 2131362634) != null) {
+                                                                id = R.id.constraint_layout_5;
+                                                                if ((ConstraintLayout) ViewFinder.findChildViewById(view, R.id.constraint_layout_5) != null) {
+                                                                    id = R.id.card_inner_layout;
+                                                                    if ((ConstraintLayout) ViewFinder.findChildViewById(view, R.id.card_inner_layout) != null) {
                                                                         FavouritesBinding favouritesBinding = new FavouritesBinding();
                                                                         // The inflated root must be a ConstraintLayout, or
                                                                         // this cast throws.
@@ -233,36 +235,36 @@ public final class FavouritesAdapter extends RecyclerAdapter {
             default:
                 // The song row follows the same rule: every listed child must be present, and the
                 // first absent id is reported.
-                View view2 = LayoutInflater.from(recyclerView.getContext()).inflate(2131558500, recyclerView, false);
-                int id2 = 2131361916;
-                ImageButtonBase neutralButton = (ImageButtonBase) ViewFinder.findChildViewById(view2, 2131361916);
+                View view2 = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_favourite_song, recyclerView, false);
+                int id2 = R.id.image_button_1;
+                ImageButtonBase neutralButton = (ImageButtonBase) ViewFinder.findChildViewById(view2, R.id.image_button_1);
                 if (neutralButton != null) {
-                    id2 = 2131361922;
-                    ImageButtonBase downvoteButton = (ImageButtonBase) ViewFinder.findChildViewById(view2, 2131361922);
+                    id2 = R.id.image_button_4;
+                    ImageButtonBase downvoteButton = (ImageButtonBase) ViewFinder.findChildViewById(view2, R.id.image_button_4);
                     if (downvoteButton != null) {
-                        id2 = 2131361963;
-                        ImageButtonBase infoButton = (ImageButtonBase) ViewFinder.findChildViewById(view2, 2131361963);
+                        id2 = R.id.action_button;
+                        ImageButtonBase infoButton = (ImageButtonBase) ViewFinder.findChildViewById(view2, R.id.action_button);
                         if (infoButton != null) {
-                            id2 = 2131362175;
-                            ImageView songImage = (ImageView) ViewFinder.findChildViewById(view2, 2131362175);
+                            id2 = R.id.image_view_1;
+                            ImageView songImage = (ImageView) ViewFinder.findChildViewById(view2, R.id.image_view_1);
                             if (songImage != null) {
-                                id2 = 2131362479;
-                                TextView songHeading = (TextView) ViewFinder.findChildViewById(view2, 2131362479);
+                                id2 = R.id.description_text;
+                                TextView songHeading = (TextView) ViewFinder.findChildViewById(view2, R.id.description_text);
                                 if (songHeading != null) {
-                                    id2 = 2131362515;
-                                    TextView songSubHeading = (TextView) ViewFinder.findChildViewById(view2, 2131362515);
+                                    id2 = R.id.title_text;
+                                    TextView songSubHeading = (TextView) ViewFinder.findChildViewById(view2, R.id.title_text);
                                     if (songSubHeading != null) {
-                                        id2 = 2131362598;
+                                        id2 = R.id.container_layout;
                                         // Presence-only checks, like those in the episode branch;
                                         // these views are not passed to SharePopupBinding.
-                                        if ((ConstraintLayout) ViewFinder.findChildViewById(view2, 2131362598) != null) {
-                                            id2 = 2131362622;
-                                            if ((ConstraintLayout) ViewFinder.findChildViewById(view2, 2131362622) != null) {
-                                                id2 = 2131362629;
-                                                ConstraintLayout songLayout = (ConstraintLayout) ViewFinder.findChildViewById(view2, 2131362629);
+                                        if ((ConstraintLayout) ViewFinder.findChildViewById(view2, R.id.container_layout) != null) {
+                                            id2 = R.id.constraint_layout_4;
+                                            if ((ConstraintLayout) ViewFinder.findChildViewById(view2, R.id.constraint_layout_4) != null) {
+                                                id2 = R.id.card_layout;
+                                                ConstraintLayout songLayout = (ConstraintLayout) ViewFinder.findChildViewById(view2, R.id.card_layout);
                                                 if (songLayout != null) {
-                                                    id2 = 2131362631;
-                                                    if ((ConstraintLayout) ViewFinder.findChildViewById(view2, 2131362631) != null) {
+                                                    id2 = R.id.constraint_layout_5;
+                                                    if ((ConstraintLayout) ViewFinder.findChildViewById(view2, R.id.constraint_layout_5) != null) {
                                                         return new SongViewHolder(this,
                                                                 new SharePopupBinding((ConstraintLayout) view2,
                                                                         neutralButton, downvoteButton, infoButton, songImage,

@@ -344,55 +344,55 @@ public final class MediaListAdapter extends RecyclerAdapter {
             case 0:
                 return new ActionViewHolder(this, Localizer.bind(LayoutInflater.from(recyclerView.getContext()), recyclerView));
             case 1: {
-                View inflated = LayoutInflater.from(recyclerView.getContext()).inflate(2131558504, recyclerView, false);
+                View inflated = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_online_radio_station, recyclerView, false);
                 // Each lookup records its id first, so a missing child is reported by its resource name.
-                int missingId = 2131361884;
-                View mainColorBar = ViewFinder.findChildViewById(inflated, 2131361884);
+                int missingId = R.id.main_color_bar;
+                View mainColorBar = ViewFinder.findChildViewById(inflated, R.id.main_color_bar);
                 if (mainColorBar != null) {
-                    missingId = 2131361886;
-                    View secondColorBar = ViewFinder.findChildViewById(inflated, 2131361886);
+                    missingId = R.id.second_color_bar;
+                    View secondColorBar = ViewFinder.findChildViewById(inflated, R.id.second_color_bar);
                     if (secondColorBar != null) {
-                        missingId = 2131362177;
-                        ImageView blockImage = (ImageView) ViewFinder.findChildViewById(inflated, 2131362177);
+                        missingId = R.id.primary_image;
+                        ImageView blockImage = (ImageView) ViewFinder.findChildViewById(inflated, R.id.primary_image);
                         if (blockImage != null) {
-                            missingId = 2131362194;
-                            ImageView iconImage = (ImageView) ViewFinder.findChildViewById(inflated, 2131362194);
+                            missingId = R.id.icon_image;
+                            ImageView iconImage = (ImageView) ViewFinder.findChildViewById(inflated, R.id.icon_image);
                             if (iconImage != null) {
-                                missingId = 2131362200;
-                                ImageView sponsoredBadge = (ImageView) ViewFinder.findChildViewById(inflated, 2131362200);
+                                missingId = R.id.sponsored_badge;
+                                ImageView sponsoredBadge = (ImageView) ViewFinder.findChildViewById(inflated, R.id.sponsored_badge);
                                 if (sponsoredBadge != null) {
-                                    missingId = 2131362202;
-                                    ImageView backgroundImage = (ImageView) ViewFinder.findChildViewById(inflated, 2131362202);
+                                    missingId = R.id.background_image;
+                                    ImageView backgroundImage = (ImageView) ViewFinder.findChildViewById(inflated, R.id.background_image);
                                     if (backgroundImage != null) {
-                                        missingId = 2131362265;
-                                        View colorOverlay = ViewFinder.findChildViewById(inflated, 2131362265);
+                                        missingId = R.id.color_overlay;
+                                        View colorOverlay = ViewFinder.findChildViewById(inflated, R.id.color_overlay);
                                         if (colorOverlay != null) {
-                                            missingId = 2131362497;
-                                            TextView nameText = (TextView) ViewFinder.findChildViewById(inflated, 2131362497);
+                                            missingId = R.id.station_name_text;
+                                            TextView nameText = (TextView) ViewFinder.findChildViewById(inflated, R.id.station_name_text);
                                             if (nameText != null) {
-                                                missingId = 2131362498;
-                                                TextView parentNameText = (TextView) ViewFinder.findChildViewById(inflated, 2131362498);
+                                                missingId = R.id.parent_name_text;
+                                                TextView parentNameText = (TextView) ViewFinder.findChildViewById(inflated, R.id.parent_name_text);
                                                 if (parentNameText != null) {
-                                                    missingId = 2131362507;
-                                                    TextView titleText = (TextView) ViewFinder.findChildViewById(inflated, 2131362507);
+                                                    missingId = R.id.song_title_text;
+                                                    TextView titleText = (TextView) ViewFinder.findChildViewById(inflated, R.id.song_title_text);
                                                     if (titleText != null) {
-                                                        missingId = 2131362508;
-                                                        TextView artistText = (TextView) ViewFinder.findChildViewById(inflated, 2131362508);
+                                                        missingId = R.id.artist_text;
+                                                        TextView artistText = (TextView) ViewFinder.findChildViewById(inflated, R.id.artist_text);
                                                         if (artistText != null) {
-                                                            missingId = 2131362629;
-                                                            ConstraintLayout clickArea = (ConstraintLayout) ViewFinder.findChildViewById(inflated, 2131362629);
+                                                            missingId = R.id.card_layout;
+                                                            ConstraintLayout clickArea = (ConstraintLayout) ViewFinder.findChildViewById(inflated, R.id.card_layout);
                                                             if (clickArea != null) {
-                                                                missingId = 2131362630;
-                                                                ConstraintLayout cardView = (ConstraintLayout) ViewFinder.findChildViewById(inflated, 2131362630);
+                                                                missingId = R.id.card_view;
+                                                                ConstraintLayout cardView = (ConstraintLayout) ViewFinder.findChildViewById(inflated, R.id.card_view);
                                                                 if (cardView != null) {
-                                                                    missingId = 2131362637;
-                                                                    ConstraintLayout logo = (ConstraintLayout) ViewFinder.findChildViewById(inflated, 2131362637);
+                                                                    missingId = R.id.logo_layout;
+                                                                    ConstraintLayout logo = (ConstraintLayout) ViewFinder.findChildViewById(inflated, R.id.logo_layout);
                                                                     if (logo != null) {
-                                                                        missingId = 2131362647;
-                                                                        ConstraintLayout clipTop = (ConstraintLayout) ViewFinder.findChildViewById(inflated, 2131362647);
+                                                                        missingId = R.id.clip_top;
+                                                                        ConstraintLayout clipTop = (ConstraintLayout) ViewFinder.findChildViewById(inflated, R.id.clip_top);
                                                                         if (clipTop != null) {
-                                                                            missingId = 2131362654;
-                                                                            ConstraintLayout clipBottom = (ConstraintLayout) ViewFinder.findChildViewById(inflated, 2131362654);
+                                                                            missingId = R.id.clip_bottom;
+                                                                            ConstraintLayout clipBottom = (ConstraintLayout) ViewFinder.findChildViewById(inflated, R.id.clip_bottom);
                                                                             if (clipBottom != null) {
                                                                                 // The layout's root must be a ConstraintLayout, or
                                                                                 // this cast throws.
@@ -425,43 +425,43 @@ public final class MediaListAdapter extends RecyclerAdapter {
             case 2:
                 return new PodcastCategoryViewHolder(this, Localizer.bind(LayoutInflater.from(recyclerView.getContext()), recyclerView));
             default: {
-                View inflated = LayoutInflater.from(recyclerView.getContext()).inflate(2131558505, recyclerView, false);
+                View inflated = LayoutInflater.from(recyclerView.getContext()).inflate(R.layout.item_podcast, recyclerView, false);
                 // Each lookup records its id first, so a missing child is reported by its resource name.
-                int missingId = 2131361966;
-                ButtonBase viewButton = (ButtonBase) ViewFinder.findChildViewById(inflated, 2131361966);
+                int missingId = R.id.view_button;
+                ButtonBase viewButton = (ButtonBase) ViewFinder.findChildViewById(inflated, R.id.view_button);
                 if (viewButton != null) {
-                    missingId = 2131362178;
+                    missingId = R.id.audio_icon;
                     // This child, and the two other unnamed lookups below, must exist even though
                     // the binding keeps no reference to them.
-                    if ((ImageView) ViewFinder.findChildViewById(inflated, 2131362178) != null) {
-                        missingId = 2131362179;
-                        ImageView videoIcon = (ImageView) ViewFinder.findChildViewById(inflated, 2131362179);
+                    if ((ImageView) ViewFinder.findChildViewById(inflated, R.id.audio_icon) != null) {
+                        missingId = R.id.video_icon;
+                        ImageView videoIcon = (ImageView) ViewFinder.findChildViewById(inflated, R.id.video_icon);
                         if (videoIcon != null) {
-                            missingId = 2131362198;
-                            ImageView podcastImage = (ImageView) ViewFinder.findChildViewById(inflated, 2131362198);
+                            missingId = R.id.podcast_image;
+                            ImageView podcastImage = (ImageView) ViewFinder.findChildViewById(inflated, R.id.podcast_image);
                             if (podcastImage != null) {
-                                missingId = 2131362478;
-                                TextView dateText = (TextView) ViewFinder.findChildViewById(inflated, 2131362478);
+                                missingId = R.id.date_text;
+                                TextView dateText = (TextView) ViewFinder.findChildViewById(inflated, R.id.date_text);
                                 if (dateText != null) {
-                                    missingId = 2131362479;
-                                    TextView descriptionText = (TextView) ViewFinder.findChildViewById(inflated, 2131362479);
+                                    missingId = R.id.description_text;
+                                    TextView descriptionText = (TextView) ViewFinder.findChildViewById(inflated, R.id.description_text);
                                     if (descriptionText != null) {
-                                        missingId = 2131362515;
-                                        TextView titleText = (TextView) ViewFinder.findChildViewById(inflated, 2131362515);
+                                        missingId = R.id.title_text;
+                                        TextView titleText = (TextView) ViewFinder.findChildViewById(inflated, R.id.title_text);
                                         if (titleText != null) {
-                                            missingId = 2131362621;
-                                            ConstraintLayout audioLayout = (ConstraintLayout) ViewFinder.findChildViewById(inflated, 2131362621);
+                                            missingId = R.id.audio_layout;
+                                            ConstraintLayout audioLayout = (ConstraintLayout) ViewFinder.findChildViewById(inflated, R.id.audio_layout);
                                             if (audioLayout != null) {
-                                                missingId = 2131362629;
-                                                ConstraintLayout cardLayout = (ConstraintLayout) ViewFinder.findChildViewById(inflated, 2131362629);
+                                                missingId = R.id.card_layout;
+                                                ConstraintLayout cardLayout = (ConstraintLayout) ViewFinder.findChildViewById(inflated, R.id.card_layout);
                                                 if (cardLayout != null) {
-                                                    missingId = 2131362634;
-                                                    if ((ConstraintLayout) ViewFinder.findChildViewById(inflated, 2131362634) != null) {
-                                                        missingId = 2131362649;
-                                                        LinearLayout starsLayout = (LinearLayout) ViewFinder.findChildViewById(inflated, 2131362649);
+                                                    missingId = R.id.card_inner_layout;
+                                                    if ((ConstraintLayout) ViewFinder.findChildViewById(inflated, R.id.card_inner_layout) != null) {
+                                                        missingId = R.id.stars_layout;
+                                                        LinearLayout starsLayout = (LinearLayout) ViewFinder.findChildViewById(inflated, R.id.stars_layout);
                                                         if (starsLayout != null) {
-                                                            missingId = 2131362664;
-                                                            if ((ConstraintLayout) ViewFinder.findChildViewById(inflated, 2131362664) != null) {
+                                                            missingId = R.id.bottom_layout;
+                                                            if ((ConstraintLayout) ViewFinder.findChildViewById(inflated, R.id.bottom_layout) != null) {
                                                                 ConstraintLayout root = (ConstraintLayout) inflated;
                                                                 // Only the looked-up children are stored. Bind code
                                                                 // reads its views from these fields.

@@ -1,5 +1,7 @@
 package adapters;
 
+import com.quatanix.ehr.R;
+
 import app.notifications.EpisodesSourceFactory;
 import app.notifications.SongInfoResolver;
 
@@ -151,22 +153,22 @@ public final class StationAdapter extends RecyclerAdapter {
                 LayoutInflater layoutInflater = LayoutInflater.from(recyclerView.getContext());
                 // Inflated with attachToRoot false, since RecyclerView attaches rows itself. Each
                 // child below must exist, and the first missing id is reported in the exception.
-                View view = layoutInflater.inflate(2131558501, recyclerView, false);
+                View view = layoutInflater.inflate(R.layout.item_fm_radio_station, recyclerView, false);
                 // Each required child is looked up in turn; the first missing id is reported.
-                int id = 2131361884;
-                View view2 = ViewFinder.findChildViewById(view, 2131361884);
+                int id = R.id.main_color_bar;
+                View view2 = ViewFinder.findChildViewById(view, R.id.main_color_bar);
                 if (view2 != null) {
-                    id = 2131362177;
-                    ImageView primary = (ImageView) ViewFinder.findChildViewById(view, 2131362177);
+                    id = R.id.primary_image;
+                    ImageView primary = (ImageView) ViewFinder.findChildViewById(view, R.id.primary_image);
                     if (primary != null) {
-                        id = 2131362188;
-                        ImageView secondary = (ImageView) ViewFinder.findChildViewById(view, 2131362188);
+                        id = R.id.section_icon;
+                        ImageView secondary = (ImageView) ViewFinder.findChildViewById(view, R.id.section_icon);
                         if (secondary != null) {
-                            id = 2131362190;
-                            ImageView image = (ImageView) ViewFinder.findChildViewById(view, 2131362190);
+                            id = R.id.logo_image;
+                            ImageView image = (ImageView) ViewFinder.findChildViewById(view, R.id.logo_image);
                             if (image != null) {
-                                id = 2131362629;
-                                ConstraintLayout layout = (ConstraintLayout) ViewFinder.findChildViewById(view, 2131362629);
+                                id = R.id.card_layout;
+                                ConstraintLayout layout = (ConstraintLayout) ViewFinder.findChildViewById(view, R.id.card_layout);
                                 if (layout != null) {
                                     return new StationViewHolder(this, new EpisodesSourceFactory((ConstraintLayout) view, view2, primary, secondary, image, layout));
                                 }
@@ -181,26 +183,26 @@ public final class StationAdapter extends RecyclerAdapter {
                 LayoutInflater layoutInflater2 = LayoutInflater.from(recyclerView.getContext());
                 // Same presence rule as the station layout, with the lookups run in the order
                 // shown.
-                View view3 = layoutInflater2.inflate(2131558507, recyclerView, false);
-                int id2 = 2131361937;
-                ImageButtonBase image_action = (ImageButtonBase) ViewFinder.findChildViewById(view3, 2131361937);
+                View view3 = layoutInflater2.inflate(R.layout.item_song, recyclerView, false);
+                int id2 = R.id.image_button_7;
+                ImageButtonBase image_action = (ImageButtonBase) ViewFinder.findChildViewById(view3, R.id.image_button_7);
                 if (image_action != null) {
-                    id2 = 2131362204;
-                    ImageView rectangle_image = (ImageView) ViewFinder.findChildViewById(view3, 2131362204);
+                    id2 = R.id.rectangle_image;
+                    ImageView rectangle_image = (ImageView) ViewFinder.findChildViewById(view3, R.id.rectangle_image);
                     if (rectangle_image != null) {
-                        id2 = 2131362507;
-                        TextView secondary2 = (TextView) ViewFinder.findChildViewById(view3, 2131362507);
+                        id2 = R.id.song_title_text;
+                        TextView secondary2 = (TextView) ViewFinder.findChildViewById(view3, R.id.song_title_text);
                         if (secondary2 != null) {
-                            id2 = 2131362508;
-                            TextView primary2 = (TextView) ViewFinder.findChildViewById(view3, 2131362508);
+                            id2 = R.id.artist_text;
+                            TextView primary2 = (TextView) ViewFinder.findChildViewById(view3, R.id.artist_text);
                             if (primary2 != null) {
-                                id2 = 2131362629;
-                                ConstraintLayout layout2 = (ConstraintLayout) ViewFinder.findChildViewById(view3, 2131362629);
+                                id2 = R.id.card_layout;
+                                ConstraintLayout layout2 = (ConstraintLayout) ViewFinder.findChildViewById(view3, R.id.card_layout);
                                 if (layout2 != null) {
-                                    id2 = 2131362657;
+                                    id2 = R.id.song_item_layout;
                                     // Only checked for presence; this view is not passed to the
                                     // binding.
-                                    if ((ConstraintLayout) ViewFinder.findChildViewById(view3, 2131362657) != null) {
+                                    if ((ConstraintLayout) ViewFinder.findChildViewById(view3, R.id.song_item_layout) != null) {
                                         return new ImageActionHolder(this, new EpisodesSourceFactory((ConstraintLayout) view3, image_action, rectangle_image, secondary2, primary2, layout2));
                                     }
                                 }

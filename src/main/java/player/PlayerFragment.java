@@ -1,5 +1,7 @@
 package player;
 
+import com.quatanix.ehr.R;
+
 import app.dispatch.Localizer;
 import app.dispatch.ValueObserver;
 
@@ -132,7 +134,7 @@ public class PlayerFragment extends m_2 implements View.OnClickListener, Host {
     @Override
     public final void F(Bundle savedInstanceState) {
         super.F(savedInstanceState);
-        c0(2131951928);
+        c0(R.style.AppTheme_PlayerDialog);
     }
 
     /**
@@ -144,181 +146,181 @@ public class PlayerFragment extends m_2 implements View.OnClickListener, Host {
     public final View G(LayoutInflater inflater, ViewGroup container) {
         // `attachToRoot` is false so the returned view is the layout's own root, which is cast to
         // `ConstraintLayout` further down.
-        View root = inflater.inflate(2131558468, container, false);
+        View root = inflater.inflate(R.layout.fragment_player, container, false);
         // `i` always holds the ID of the lookup in progress. When any lookup returns null, the
         // nested ifs fall through to the throw at the end, and the exception names that ID. Each
         // new required view needs its own `i =` assignment before its lookup.
-        int i = 2131361900;
-        View findViewById = ViewFinder.find(root, 2131361900);
+        int i = R.id.player_view;
+        View findViewById = ViewFinder.find(root, R.id.player_view);
         if (findViewById != null) {
-            i = 2131361916;
-            ImageButtonBase findViewById2 = (ImageButtonBase) ViewFinder.find(root, 2131361916);
+            i = R.id.image_button_1;
+            ImageButtonBase findViewById2 = (ImageButtonBase) ViewFinder.find(root, R.id.image_button_1);
             if (findViewById2 != null) {
-                i = 2131361917;
-                ImageButtonBase findViewById3 = (ImageButtonBase) ViewFinder.find(root, 2131361917);
+                i = R.id.image_button_2;
+                ImageButtonBase findViewById3 = (ImageButtonBase) ViewFinder.find(root, R.id.image_button_2);
                 if (findViewById3 != null) {
-                    i = 2131361920;
-                    ImageButtonBase findViewById4 = (ImageButtonBase) ViewFinder.find(root, 2131361920);
+                    i = R.id.image_button_3;
+                    ImageButtonBase findViewById4 = (ImageButtonBase) ViewFinder.find(root, R.id.image_button_3);
                     if (findViewById4 != null) {
-                        i = 2131361922;
-                        ImageButtonBase findViewById5 = (ImageButtonBase) ViewFinder.find(root, 2131361922);
+                        i = R.id.image_button_4;
+                        ImageButtonBase findViewById5 = (ImageButtonBase) ViewFinder.find(root, R.id.image_button_4);
                         if (findViewById5 != null) {
-                            i = 2131361928;
-                            ImageButtonBase findViewById6 = (ImageButtonBase) ViewFinder.find(root, 2131361928);
+                            i = R.id.image_button_5;
+                            ImageButtonBase findViewById6 = (ImageButtonBase) ViewFinder.find(root, R.id.image_button_5);
                             if (findViewById6 != null) {
-                                i = 2131361936;
-                                ImageButtonBase findViewById7 = (ImageButtonBase) ViewFinder.find(root, 2131361936);
+                                i = R.id.image_button_6;
+                                ImageButtonBase findViewById7 = (ImageButtonBase) ViewFinder.find(root, R.id.image_button_6);
                                 if (findViewById7 != null) {
-                                    i = 2131361937;
-                                    ImageButtonBase findViewById8 = (ImageButtonBase) ViewFinder.find(root, 2131361937);
+                                    i = R.id.image_button_7;
+                                    ImageButtonBase findViewById8 = (ImageButtonBase) ViewFinder.find(root, R.id.image_button_7);
                                     if (findViewById8 != null) {
-                                        i = 2131361948;
-                                        ImageButtonBase findViewById9 = (ImageButtonBase) ViewFinder.find(root, 2131361948);
+                                        i = R.id.image_button_8;
+                                        ImageButtonBase findViewById9 = (ImageButtonBase) ViewFinder.find(root, R.id.image_button_8);
                                         if (findViewById9 != null) {
-                                            i = 2131361952;
-                                            ImageButtonBase findViewById10 = (ImageButtonBase) ViewFinder.find(root, 2131361952);
+                                            i = R.id.image_button_9;
+                                            ImageButtonBase findViewById10 = (ImageButtonBase) ViewFinder.find(root, R.id.image_button_9);
                                             if (findViewById10 != null) {
-                                                i = 2131361953;
-                                                ImageButtonBase findViewById11 = (ImageButtonBase) ViewFinder.find(root, 2131361953);
+                                                i = R.id.image_button_10;
+                                                ImageButtonBase findViewById11 = (ImageButtonBase) ViewFinder.find(root, R.id.image_button_10);
                                                 if (findViewById11 != null) {
-                                                    i = 2131361955;
-                                                    ImageButtonBase findViewById12 = (ImageButtonBase) ViewFinder.find(root, 2131361955);
+                                                    i = R.id.share_button;
+                                                    ImageButtonBase findViewById12 = (ImageButtonBase) ViewFinder.find(root, R.id.share_button);
                                                     if (findViewById12 != null) {
-                                                        i = 2131361960;
-                                                        ImageButtonBase findViewById13 = (ImageButtonBase) ViewFinder.find(root, 2131361960);
+                                                        i = R.id.image_button_12;
+                                                        ImageButtonBase findViewById13 = (ImageButtonBase) ViewFinder.find(root, R.id.image_button_12);
                                                         if (findViewById13 != null) {
-                                                            i = 2131361961;
-                                                            ImageButtonBase findViewById14 = (ImageButtonBase) ViewFinder.find(root, 2131361961);
+                                                            i = R.id.image_button_13;
+                                                            ImageButtonBase findViewById14 = (ImageButtonBase) ViewFinder.find(root, R.id.image_button_13);
                                                             if (findViewById14 != null) {
-                                                                i = 2131362137;
-                                                                FragmentContainerView findViewById15 = (FragmentContainerView) ViewFinder.find(root, 2131362137);
+                                                                i = R.id.fragment_container_view;
+                                                                FragmentContainerView findViewById15 = (FragmentContainerView) ViewFinder.find(root, R.id.fragment_container_view);
                                                                 if (findViewById15 != null) {
-                                                                    i = 2131362139;
+                                                                    i = R.id.message_widget_fragment;
                                                                     // Presence-only check: this container must exist in
                                                                     // the layout but is not stored in the binding. `Q`
                                                                     // later looks it up separately through `q().A` to
                                                                     // get the message widget.
-                                                                    if (((FragmentContainerView) ViewFinder.find(root, 2131362139)) != null) {
-                                                                        i = 2131362175;
-                                                                        ImageView findViewById16 = (ImageView) ViewFinder.find(root, 2131362175);
+                                                                    if (((FragmentContainerView) ViewFinder.find(root, R.id.message_widget_fragment)) != null) {
+                                                                        i = R.id.image_view_1;
+                                                                        ImageView findViewById16 = (ImageView) ViewFinder.find(root, R.id.image_view_1);
                                                                         if (findViewById16 != null) {
-                                                                            i = 2131362191;
-                                                                            ImageView findViewById17 = (ImageView) ViewFinder.find(root, 2131362191);
+                                                                            i = R.id.image_view_10;
+                                                                            ImageView findViewById17 = (ImageView) ViewFinder.find(root, R.id.image_view_10);
                                                                             if (findViewById17 != null) {
-                                                                                i = 2131362192;
-                                                                                ImageView findViewById18 = (ImageView) ViewFinder.find(root, 2131362192);
+                                                                                i = R.id.image_view_11;
+                                                                                ImageView findViewById18 = (ImageView) ViewFinder.find(root, R.id.image_view_11);
                                                                                 if (findViewById18 != null) {
-                                                                                    i = 2131362193;
-                                                                                    ImageView findViewById19 = (ImageView) ViewFinder.find(root, 2131362193);
+                                                                                    i = R.id.image_view_12;
+                                                                                    ImageView findViewById19 = (ImageView) ViewFinder.find(root, R.id.image_view_12);
                                                                                     if (findViewById19 != null) {
-                                                                                        i = 2131362194;
-                                                                                        ImageView findViewById20 = (ImageView) ViewFinder.find(root, 2131362194);
+                                                                                        i = R.id.icon_image;
+                                                                                        ImageView findViewById20 = (ImageView) ViewFinder.find(root, R.id.icon_image);
                                                                                         if (findViewById20 != null) {
-                                                                                            i = 2131362195;
-                                                                                            ImageView findViewById21 = (ImageView) ViewFinder.find(root, 2131362195);
+                                                                                            i = R.id.image_view_14;
+                                                                                            ImageView findViewById21 = (ImageView) ViewFinder.find(root, R.id.image_view_14);
                                                                                             if (findViewById21 != null) {
-                                                                                                i = 2131362205;
-                                                                                                ImageView findViewById22 = (ImageView) ViewFinder.find(root, 2131362205);
+                                                                                                i = R.id.image_view_15;
+                                                                                                ImageView findViewById22 = (ImageView) ViewFinder.find(root, R.id.image_view_15);
                                                                                                 if (findViewById22 != null) {
-                                                                                                    i = 2131362208;
-                                                                                                    if (((ImageView) ViewFinder.find(root, 2131362208)) != null) {
-                                                                                                        i = 2131362264;
-                                                                                                        View findViewById23 = ViewFinder.find(root, 2131362264);
+                                                                                                    i = R.id.image_view_16;
+                                                                                                    if (((ImageView) ViewFinder.find(root, R.id.image_view_16)) != null) {
+                                                                                                        i = R.id.line_view_2;
+                                                                                                        View findViewById23 = ViewFinder.find(root, R.id.line_view_2);
                                                                                                         if (findViewById23 != null) {
-                                                                                                            i = 2131362265;
-                                                                                                            View findViewById24 = ViewFinder.find(root, 2131362265);
+                                                                                                            i = R.id.color_overlay;
+                                                                                                            View findViewById24 = ViewFinder.find(root, R.id.color_overlay);
                                                                                                             if (findViewById24 != null) {
-                                                                                                                i = 2131362309;
-                                                                                                                NestedScrollView findViewById25 = (NestedScrollView) ViewFinder.find(root, 2131362309);
+                                                                                                                i = R.id.scroll_view;
+                                                                                                                NestedScrollView findViewById25 = (NestedScrollView) ViewFinder.find(root, R.id.scroll_view);
                                                                                                                 if (findViewById25 != null) {
-                                                                                                                    i = 2131362359;
-                                                                                                                    if (((ProgressBar) ViewFinder.find(root, 2131362359)) != null) {
-                                                                                                                        i = 2131362362;
-                                                                                                                        ProgressBar findViewById26 = (ProgressBar) ViewFinder.find(root, 2131362362);
+                                                                                                                    i = R.id.progress_bar_2;
+                                                                                                                    if (((ProgressBar) ViewFinder.find(root, R.id.progress_bar_2)) != null) {
+                                                                                                                        i = R.id.vote_progress;
+                                                                                                                        ProgressBar findViewById26 = (ProgressBar) ViewFinder.find(root, R.id.vote_progress);
                                                                                                                         if (findViewById26 != null) {
-                                                                                                                            i = 2131362405;
-                                                                                                                            SeekBar findViewById27 = (SeekBar) ViewFinder.find(root, 2131362405);
+                                                                                                                            i = R.id.seek_bar;
+                                                                                                                            SeekBar findViewById27 = (SeekBar) ViewFinder.find(root, R.id.seek_bar);
                                                                                                                             if (findViewById27 != null) {
-                                                                                                                                i = 2131362406;
-                                                                                                                                SeekBar findViewById28 = (SeekBar) ViewFinder.find(root, 2131362406);
+                                                                                                                                i = R.id.seek_bar_2;
+                                                                                                                                SeekBar findViewById28 = (SeekBar) ViewFinder.find(root, R.id.seek_bar_2);
                                                                                                                                 if (findViewById28 != null) {
-                                                                                                                                    i = 2131362473;
-                                                                                                                                    TextView findViewById29 = (TextView) ViewFinder.find(root, 2131362473);
+                                                                                                                                    i = R.id.text_view_1;
+                                                                                                                                    TextView findViewById29 = (TextView) ViewFinder.find(root, R.id.text_view_1);
                                                                                                                                     if (findViewById29 != null) {
-                                                                                                                                        i = 2131362474;
-                                                                                                                                        TextView findViewById30 = (TextView) ViewFinder.find(root, 2131362474);
+                                                                                                                                        i = R.id.text_view_2;
+                                                                                                                                        TextView findViewById30 = (TextView) ViewFinder.find(root, R.id.text_view_2);
                                                                                                                                         if (findViewById30 != null) {
-                                                                                                                                            i = 2131362478;
-                                                                                                                                            TextView findViewById31 = (TextView) ViewFinder.find(root, 2131362478);
+                                                                                                                                            i = R.id.date_text;
+                                                                                                                                            TextView findViewById31 = (TextView) ViewFinder.find(root, R.id.date_text);
                                                                                                                                             if (findViewById31 != null) {
-                                                                                                                                                i = 2131362513;
-                                                                                                                                                TextView findViewById32 = (TextView) ViewFinder.find(root, 2131362513);
+                                                                                                                                                i = R.id.text_view_4;
+                                                                                                                                                TextView findViewById32 = (TextView) ViewFinder.find(root, R.id.text_view_4);
                                                                                                                                                 if (findViewById32 != null) {
-                                                                                                                                                    i = 2131362514;
-                                                                                                                                                    TextView findViewById33 = (TextView) ViewFinder.find(root, 2131362514);
+                                                                                                                                                    i = R.id.text_view_5;
+                                                                                                                                                    TextView findViewById33 = (TextView) ViewFinder.find(root, R.id.text_view_5);
                                                                                                                                                     if (findViewById33 != null) {
-                                                                                                                                                        i = 2131362517;
-                                                                                                                                                        TextView findViewById34 = (TextView) ViewFinder.find(root, 2131362517);
+                                                                                                                                                        i = R.id.text_view_6;
+                                                                                                                                                        TextView findViewById34 = (TextView) ViewFinder.find(root, R.id.text_view_6);
                                                                                                                                                         if (findViewById34 != null) {
-                                                                                                                                                            i = 2131362518;
-                                                                                                                                                            TextView findViewById35 = (TextView) ViewFinder.find(root, 2131362518);
+                                                                                                                                                            i = R.id.text_view_7;
+                                                                                                                                                            TextView findViewById35 = (TextView) ViewFinder.find(root, R.id.text_view_7);
                                                                                                                                                             if (findViewById35 != null) {
-                                                                                                                                                                i = 2131362519;
-                                                                                                                                                                TextView findViewById36 = (TextView) ViewFinder.find(root, 2131362519);
+                                                                                                                                                                i = R.id.text_view_8;
+                                                                                                                                                                TextView findViewById36 = (TextView) ViewFinder.find(root, R.id.text_view_8);
                                                                                                                                                                 if (findViewById36 != null) {
-                                                                                                                                                                    i = 2131362566;
-                                                                                                                                                                    if (ViewFinder.find(root, 2131362566) != null) {
-                                                                                                                                                                        i = 2131362590;
-                                                                                                                                                                        if (((ConstraintLayout) ViewFinder.find(root, 2131362590)) != null) {
-                                                                                                                                                                            i = 2131362592;
-                                                                                                                                                                            if (((ConstraintLayout) ViewFinder.find(root, 2131362592)) != null) {
-                                                                                                                                                                                i = 2131362594;
-                                                                                                                                                                                if (((ConstraintLayout) ViewFinder.find(root, 2131362594)) != null) {
-                                                                                                                                                                                    i = 2131362595;
-                                                                                                                                                                                    ConstraintLayout findViewById37 = (ConstraintLayout) ViewFinder.find(root, 2131362595);
+                                                                                                                                                                    i = R.id.player_space_view;
+                                                                                                                                                                    if (ViewFinder.find(root, R.id.player_space_view) != null) {
+                                                                                                                                                                        i = R.id.content_container;
+                                                                                                                                                                        if (((ConstraintLayout) ViewFinder.find(root, R.id.content_container)) != null) {
+                                                                                                                                                                            i = R.id.player_layout_1;
+                                                                                                                                                                            if (((ConstraintLayout) ViewFinder.find(root, R.id.player_layout_1)) != null) {
+                                                                                                                                                                                i = R.id.player_layout_2;
+                                                                                                                                                                                if (((ConstraintLayout) ViewFinder.find(root, R.id.player_layout_2)) != null) {
+                                                                                                                                                                                    i = R.id.constraint_layout;
+                                                                                                                                                                                    ConstraintLayout findViewById37 = (ConstraintLayout) ViewFinder.find(root, R.id.constraint_layout);
                                                                                                                                                                                     if (findViewById37 != null) {
-                                                                                                                                                                                        i = 2131362598;
-                                                                                                                                                                                        if (((ConstraintLayout) ViewFinder.find(root, 2131362598)) != null) {
-                                                                                                                                                                                            i = 2131362599;
-                                                                                                                                                                                            LinearLayout findViewById38 = (LinearLayout) ViewFinder.find(root, 2131362599);
+                                                                                                                                                                                        i = R.id.container_layout;
+                                                                                                                                                                                        if (((ConstraintLayout) ViewFinder.find(root, R.id.container_layout)) != null) {
+                                                                                                                                                                                            i = R.id.linear_container;
+                                                                                                                                                                                            LinearLayout findViewById38 = (LinearLayout) ViewFinder.find(root, R.id.linear_container);
                                                                                                                                                                                             if (findViewById38 != null) {
                                                                                                                                                                                                 // The inflated root itself is cast, so the layout's
                                                                                                                                                                                                 // top-level element must be a `ConstraintLayout`;
                                                                                                                                                                                                 // otherwise this throws `ClassCastException` rather
                                                                                                                                                                                                 // than the missing-view error.
                                                                                                                                                                                                 ConstraintLayout constraintLayout = (ConstraintLayout) root;
-                                                                                                                                                                                                i = 2131362622;
-                                                                                                                                                                                                ConstraintLayout findViewById39 = (ConstraintLayout) ViewFinder.find(root, 2131362622);
+                                                                                                                                                                                                i = R.id.constraint_layout_4;
+                                                                                                                                                                                                ConstraintLayout findViewById39 = (ConstraintLayout) ViewFinder.find(root, R.id.constraint_layout_4);
                                                                                                                                                                                                 if (findViewById39 != null) {
-                                                                                                                                                                                                    i = 2131362623;
-                                                                                                                                                                                                    if (((ConstraintLayout) ViewFinder.find(root, 2131362623)) != null) {
-                                                                                                                                                                                                        i = 2131362628;
-                                                                                                                                                                                                        if (((ConstraintLayout) ViewFinder.find(root, 2131362628)) != null) {
-                                                                                                                                                                                                            i = 2131362631;
-                                                                                                                                                                                                            ConstraintLayout findViewById40 = (ConstraintLayout) ViewFinder.find(root, 2131362631);
+                                                                                                                                                                                                    i = R.id.player_layout_3;
+                                                                                                                                                                                                    if (((ConstraintLayout) ViewFinder.find(root, R.id.player_layout_3)) != null) {
+                                                                                                                                                                                                        i = R.id.player_layout_4;
+                                                                                                                                                                                                        if (((ConstraintLayout) ViewFinder.find(root, R.id.player_layout_4)) != null) {
+                                                                                                                                                                                                            i = R.id.constraint_layout_5;
+                                                                                                                                                                                                            ConstraintLayout findViewById40 = (ConstraintLayout) ViewFinder.find(root, R.id.constraint_layout_5);
                                                                                                                                                                                                             if (findViewById40 != null) {
-                                                                                                                                                                                                                i = 2131362636;
-                                                                                                                                                                                                                ConstraintLayout findViewById41 = (ConstraintLayout) ViewFinder.find(root, 2131362636);
+                                                                                                                                                                                                                i = R.id.constraint_layout_6;
+                                                                                                                                                                                                                ConstraintLayout findViewById41 = (ConstraintLayout) ViewFinder.find(root, R.id.constraint_layout_6);
                                                                                                                                                                                                                 if (findViewById41 != null) {
-                                                                                                                                                                                                                    i = 2131362637;
-                                                                                                                                                                                                                    ConstraintLayout findViewById42 = (ConstraintLayout) ViewFinder.find(root, 2131362637);
+                                                                                                                                                                                                                    i = R.id.logo_layout;
+                                                                                                                                                                                                                    ConstraintLayout findViewById42 = (ConstraintLayout) ViewFinder.find(root, R.id.logo_layout);
                                                                                                                                                                                                                     if (findViewById42 != null) {
-                                                                                                                                                                                                                        i = 2131362639;
-                                                                                                                                                                                                                        if (((ConstraintLayout) ViewFinder.find(root, 2131362639)) != null) {
-                                                                                                                                                                                                                            i = 2131362641;
-                                                                                                                                                                                                                            if (((ConstraintLayout) ViewFinder.find(root, 2131362641)) != null) {
-                                                                                                                                                                                                                                i = 2131362658;
-                                                                                                                                                                                                                                ConstraintLayout findViewById43 = (ConstraintLayout) ViewFinder.find(root, 2131362658);
+                                                                                                                                                                                                                        i = R.id.scroll_content;
+                                                                                                                                                                                                                        if (((ConstraintLayout) ViewFinder.find(root, R.id.scroll_content)) != null) {
+                                                                                                                                                                                                                            i = R.id.player_layout_5;
+                                                                                                                                                                                                                            if (((ConstraintLayout) ViewFinder.find(root, R.id.player_layout_5)) != null) {
+                                                                                                                                                                                                                                i = R.id.constraint_layout_8;
+                                                                                                                                                                                                                                ConstraintLayout findViewById43 = (ConstraintLayout) ViewFinder.find(root, R.id.constraint_layout_8);
                                                                                                                                                                                                                                 if (findViewById43 != null) {
-                                                                                                                                                                                                                                    i = 2131362660;
-                                                                                                                                                                                                                                    if (((ConstraintLayout) ViewFinder.find(root, 2131362660)) != null) {
-                                                                                                                                                                                                                                        i = 2131362666;
-                                                                                                                                                                                                                                        if (((ConstraintLayout) ViewFinder.find(root, 2131362666)) != null) {
-                                                                                                                                                                                                                                            i = 2131362667;
-                                                                                                                                                                                                                                            ConstraintLayout findViewById44 = (ConstraintLayout) ViewFinder.find(root, 2131362667);
+                                                                                                                                                                                                                                    i = R.id.player_layout_6;
+                                                                                                                                                                                                                                    if (((ConstraintLayout) ViewFinder.find(root, R.id.player_layout_6)) != null) {
+                                                                                                                                                                                                                                        i = R.id.player_layout_7;
+                                                                                                                                                                                                                                        if (((ConstraintLayout) ViewFinder.find(root, R.id.player_layout_7)) != null) {
+                                                                                                                                                                                                                                            i = R.id.constraint_layout_9;
+                                                                                                                                                                                                                                            ConstraintLayout findViewById44 = (ConstraintLayout) ViewFinder.find(root, R.id.constraint_layout_9);
                                                                                                                                                                                                                                             if (findViewById44 != null) {
-                                                                                                                                                                                                                                                i = 2131362668;
-                                                                                                                                                                                                                                                ConstraintLayout findViewById45 = (ConstraintLayout) ViewFinder.find(root, 2131362668);
+                                                                                                                                                                                                                                                i = R.id.constraint_layout_10;
+                                                                                                                                                                                                                                                ConstraintLayout findViewById45 = (ConstraintLayout) ViewFinder.find(root, R.id.constraint_layout_10);
                                                                                                                                                                                                                                                 if (findViewById45 != null) {
                                                                                                                                                                                                                                                     // The binding is assigned only after every required
                                                                                                                                                                                                                                                     // view was found. The argument order must match the
@@ -431,7 +433,7 @@ public class PlayerFragment extends m_2 implements View.OnClickListener, Host {
         View imageView1 = this.binding.imageView1;
         // `View.post` defers the `DialogAction` to the UI thread's queue rather than running it
         // inline in this callback.
-        imageView1.post(new DialogAction(2131951929, 3, dialog));
+        imageView1.post(new DialogAction(R.style.PlayerDialogAnimation, 3, dialog));
     }
 
     /**
@@ -521,7 +523,7 @@ public class PlayerFragment extends m_2 implements View.OnClickListener, Host {
     public final void Q() {
         Logger2.log("onViewCreated", TAG);
         if (r() != null) {
-            this.messageWidget = (MessageWidgetFragment) q().A(2131362139);
+            this.messageWidget = (MessageWidgetFragment) q().A(R.id.message_widget_fragment);
             this.contextHolder = new ContextHolder(r(), 1);
             this.stringCache = Localizer.create(this.contextHolder);
             // `resourceCache` is built with `stringCache` as its fallback, so `stringCache` must
@@ -777,26 +779,26 @@ public class PlayerFragment extends m_2 implements View.OnClickListener, Host {
             // layout.
             popup: {
                 if ((PopupWindow) languageListAdapter.popupWindow == null) {
-                    View inflate = layoutInflater2.inflate(2131558587, null, false);
-                    int i = 2131361894;
-                    if (ViewFinder.find(inflate, 2131361894) != null) {
-                        i = 2131361912;
-                        View closeButton = (ImageButtonBase) ViewFinder.find(inflate, 2131361912);
+                    View inflate = layoutInflater2.inflate(R.layout.popup_station_info, null, false);
+                    int i = R.id.info_popup_view;
+                    if (ViewFinder.find(inflate, R.id.info_popup_view) != null) {
+                        i = R.id.close_button;
+                        View closeButton = (ImageButtonBase) ViewFinder.find(inflate, R.id.close_button);
                         if (closeButton != null) {
-                            i = 2131362176;
-                            if (((ImageView) ViewFinder.find(inflate, 2131362176)) != null) {
-                                i = 2131362207;
-                                if (((ImageView) ViewFinder.find(inflate, 2131362207)) != null) {
-                                    i = 2131362479;
-                                    TextView descriptionView = (TextView) ViewFinder.find(inflate, 2131362479);
+                            i = R.id.info_popup_image_1;
+                            if (((ImageView) ViewFinder.find(inflate, R.id.info_popup_image_1)) != null) {
+                                i = R.id.info_popup_image_2;
+                                if (((ImageView) ViewFinder.find(inflate, R.id.info_popup_image_2)) != null) {
+                                    i = R.id.description_text;
+                                    TextView descriptionView = (TextView) ViewFinder.find(inflate, R.id.description_text);
                                     if (descriptionView != null) {
-                                        i = 2131362515;
-                                        TextView nameView = (TextView) ViewFinder.find(inflate, 2131362515);
+                                        i = R.id.title_text;
+                                        TextView nameView = (TextView) ViewFinder.find(inflate, R.id.title_text);
                                         if (nameView != null) {
-                                            i = 2131362620;
-                                            if (((ConstraintLayout) ViewFinder.find(inflate, 2131362620)) != null) {
-                                                i = 2131362645;
-                                                View dismissArea = (ConstraintLayout) ViewFinder.find(inflate, 2131362645);
+                                            i = R.id.info_popup_layout;
+                                            if (((ConstraintLayout) ViewFinder.find(inflate, R.id.info_popup_layout)) != null) {
+                                                i = R.id.dismiss_area;
+                                                View dismissArea = (ConstraintLayout) ViewFinder.find(inflate, R.id.dismiss_area);
                                                 if (dismissArea != null) {
                                                     ConstraintLayout root = (ConstraintLayout) inflate;
                                                     // When the item has no extras, or lacks a type or

@@ -97,76 +97,76 @@ public class SideMenuFragment extends m_2 implements View.OnClickListener {
         View inflate = inflater.inflate(R.layout.fragment_side_menu, container, false);
         // i always holds the ID being checked, so the exception at the end names the first missing
         // view.
-        int i = 2131361907;
-        ButtonBase advisorsButton = (ButtonBase) ViewFinder.findChildViewById(inflate, 2131361907);
+        int i = R.id.advisors_button;
+        ButtonBase advisorsButton = (ButtonBase) ViewFinder.findChildViewById(inflate, R.id.advisors_button);
         if (advisorsButton != null) {
-            i = 2131361913;
-            ButtonBase contactsButton = (ButtonBase) ViewFinder.findChildViewById(inflate, 2131361913);
+            i = R.id.contacts_button;
+            ButtonBase contactsButton = (ButtonBase) ViewFinder.findChildViewById(inflate, R.id.contacts_button);
             if (contactsButton != null) {
-                i = 2131361914;
-                ButtonBase beginningButton = (ButtonBase) ViewFinder.findChildViewById(inflate, 2131361914);
+                i = R.id.beginning_button;
+                ButtonBase beginningButton = (ButtonBase) ViewFinder.findChildViewById(inflate, R.id.beginning_button);
                 if (beginningButton != null) {
-                    i = 2131361918;
-                    ButtonBase fmRadioButton = (ButtonBase) ViewFinder.findChildViewById(inflate, 2131361918);
+                    i = R.id.fm_radio_button;
+                    ButtonBase fmRadioButton = (ButtonBase) ViewFinder.findChildViewById(inflate, R.id.fm_radio_button);
                     if (fmRadioButton != null) {
-                        i = 2131361921;
-                        ButtonBase languageButton = (ButtonBase) ViewFinder.findChildViewById(inflate, 2131361921);
+                        i = R.id.language_button;
+                        ButtonBase languageButton = (ButtonBase) ViewFinder.findChildViewById(inflate, R.id.language_button);
                         if (languageButton != null) {
-                            i = 2131361927;
-                            ImageButtonBase closeButton = (ImageButtonBase) ViewFinder.findChildViewById(inflate, 2131361927);
+                            i = R.id.menu_button;
+                            ImageButtonBase closeButton = (ImageButtonBase) ViewFinder.findChildViewById(inflate, R.id.menu_button);
                             if (closeButton != null) {
-                                i = 2131361932;
-                                ButtonBase newsButton = (ButtonBase) ViewFinder.findChildViewById(inflate, 2131361932);
+                                i = R.id.news_button;
+                                ButtonBase newsButton = (ButtonBase) ViewFinder.findChildViewById(inflate, R.id.news_button);
                                 if (newsButton != null) {
-                                    i = 2131361934;
-                                    ButtonBase onlineRadioButton = (ButtonBase) ViewFinder.findChildViewById(inflate, 2131361934);
+                                    i = R.id.online_radio_button;
+                                    ButtonBase onlineRadioButton = (ButtonBase) ViewFinder.findChildViewById(inflate, R.id.online_radio_button);
                                     if (onlineRadioButton != null) {
-                                        i = 2131361938;
-                                        ButtonBase podcastsButton = (ButtonBase) ViewFinder.findChildViewById(inflate, 2131361938);
+                                        i = R.id.podcasts_button;
+                                        ButtonBase podcastsButton = (ButtonBase) ViewFinder.findChildViewById(inflate, R.id.podcasts_button);
                                         if (podcastsButton != null) {
-                                            i = 2131361939;
-                                            ButtonBase posterButton = (ButtonBase) ViewFinder.findChildViewById(inflate, 2131361939);
+                                            i = R.id.poster_button;
+                                            ButtonBase posterButton = (ButtonBase) ViewFinder.findChildViewById(inflate, R.id.poster_button);
                                             if (posterButton != null) {
-                                                i = 2131361941;
-                                                ImageButtonBase accountButton = (ImageButtonBase) ViewFinder.findChildViewById(inflate, 2131361941);
+                                                i = R.id.account_button;
+                                                ImageButtonBase accountButton = (ImageButtonBase) ViewFinder.findChildViewById(inflate, R.id.account_button);
                                                 if (accountButton != null) {
-                                                    i = 2131361964;
-                                                    ButtonBase topsButton = (ButtonBase) ViewFinder.findChildViewById(inflate, 2131361964);
+                                                    i = R.id.tops_button;
+                                                    ButtonBase topsButton = (ButtonBase) ViewFinder.findChildViewById(inflate, R.id.tops_button);
                                                     if (topsButton != null) {
-                                                        i = 2131362145;
+                                                        i = R.id.socials_fragment;
                                                         // These views are only checked for presence; the
                                                         // binding keeps no reference to them.
-                                                        if (((FragmentContainerView) ViewFinder.findChildViewById(inflate, 2131362145)) != null) {
-                                                            i = 2131362309;
-                                                            if (((NestedScrollView) ViewFinder.findChildViewById(inflate, 2131362309)) != null) {
-                                                                i = 2131362411;
-                                                                if (ViewFinder.findChildViewById(inflate, 2131362411) != null) {
-                                                                    i = 2131362412;
-                                                                    if (ViewFinder.findChildViewById(inflate, 2131362412) != null) {
-                                                                        i = 2131362505;
-                                                                        TextView workWithUsText = (TextView) ViewFinder.findChildViewById(inflate, 2131362505);
+                                                        if (((FragmentContainerView) ViewFinder.findChildViewById(inflate, R.id.socials_fragment)) != null) {
+                                                            i = R.id.scroll_view;
+                                                            if (((NestedScrollView) ViewFinder.findChildViewById(inflate, R.id.scroll_view)) != null) {
+                                                                i = R.id.side_menu_line_1;
+                                                                if (ViewFinder.findChildViewById(inflate, R.id.side_menu_line_1) != null) {
+                                                                    i = R.id.side_menu_line_2;
+                                                                    if (ViewFinder.findChildViewById(inflate, R.id.side_menu_line_2) != null) {
+                                                                        i = R.id.work_with_us_text;
+                                                                        TextView workWithUsText = (TextView) ViewFinder.findChildViewById(inflate, R.id.work_with_us_text);
                                                                         if (workWithUsText != null) {
-                                                                            i = 2131362522;
-                                                                            TextView versionText = (TextView) ViewFinder.findChildViewById(inflate, 2131362522);
+                                                                            i = R.id.version_text;
+                                                                            TextView versionText = (TextView) ViewFinder.findChildViewById(inflate, R.id.version_text);
                                                                             if (versionText != null) {
                                                                                 // The layout root must be a ConstraintLayout, or
                                                                                 // this cast throws.
                                                                                 ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                                                                                i = 2131362632;
-                                                                                if (((ConstraintLayout) ViewFinder.findChildViewById(inflate, 2131362632)) != null) {
-                                                                                    i = 2131362639;
-                                                                                    if (((ConstraintLayout) ViewFinder.findChildViewById(inflate, 2131362639)) != null) {
-                                                                                        i = 2131362645;
-                                                                                        if (((ConstraintLayout) ViewFinder.findChildViewById(inflate, 2131362645)) != null) {
-                                                                                            i = 2131362646;
-                                                                                            if (((ConstraintLayout) ViewFinder.findChildViewById(inflate, 2131362646)) != null) {
-                                                                                                i = 2131362652;
-                                                                                                if (((ConstraintLayout) ViewFinder.findChildViewById(inflate, 2131362652)) != null) {
-                                                                                                    i = 2131362653;
-                                                                                                    LinearLayout secondMenuContainer = (LinearLayout) ViewFinder.findChildViewById(inflate, 2131362653);
+                                                                                i = R.id.side_menu_layout_1;
+                                                                                if (((ConstraintLayout) ViewFinder.findChildViewById(inflate, R.id.side_menu_layout_1)) != null) {
+                                                                                    i = R.id.scroll_content;
+                                                                                    if (((ConstraintLayout) ViewFinder.findChildViewById(inflate, R.id.scroll_content)) != null) {
+                                                                                        i = R.id.dismiss_area;
+                                                                                        if (((ConstraintLayout) ViewFinder.findChildViewById(inflate, R.id.dismiss_area)) != null) {
+                                                                                            i = R.id.side_menu_layout_2;
+                                                                                            if (((ConstraintLayout) ViewFinder.findChildViewById(inflate, R.id.side_menu_layout_2)) != null) {
+                                                                                                i = R.id.side_menu_layout_3;
+                                                                                                if (((ConstraintLayout) ViewFinder.findChildViewById(inflate, R.id.side_menu_layout_3)) != null) {
+                                                                                                    i = R.id.second_menu_container;
+                                                                                                    LinearLayout secondMenuContainer = (LinearLayout) ViewFinder.findChildViewById(inflate, R.id.second_menu_container);
                                                                                                     if (secondMenuContainer != null) {
-                                                                                                        i = 2131362664;
-                                                                                                        if (((ConstraintLayout) ViewFinder.findChildViewById(inflate, 2131362664)) != null) {
+                                                                                                        i = R.id.bottom_layout;
+                                                                                                        if (((ConstraintLayout) ViewFinder.findChildViewById(inflate, R.id.bottom_layout)) != null) {
                                                                                                             // constraintLayout is passed twice: it is the
                                                                                                             // returned root and also rootLayout, whose click
                                                                                                             // closes the menu.
@@ -395,8 +395,8 @@ public class SideMenuFragment extends m_2 implements View.OnClickListener {
             SecondMenuItemModel scopeModel = menuItems.next();
             // Inflated without a parent and attached only by addView below.
             View itemInflationView = this.s().inflate(R.layout.item_second_menu, null, false);
-            int i = 2131361951;
-            ButtonBase popular_item_text_view = (ButtonBase) ViewFinder.findChildViewById(itemInflationView, 2131361951);
+            int i = R.id.popular_item_text_view;
+            ButtonBase popular_item_text_view = (ButtonBase) ViewFinder.findChildViewById(itemInflationView, R.id.popular_item_text_view);
             // Each item layout must contain this button; the message names the missing ID.
             if (popular_item_text_view == null) {
                 throw new NullPointerException("Missing required view with ID: ".concat(itemInflationView.getResources().getResourceName(i)));

@@ -103,47 +103,47 @@ public class PodcastVoteFragment extends m_2
 
         // id is set before each lookup, so when one comes back null the exception names the first
         // missing view.
-        int id = 2131361910;
-        final ButtonBase cancelButton = (ButtonBase) ViewFinder.findChild(view, 2131361910);
+        int id = R.id.cancel_button;
+        final ButtonBase cancelButton = (ButtonBase) ViewFinder.findChild(view, R.id.cancel_button);
         if (cancelButton != null) {
-            id = 2131361942;
-            final ImageButtonBase voteButton1 = (ImageButtonBase) ViewFinder.findChild(view, 2131361942);
+            id = R.id.vote_button_1;
+            final ImageButtonBase voteButton1 = (ImageButtonBase) ViewFinder.findChild(view, R.id.vote_button_1);
             if (voteButton1 != null) {
-                id = 2131361943;
-                final ImageButtonBase voteButton2 = (ImageButtonBase) ViewFinder.findChild(view, 2131361943);
+                id = R.id.vote_button_2;
+                final ImageButtonBase voteButton2 = (ImageButtonBase) ViewFinder.findChild(view, R.id.vote_button_2);
                 if (voteButton2 != null) {
-                    id = 2131361944;
-                    final ImageButtonBase voteButton3 = (ImageButtonBase) ViewFinder.findChild(view, 2131361944);
+                    id = R.id.vote_button_3;
+                    final ImageButtonBase voteButton3 = (ImageButtonBase) ViewFinder.findChild(view, R.id.vote_button_3);
                     if (voteButton3 != null) {
-                        id = 2131361945;
-                        final ImageButtonBase voteButton4 = (ImageButtonBase) ViewFinder.findChild(view, 2131361945);
+                        id = R.id.vote_button_4;
+                        final ImageButtonBase voteButton4 = (ImageButtonBase) ViewFinder.findChild(view, R.id.vote_button_4);
                         if (voteButton4 != null) {
-                            id = 2131361946;
-                            final ImageButtonBase voteButton5 = (ImageButtonBase) ViewFinder.findChild(view, 2131361946);
+                            id = R.id.vote_button_5;
+                            final ImageButtonBase voteButton5 = (ImageButtonBase) ViewFinder.findChild(view, R.id.vote_button_5);
                             if (voteButton5 != null) {
-                                id = 2131361949;
-                                final ButtonBase saveButton = (ButtonBase) ViewFinder.findChild(view, 2131361949);
+                                id = R.id.save_button;
+                                final ButtonBase saveButton = (ButtonBase) ViewFinder.findChild(view, R.id.save_button);
                                 if (saveButton != null) {
-                                    id = 2131362358;
-                                    final ProgressBar progressBar = (ProgressBar) ViewFinder.findChild(view, 2131362358);
+                                    id = R.id.progress_bar;
+                                    final ProgressBar progressBar = (ProgressBar) ViewFinder.findChild(view, R.id.progress_bar);
                                     if (progressBar != null) {
-                                        id = 2131362515;
-                                        final TextView titleText = (TextView) ViewFinder.findChild(view, 2131362515);
+                                        id = R.id.title_text;
+                                        final TextView titleText = (TextView) ViewFinder.findChild(view, R.id.title_text);
                                         if (titleText != null) {
-                                            id = 2131362593;
+                                            id = R.id.vote_actions_layout;
                                             final LinearLayoutCompat actionsLayout =
-                                                    (LinearLayoutCompat) ViewFinder.findChild(view, 2131362593);
+                                                    (LinearLayoutCompat) ViewFinder.findChild(view, R.id.vote_actions_layout);
                                             if (actionsLayout != null) {
                                                 // The inflated root must itself be a
                                                 // ConstraintLayout.
                                                 final ConstraintLayout root = (ConstraintLayout) view;
-                                                id = 2131362645;
+                                                id = R.id.dismiss_area;
                                                 // This view is only checked for presence; the
                                                 // binding does not keep it.
-                                                if ((ConstraintLayout) ViewFinder.findChild(view, 2131362645) != null) {
-                                                    id = 2131362649;
+                                                if ((ConstraintLayout) ViewFinder.findChild(view, R.id.dismiss_area) != null) {
+                                                    id = R.id.stars_layout;
                                                     final LinearLayout starsLayout =
-                                                            (LinearLayout) ViewFinder.findChild(view, 2131362649);
+                                                            (LinearLayout) ViewFinder.findChild(view, R.id.stars_layout);
                                                     if (starsLayout != null) {
                                                         binding = new PodcastEpisodeBinding(root, cancelButton,
                                                                 voteButton1, voteButton2, voteButton3, voteButton4,
