@@ -35,7 +35,7 @@ public final class J_2 {
         this.extras = metadata.extras;
     }
 
-    static <T> T either(T plain, T obfuscated) {
-        return plain != null ? plain : obfuscated;
+    static <T> T either(T value, T fallback) {
+        return value != null ? value : fallback;
     }
 }
